@@ -1,0 +1,30 @@
+package com.google.ads;
+
+import android.content.DialogInterface;
+
+import java.util.HashMap;
+
+import unnamed.ActivityParams;
+import unnamed.GestureCallback;
+import unnamed.StringDecoder;
+
+/**
+ * DialogInterface.OnClickListener that launches the AdActivity when clicked.
+ */
+final class AdActivityClickListener implements DialogInterface.OnClickListener {
+    
+    private GestureCallback adManager;
+
+    public AdActivityClickListener(GestureCallback adManager) {
+        this.adManager = adManager;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+      HashMap map = new HashMap();
+
+      map.put("",
+              StringDecoder.lookupString(""));
+      AdActivity.launchAdActivity(adManager, new ActivityParams(StringDecoder.lookupString(""), map));
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ads;
+
+/**
+ * Interface for callbacks for ad events.
+ */
+public interface AdEventListener {
+
+  /**
+   * Called when an ad is closed.
+   */
+  void onAdClosed();
+    
+  /**
+   * Called when an ad has been received.
+   */
+  void onAdReceived(Callback cb);
+  
+  /**
+   * Called when there was an error loading an ad.
+   */
+  void onAdError(Callback cb, Session session);
+  
+  /**
+   * Called when an ad is opened.
+   */
+  void onAdOpened(Callback cb);
+}

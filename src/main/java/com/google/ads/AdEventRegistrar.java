@@ -1,0 +1,18 @@
+package com.google.ads;
+
+import unnamed.GestureCallback;
+
+/**
+ * Registers an {@link AdEventListener} on the ad manager's state.
+ */
+public final class AdEventRegistrar implements Callback {
+  
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void onResult(AdEventListener listener) {
+    GestureCallback adManager = null;
+    adManager.getState().adListener.set(listener);
+  }
+}

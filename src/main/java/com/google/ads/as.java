@@ -1,0 +1,74 @@
+package com.google.ads;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import java.util.HashMap;
+
+import unnamed.ActivityRequest;
+import unnamed.GestureCallback;
+import unnamed.StringDecoder;
+
+public final class as implements l {
+    @Override
+    public final void tW(GestureCallback gestureCallback, HashMap<String, String> params, WebView webView) {
+        Context ctx = (Context) gestureCallback.getState().contextHolder.get();
+
+        String action = params.get("a");
+        if (action != null) {
+            if (action.equals(StringDecoder.decode(""))) {
+                aq.aSu(webView, params.get("u"));
+                return;
+            }
+            if (action.equals(StringDecoder.decode(""))) {
+                aq.aSv((Activity) gestureCallback.getState().activityHolder.get(), webView,
+                        params.get("u"));
+                return;
+            }
+        }
+
+        Intent playIntent = new Intent();
+        playIntent.setComponent(new ComponentName(
+                StringDecoder.decode(""),
+                StringDecoder
+                        .decode("lQkN2QgyTKb4HcT0B4cV11nCYhsQbzN15CXkqLk9BViZh818hQxsDGk11X9cxwrSmJAWgwPZ5EEUZOVkscjpnw==")
+        ));
+
+        if (ar.Gy(playIntent, ctx)) {
+            AdActivity.Ry(gestureCallback,
+                    new ActivityRequest(StringDecoder.decode(""), params));
+            return;
+        }
+
+        Intent bindIntent = new Intent(StringDecoder.decode(""),
+                Uri.parse(StringDecoder
+                                .decode("grUQ6l596AY6R6wIjeMt/TABjwxul5gfRBBEWpWaZzUCCl40iNkLAc8M7JxF0VgtArkPDfsp+OU=")));
+        // Nothing is launched when the fallback intent can't be resolved either
+        if (!ar.Gy(bindIntent, ctx)) {
+            return;
+        }
+
+        // The dialog needs a message (d) and both button labels (o, c)
+        if (TextUtils.isEmpty(params.get("d")) || TextUtils.isEmpty(params.get("o")) || TextUtils.isEmpty(params.get("c"))) {
+            HashMap<String, String> callOptions = new HashMap<String, String>();
+            callOptions.put("u",
+                    StringDecoder.decode(""));
+            AdActivity.Ry(gestureCallback,
+                    new ActivityRequest(StringDecoder.decode(""), callOptions));
+            return;
+        }
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        builder.setMessage(params.get("d")).setPositiveButton(params.get("o"), new am(gestureCallback))
+                .setNegativeButton(params.get("c"), new al());
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+}

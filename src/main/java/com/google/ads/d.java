@@ -1,0 +1,23 @@
+package com.google.ads;
+
+import android.webkit.WebView;
+
+import java.util.HashMap;
+
+import unnamed.CloseListener;
+import unnamed.GestureCallback;
+import unnamed.Logger2;
+import unnamed.StringDecoder;
+
+public final class d implements l {
+    @Override
+    public final void tW(GestureCallback manager, HashMap args, WebView webView) {
+        String context = (String) args.get(StringDecoder.decode(""));
+        String id = (String) args.get(StringDecoder.decode(""));
+        Logger2.warning(StringDecoder.decode("") + context + StringDecoder.decode("") + id);
+        CloseListener listener = manager.getCloseListener();
+        if (listener != null) {
+            listener.onClose(aj.akp);
+        }
+    }
+}

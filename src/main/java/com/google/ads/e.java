@@ -1,0 +1,25 @@
+package com.google.ads;
+
+import android.webkit.WebView;
+
+import java.util.HashMap;
+
+import unnamed.GestureCallback;
+import unnamed.Logger2;
+import unnamed.StringDecoder;
+
+public class e implements l {
+    private static Runnable tX(String url, WebView webView) {
+        return new au(url, webView.getContext().getApplicationContext());
+    }
+
+    @Override
+    public void tW(GestureCallback manager, HashMap args, WebView webView) {
+        String url = (String) args.get("u");
+        if (url == null) {
+            Logger2.warning(StringDecoder.decode(""));
+        } else {
+            new Thread(tX(url, webView)).start();
+        }
+    }
+}

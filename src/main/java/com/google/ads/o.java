@@ -1,0 +1,6 @@
+package com.google.ads;
+
+final class o {
+    o() {
+    }
+}

@@ -1,0 +1,91 @@
+package com.google.ads;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AdTracker;
+import unnamed.ClassPair;
+import unnamed.EventSink;
+import unnamed.FieldBinder;
+import unnamed.LoaderException;
+import unnamed.Logger2;
+import unnamed.NamedCallback;
+import unnamed.StringDecoder;
+
+final class q implements Runnable {
+    private final r tF;
+    private final String hk;
+    private final WeakReference uK;
+    private final bc uI;
+    private final HashMap uJ;
+
+    public q(r listener, Activity activity, String adapterClassName, bc webView, HashMap extrasMap) {
+        this.tF = listener;
+        this.hk = adapterClassName;
+        this.uK = new WeakReference(activity);
+        this.uI = webView;
+        this.uJ = new HashMap(extrasMap);
+        uL(this.uJ);
+    }
+
+    // Removes the flag from the map and tells whether it was set to "1"
+    private static boolean uL(Map map) {
+        String outOfPublisherControl = (String) map.remove(StringDecoder.decode(""));
+        if ("1".equals(outOfPublisherControl)) {
+            return true;
+        }
+        if (outOfPublisherControl != null && !"0".equals(outOfPublisherControl)) {
+            Logger2.error(StringDecoder.decode("") + outOfPublisherControl + StringDecoder.decode("") + StringDecoder.decode(""));
+        }
+        return false;
+    }
+
+    private void uM(String msg, Throwable e, ax errorCode) {
+        Logger2.errorWithCause(msg, e);
+        this.tF.vb(errorCode);
+    }
+
+    private void uN(ClassPair pair) throws ah, IllegalAccessException, InstantiationException, LoaderException {
+        Activity activity = (Activity) this.uK.get();
+        if (activity == null) {
+            throw new ah(StringDecoder.decode(""));
+        }
+        this.tF.uN(pair);
+        Class class1 = pair.getSecondClass();
+        if (class1 != null) {
+            ((FieldBinder) class1.newInstance()).bindFields(this.uJ);
+        }
+        class1 = pair.getFirstClass();
+        if (class1 != null) {
+            this.uI.bwA(class1);
+        }
+        new AdTracker(this.uI, activity);
+        if (this.tF.uO.isExpanded()) {
+            if (pair instanceof EventSink) {
+                new o();
+            } else {
+                throw new ah(StringDecoder.decode("") + this.hk + StringDecoder.decode("") + StringDecoder.decode(""));
+            }
+        } else if (pair instanceof NamedCallback) {
+            new p();
+        } else {
+            throw new ah(StringDecoder.decode("") + this.hk + StringDecoder.decode(""));
+        }
+        this.tF.vc();
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Logger2.debug(StringDecoder.decode("") + this.hk);
+            uN((ClassPair) s.vg(this.hk, ClassPair.class));
+        } catch (ClassNotFoundException e) {
+            uM(StringDecoder.decode("") + this.hk + StringDecoder.decode(""), e, ax.uP);
+        } catch (Throwable th) {
+            uM(StringDecoder.decode(""), th, ax.bnU);
+        }
+    }
+}

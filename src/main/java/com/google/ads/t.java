@@ -1,0 +1,144 @@
+package com.google.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import unnamed.AdWebView;
+import unnamed.DeviceInfo;
+import unnamed.GestureCallback;
+import unnamed.GestureOverlayFactory;
+import unnamed.Logger2;
+import unnamed.StringDecoder;
+import unnamed.ViewSetupException;
+
+public final class t extends RelativeLayout implements ay {
+    private GestureCallback hc;
+
+    public t(Activity activity, ag adSize, String adUnitId) {
+        super(activity.getApplicationContext());
+        try {
+            if (false) {
+                throw (ViewSetupException) null;
+            }
+            vk(activity, adSize);
+            vl(activity, adSize);
+            vn(activity, adSize, adUnitId);
+        } catch (ViewSetupException e) {
+            vm(activity, ViewSetupException.describe(StringDecoder.decode("")), adSize);
+            e.log(StringDecoder.decode(""));
+        }
+    }
+
+    private void vi(Context context, String message, ag size) {
+        if (size == null) {
+            size = ag.LV;
+        }
+        size = ag.Ma(size, context.getApplicationContext());
+        if (getChildCount() == 0) {
+            TextView textView = new TextView(context);
+            textView.setGravity(17);
+            textView.setText(message);
+            textView.setTextColor(-65536);
+            textView.setBackgroundColor(-16777216);
+            LinearLayout layout = new LinearLayout(context);
+            layout.setGravity(17);
+            LinearLayout outer = new LinearLayout(context);
+            outer.setGravity(17);
+            outer.setBackgroundColor(-65536);
+            int width = vj(context, size.getWidth());
+            int height = vj(context, size.getHeight());
+            layout.addView(textView, width - 2, height - 2);
+            outer.addView(layout);
+            addView(outer, width, height);
+        }
+    }
+
+    // Converts dip to pixels
+    private static int vj(Context context, int i) {
+        return (int) TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
+    }
+
+    private boolean vk(Context context, ag size) {
+        if (DeviceInfo.isAdActivityConfigured(context)) {
+            return true;
+        }
+        vm(context, StringDecoder.decode(""), size);
+        return false;
+    }
+
+    private boolean vl(Context context, ag adSize) {
+        if (DeviceInfo.hasRequiredPermissions(context)) {
+            return true;
+        }
+        vm(context, StringDecoder.decode(""), adSize);
+        return false;
+    }
+
+    private void vm(Context context, String message, ag adSize) {
+        Logger2.error(message);
+        vi(context, message, adSize);
+    }
+
+    private void vn(Activity activity, ag size, String adUnitId) {
+        FrameLayout webHolder = new FrameLayout(activity);
+        webHolder.setFocusable(false);
+        this.hc = new GestureCallback(this, activity, size, adUnitId, webHolder);
+        setGravity(17);
+        try {
+            ViewGroup gesture = GestureOverlayFactory.createGestureOverlay(activity, this.hc);
+            if (gesture != null) {
+                gesture.addView(webHolder, -2, -2);
+                addView(gesture, -2, -2);
+                return;
+            }
+            addView(webHolder, -2, -2);
+        } catch (VerifyError e) {
+            Logger2.debugWithCause(StringDecoder.decode(""), e);
+            addView(webHolder, -2, -2);
+        }
+    }
+
+    private boolean vo() {
+        return this.hc == null ? false : this.hc.isReady();
+    }
+
+    public final void destroy() {
+        this.hc.release();
+    }
+
+    @Override
+    protected final void onMeasure(int widthSpec, int heightSpec) {
+        AdWebView webView = this.hc.getAdWebView();
+        if (webView != null) {
+            webView.setVisibility(0);
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
+    public final void stopLoading() {
+        if (this.hc != null) {
+            this.hc.stop();
+        }
+    }
+
+    public final void vp(bc adRequestBuilder) {
+        if (this.hc == null) {
+            return;
+        }
+        if (vo()) {
+            this.hc.detachAdView();
+        }
+        this.hc.attachRequestBuilder(adRequestBuilder);
+    }
+
+    @Override
+    public final void vq(ae result) {
+        this.hc.getAdViewHolder().uh.setResult(result);
+    }
+}

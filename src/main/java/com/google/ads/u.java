@@ -1,0 +1,16 @@
+package com.google.ads;
+
+import android.webkit.WebView;
+
+import java.util.HashMap;
+
+import unnamed.GestureCallback;
+import unnamed.Logger2;
+import unnamed.StringDecoder;
+
+public final class u implements l {
+    @Override
+    public final void tW(GestureCallback manager, HashMap args, WebView webView) {
+        Logger2.info(StringDecoder.decode("") + ((String) args.get(StringDecoder.decode(""))) + StringDecoder.decode("") + ((String) args.get(StringDecoder.decode(""))) + StringDecoder.decode(""));
+    }
+}

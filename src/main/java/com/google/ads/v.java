@@ -1,0 +1,34 @@
+package com.google.ads;
+
+import android.webkit.WebView;
+
+import java.util.HashMap;
+
+import unnamed.ActivityParams;
+import unnamed.GestureCallback;
+import unnamed.Logger2;
+import unnamed.StringDecoder;
+
+public final class v implements l {
+    private v() {
+    }
+
+    public v(byte b) {
+        this();
+        new ai();
+    }
+
+    @Override // com.google.ads.l
+    public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
+        String str = (String) hashMap.get("");
+        if (str == null) {
+            Logger2.debug(StringDecoder.lookupString(""));
+        } else if (str.equals(StringDecoder.lookupString(""))) {
+            ai.Ry(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+        } else if (str.equals(StringDecoder.lookupString(""))) {
+            ai.Ry(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+        } else {
+            ai.Ry(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+        }
+    }
+}

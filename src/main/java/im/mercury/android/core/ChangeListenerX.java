@@ -1,0 +1,23 @@
+package im.mercury.android.core;
+
+import android.preference.Preference;
+
+import unnamed.PreferenceChangeHandler;
+
+final class ChangeListenerX extends PreferenceChangeHandler {
+
+    private SettingsBaseActivity owner;
+
+    ChangeListenerX(SettingsBaseActivity parent, String tag) {
+        super(tag);
+
+        this.owner = parent;
+    }
+
+    @Override
+    public final boolean handlePreferenceChange(Preference preference,
+            Object newValue) {
+        owner.onPreferenceValueChanged(preference, String.valueOf(newValue));
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package im.mercury.android.core;
+
+import android.content.DialogInterface;
+
+import unnamed.IntentFormatter;
+import unnamed.SafeClickListener;
+
+final class ConfirmDialogClickListener extends SafeClickListener {
+
+    private Session owner;
+
+    ConfirmDialogClickListener(Session parent, String tag) {
+        super(tag);
+        this.owner = parent;
+    }
+
+    @Override
+    public final void handleClick(DialogInterface dialog, int id) {
+        IntentFormatter.shareText(owner.reportPath, owner.reportText);
+    }
+}

@@ -1,0 +1,102 @@
+package im.mercury.android.core;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import im.mercury.android.msn.account.MsnAccounts;
+
+import unnamed.AppLogger;
+import unnamed.ForegroundNotifier;
+import unnamed.IntentFormatter;
+import unnamed.StringDecoder;
+
+public class RunningService extends Service {
+    private static ForegroundNotifier notificationView;
+    private final IBinder binder = new EmptyBinder();
+
+    public static void showNotification() {
+        logMessage(StringDecoder.lookupString(""));
+        if (MsnAccounts.getActiveCount() > 0 && notificationView != null) {
+            notificationView.dismiss(StringDecoder.lookupString(""));
+            notificationView.setTitle("");
+            notificationView.show();
+        }
+    }
+
+    public static void updateNotification(String str) {
+        logMessage(StringDecoder.lookupString("") + (str == null ? StringDecoder.lookupString("") : str));
+        if (notificationView != null) {
+            if (MsnAccounts.getActiveCount() > 0) {
+                notificationView.update(str, MsnAccounts.countLoaded(), MsnAccounts.countReady());
+                notificationView.show();
+                return;
+            }
+            notificationView.dismiss(StringDecoder.lookupString(""));
+        }
+    }
+
+    public static void refreshNotification() {
+        if (notificationView != null) {
+            if (MsnAccounts.getActiveCount() > 0) {
+                notificationView.show();
+            } else {
+                notificationView.dismiss(StringDecoder.lookupString(""));
+            }
+        }
+    }
+
+    private static void logMessage(String str) {
+        AppLogger.instance.log(StringDecoder.lookupString("") + str);
+    }
+
+    public static void start() {
+        Context appContext = AndroidApplication.getAppContext();
+        appContext.startService(new Intent(appContext, RunningService.class));
+        NoopServiceConnection noopServiceConnection = new NoopServiceConnection();
+        appContext.bindService(new Intent(appContext, RunningService.class), noopServiceConnection, 1);
+    }
+
+    public static void stop() {
+        Context appContext = AndroidApplication.getAppContext();
+        appContext.stopService(new Intent(appContext, RunningService.class));
+    }
+
+    @Override // android.app.Service
+    public IBinder onBind(Intent intent) {
+        logMessage(StringDecoder.lookupString("") + IntentFormatter.describe(intent));
+        return this.binder;
+    }
+
+    @Override // android.app.Service
+    public void onCreate() {
+        super.onCreate();
+        logMessage(StringDecoder.lookupString(""));
+        notificationView = new ForegroundNotifier(this);
+    }
+
+    @Override // android.app.Service
+    public void onDestroy() {
+        super.onDestroy();
+        logMessage(StringDecoder.lookupString(""));
+        notificationView.dismiss(StringDecoder.lookupString(""));
+    }
+
+    @Override // android.app.Service, android.content.ComponentCallbacks
+    public void onLowMemory() {
+        super.onLowMemory();
+        logMessage(StringDecoder.lookupString(""));
+    }
+
+    @Override // android.app.Service
+    public void onStart(Intent intent, int startId) {
+        logMessage(StringDecoder.lookupString("") + IntentFormatter.describe(intent) + StringDecoder.lookupString("") + startId);
+    }
+
+    @Override // android.app.Service
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        logMessage(StringDecoder.lookupString("") + IntentFormatter.describe(intent) + StringDecoder.lookupString("") + flags + StringDecoder.lookupString("") + startId);
+        return 1;
+    }
+}

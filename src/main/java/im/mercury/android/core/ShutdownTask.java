@@ -1,0 +1,28 @@
+package im.mercury.android.core;
+
+import unnamed.Timer;
+
+/**
+ * Timer task that accumulates the usage statistics.
+ *
+ */
+final class ShutdownTask extends Timer
+{
+
+    /**
+     * Constructor.
+     *
+     * @param name the timer name
+     */
+    ShutdownTask(String name)
+    {
+        super(name, 900);
+    }
+
+    @Override
+    public final void run()
+    {
+        UsageStats.accumulateUsage();
+    }
+
+}

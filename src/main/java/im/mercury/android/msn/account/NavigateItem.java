@@ -1,0 +1,23 @@
+package im.mercury.android.msn.account;
+
+import unnamed.IntentFormatter;
+import unnamed.Task;
+
+final class NavigateItem
+		extends Task
+{
+	private AccountsActivity activity;
+
+  	NavigateItem(AccountsActivity activity)
+  	{
+		super( 12 );
+		this.activity = activity;
+  	}
+
+  	@Override
+  	public final boolean execute()
+  	{
+    	IntentFormatter.launch( activity );
+    	return true;
+  	}
+}

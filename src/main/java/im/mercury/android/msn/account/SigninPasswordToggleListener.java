@@ -1,0 +1,31 @@
+package im.mercury.android.msn.account;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import unnamed.KeyboardUtil;
+
+final class SigninPasswordToggleListener implements View.OnClickListener {
+	private SigninActivity signinActivity;
+	private ImageView passwordToggleIcon;
+
+	SigninPasswordToggleListener(SigninActivity signinActivity, ImageView toggleIcon) {
+		this.signinActivity = signinActivity;
+		this.passwordToggleIcon = toggleIcon;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		boolean isRevealed;
+		if (this.signinActivity.optionsPanel.getVisibility() != 0) {
+			isRevealed = true;
+		} else {
+			isRevealed = false;
+		}
+		this.passwordToggleIcon.setImageResource(isRevealed ? 2130837605 : 2130837604);
+		this.signinActivity.optionsPanel.setVisibility(isRevealed ? 0 : 8);
+		if (isRevealed) {
+			KeyboardUtil.hideKeyboard(this.signinActivity.accountInput);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package im.mercury.android.msn.account;
+
+import android.text.Editable;
+import android.view.View;
+
+import im.mercury.android.debug.SafeTextWatcher;
+
+import unnamed.StringUtil;
+
+final class SigninPasswordWatcher extends SafeTextWatcher {
+    private SigninActivity signinActivity;
+
+    SigninPasswordWatcher(SigninActivity signinActivity, String callSite) {
+        super(callSite);
+        this.signinActivity = signinActivity;
+    }
+
+    @Override
+    public final void onTextEdited(Editable editable) {
+        signinActivity.passwordToggleContainer.setVisibility(signinActivity.passwordToggleText.getVisibility() == View.VISIBLE
+                && StringUtil.hasText(String.valueOf(editable))
+                ? View.VISIBLE
+                : View.GONE);
+    }
+}

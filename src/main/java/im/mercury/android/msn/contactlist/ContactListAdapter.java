@@ -1,0 +1,158 @@
+package im.mercury.android.msn.contactlist;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import im.mercury.android.msn.convo.ConversationController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ContactItem;
+import unnamed.CollapsedView;
+import unnamed.ChatMessage;
+import unnamed.AppLogger2;
+import unnamed.SelectionHandler;
+import unnamed.StringDecoder;
+
+final class ContactListAdapter extends BaseAdapter {
+
+    private ContactListActivity activity;
+
+    private List items = new ArrayList();
+
+    ContactListAdapter(ContactListActivity activity) {
+        this.activity = activity;
+    }
+
+    private ContactItem findItem(int position) {
+        ContactItem item;
+        if (position < this.getCount()) {
+            item = (ContactItem) this.items.get(position);
+        } else {
+            item = null;
+        }
+        return item;
+    }
+
+    private boolean isItemSelectable(ContactItem item) {
+        boolean selectable;
+        if (this.activity.contactFilter != null && item != null && (!this.activity.contactFilter.isFilterActive() || item.matches(this.activity.contactFilter.getFilter()))) {
+            selectable = true;
+        } else {
+            selectable = false;
+        }
+        return selectable;
+    }
+
+    @Override
+    public final int getCount() {
+        int count;
+        if (this.activity.session != null) {
+            count = this.items.size();
+        } else {
+            count = 0;
+        }
+        return count;
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.findItem(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        ContactItem item;
+        long id;
+        item = this.findItem(position);
+        if (item == null) {
+            id = -1
+                    ;
+        } else {
+            id = (long) item.hashCode();
+        }
+        return id;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        ContactItem item;
+        int type;
+        item = this.findItem(position);
+        if (this.isItemSelectable(item)) {
+            type = item.getType();
+        } else {
+            type = 0
+                    ;
+        }
+        return type;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ContactItem item;
+        View result;
+        item = this.findItem(position);
+        if (this.activity.isAlive() && this.isItemSelectable(item)) {
+            result = item.createView(this.activity, convertView, this.activity.contactListView, this.activity.session.getViewOptions());
+        } else if (convertView instanceof CollapsedView) {
+            result = (CollapsedView) convertView;
+        } else {
+            CollapsedView collapsed = new CollapsedView(this.activity);
+            result = collapsed;
+        }
+        return result;
+    }
+
+    @Override
+    public final int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public final boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public final void notifyDataSetChanged() {
+        // stage records how far the rebuild got, for the error log
+        int stage = 0;
+
+        try {
+            this.items.clear();
+            stage = 1;
+            if (this.activity.session != null) {
+                stage = 2;
+                ConversationController[] conversationControllers = (ConversationController[]) this.activity.session.getConversationList().toArray();
+
+                for (ConversationController c : conversationControllers) {
+                    stage = 4;
+                    if (c != null && c.isActive()) {
+                        stage = 5;
+                        this.items.add(c.getContactItem());
+                    }
+                    stage = 6;
+                }
+
+                stage = 7;
+                SelectionHandler handler = this.activity.session.getSelectionHandler();
+                handler.refreshSnapshot();
+                ChatMessage[] messages = handler.getSnapshot();
+
+                for (int index = 0; index < handler.getCount(); ++index) {
+                    this.items.add(messages[index].getRenderer());
+                }
+
+                stage = 8;
+                Collections.sort(this.items, new ContactComparator());
+            }
+        } catch (NullPointerException e) {
+            AppLogger2.logErrorWithExtra(StringDecoder.lookupString(""), e, StringDecoder.lookupString("") + stage);
+        }
+        super.notifyDataSetChanged();
+    }
+}

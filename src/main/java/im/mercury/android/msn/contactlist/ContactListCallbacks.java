@@ -1,0 +1,71 @@
+package im.mercury.android.msn.contactlist;
+
+import im.mercury.android.core.BaseActivity;
+import im.mercury.android.msn.convo.Conversation;
+
+import unnamed.DateUtils;
+import unnamed.ItemViewFactory;
+import unnamed.MsnSession;
+import unnamed.StringDecoder;
+import unnamed.StringUtil;
+import unnamed.AbstractContactView;
+import unnamed.ThreadUtils;
+
+final class ContactListCallbacks extends AbstractContactView {
+	final ContactListActivity activity;
+
+	ContactListCallbacks(ContactListActivity host, BaseActivity listActivity) {
+		super(listActivity);
+		activity = host;
+	}
+
+	@Override
+	public final void onConversationSelected(Conversation convo) {
+		if(activity.isReady()) {
+			activity.showConversationInfo(convo, 
+					StringDecoder.decode(""), 
+					StringDecoder.decode("") + 
+					label + StringDecoder.decode("") + 
+					DateUtils.formatTime());
+		}
+	}
+
+	@Override
+	public final void onContactSelected(MsnSession dataItem) {
+		if(activity.isReady() && 
+				!StringUtil.sameText(
+						activity.dataSource.getName(), 
+						dataItem.getName())) {
+			ContactListActivity.startConversation(activity, dataItem);
+		}
+	}
+	
+	@Override
+	public final void onConversationLongPressed(Conversation dataItem) {
+		ThreadUtils.startNamedCallback(
+				StringDecoder.decode(""), 
+				StringDecoder.decode("") + 
+				dataItem, 
+				new ConversationRefreshTask(this, dataItem));
+	}
+
+	@Override
+	public final ItemViewFactory createAdapter() {
+		ItemViewFactory sessionMenu;
+		if(activity.isReady()) {
+			sessionMenu = activity.dataSource.getViewStack().
+					getContactMenu();
+		}
+		else {
+			sessionMenu = null;
+		}
+		return sessionMenu;
+	}
+	
+	@Override
+	protected final void layoutChildren() {
+		if(activity.isReady()) {
+			super.layoutChildren();
+		}
+	}
+}

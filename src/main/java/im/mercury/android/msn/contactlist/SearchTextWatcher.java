@@ -1,0 +1,22 @@
+package im.mercury.android.msn.contactlist;
+
+import android.text.Editable;
+
+import im.mercury.android.debug.SafeTextWatcher;
+
+final class SearchTextWatcher extends SafeTextWatcher {
+	private ContactListActivity activity;
+	
+	SearchTextWatcher(ContactListActivity activity_, String value) {
+		super(value);
+		activity = activity_;
+	}
+
+	@Override
+	public final void onTextEdited(Editable text) {
+		if(activity.isReady()) {
+            activity.controller.setFilter(String.valueOf(activity.searchBox.getText()));
+            activity.refreshList();
+		}
+	}
+}

@@ -1,0 +1,119 @@
+package im.mercury.android.msn.convo;
+
+import android.graphics.Bitmap;
+
+import unnamed.AbstractDownloadTask;
+import unnamed.AppLogger;
+import unnamed.BitmapUtils;
+import unnamed.ConversationNotification3;
+import unnamed.Listing;
+import unnamed.LogLevel;
+import unnamed.ManagedComponent;
+import unnamed.MsnSession;
+import unnamed.StatusTextBinder;
+import unnamed.StringDecoder;
+
+public final class AttachmentItem
+        extends
+        AbstractDownloadTask {
+    String caption;
+    Bitmap thumbnail;
+    private ConversationNotification3 progressDialog;
+
+    public AttachmentItem(ConversationController controller, Listing listing,
+            long taskId2) {
+        super(controller, listing, taskId2);
+    }
+
+    private MsnSession getAccount() {
+        return (MsnSession) super.getSettings();
+    }
+
+    @Override
+    public final void destroy() {
+        super.destroy();
+        if (progressDialog != null) {
+            progressDialog.close(StringDecoder
+                    .lookupString(""));
+            progressDialog = null;
+        }
+    }
+
+    @Override
+    protected final void onStateChanged() {
+        getSession().registerTransfer(this);
+    }
+
+    @Override
+    public final void onStatusChanged(long taskId2, LogLevel status, Object data,
+            Object data2) {
+        super.onStatusChanged(taskId2, status, data, data2);
+        if ((this.taskId == taskId2) && (status == LogLevel.PREVIEW_DATA)
+                && (data != null)) {
+            thumbnail = BitmapUtils.decodeBytes((byte[]) data);
+        }
+    }
+
+    public final String getCaption() {
+        return caption;
+    }
+
+    public final Bitmap getThumbnail() {
+        return thumbnail;
+    }
+
+    @Override
+    public final void setRunning(boolean running) {
+        super.setRunning(running);
+        if (running) {
+            AppLogger.logger
+                    .log(StringDecoder
+                            .lookupString("")
+                            + settings.getName()
+                            + StringDecoder
+                                    .lookupString("")
+                            + session.getGroupKey());
+            if (progressDialog == null) {
+                progressDialog = new ConversationNotification3(
+                        this);
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.close(StringDecoder
+                    .lookupString(""));
+            progressDialog = null;
+        }
+    }
+
+    @Override
+    public final StatusTextBinder createTracker() {
+        return new CaptionEditor(this, this,
+                session);
+    }
+
+    public final String getAttachmentName() {
+        return session != null ? session
+                .getStatusText()
+                : null;
+    }
+
+    public final void showCaptionDialog() {
+        ConversationActivity activity = getSession()
+                .getActivity();
+        activity.showDialog(
+                StringDecoder.lookupString(""),
+                new AttachmentPreviewRunnable(this,
+                        activity));
+    }
+
+    @Override
+    public final ConversationController getSession() {
+        return (ConversationController) super
+                .getSession();
+    }
+
+    @Override
+    public final ManagedComponent getSettings() {
+        return getAccount();
+    }
+}

@@ -1,0 +1,68 @@
+package im.mercury.android.msn.convo;
+
+import android.app.AlertDialog;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.ByteSizeFormatter;
+import unnamed.ResourceLookup;
+import unnamed.StringDecoder;
+import unnamed.Task;
+
+final class AttachmentPreviewRunnable extends
+        Task {
+    final AttachmentItem item;
+    private ConversationActivity activity;
+
+    AttachmentPreviewRunnable(AttachmentItem holder,
+            ConversationActivity self) {
+        this.item = holder;
+        this.activity = self;
+    }
+
+    @Override
+    public final void run() {
+        LinearLayout layout = new LinearLayout(
+                activity);
+        layout.setOrientation(0);
+        if (item.thumbnail != null) {
+            ImageView imageView = new ImageView(
+                    activity);
+            imageView.setImageBitmap(item.thumbnail);
+            layout.addView(imageView,
+                    new LinearLayout.LayoutParams(-2, -1));
+        }
+        TextView textView = new TextView(activity);
+        textView.setText(ResourceLookup.format(
+                StringDecoder
+                        .lookupString(""),
+                item.getAttachmentName(),
+                item.download.getFileName(),
+                ByteSizeFormatter
+                        .formatBytes(item.download
+                                .getFileSize())));
+        layout.addView(textView, new LinearLayout.LayoutParams(-1,
+                -1));
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+        dialog.setView(layout);
+        dialog.setTitle(ResourceLookup
+                .translate(StringDecoder
+                        .lookupString("")));
+        dialog.setPositiveButton(
+                ResourceLookup
+                        .translate(StringDecoder
+                                .lookupString("")),
+                new DismissClickListener(this,
+                        StringDecoder
+                                .lookupString("")));
+        dialog.setNegativeButton(
+                ResourceLookup
+                        .translate(StringDecoder
+                                .lookupString("")),
+                new ConfirmClickListener(this,
+                        StringDecoder
+                                .lookupString("")));
+        dialog.show();
+    }
+}

@@ -1,0 +1,17 @@
+package im.mercury.android.msn.convo;
+
+import unnamed.Task;
+
+final class ContactStateRefresher extends Task {
+	private ChatPage state;
+
+	ContactStateRefresher(ChatPage state) {
+		this.state = state;
+	}
+
+	@Override public final void run() {
+		if ((state.conversation != null) && (!state.conversation.isClosed())) {
+			state.statusView.update(state.conversation.getStatus());
+		}
+	}
+}

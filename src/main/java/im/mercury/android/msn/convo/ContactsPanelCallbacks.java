@@ -1,0 +1,54 @@
+package im.mercury.android.msn.convo;
+
+import im.mercury.android.core.BaseActivity;
+import im.mercury.android.msn.contactlist.ContactListActivity;
+
+import unnamed.AbstractContactView;
+import unnamed.ItemViewFactory;
+import unnamed.MsnSession;
+import unnamed.StringDecoder;
+import unnamed.ThreadUtils;
+
+final class ContactsPanelCallbacks extends AbstractContactView {
+	final ConversationActivity activity;
+
+	ContactsPanelCallbacks(ConversationActivity activity, BaseActivity host) {
+		super(host);
+		this.activity = activity;
+	}
+
+	@Override public final void onConversationSelected(Conversation haw) {
+		if ((activity.isValid()) && (haw != null) &&
+				(haw != activity.getConversation())) {
+			activity.switchToConversation(haw, StringDecoder.decode(
+					""), StringDecoder.decode(
+					"") + source);
+		}
+	}
+
+	@Override public final void onContactSelected(MsnSession friend) {
+		if (activity.isValid()) {
+			ContactListActivity.showContact(activity, friend);
+		}
+	}
+
+	@Override public final void onConversationLongPressed(Conversation haw) {
+		ThreadUtils.startNamedCallback(StringDecoder.decode(
+				""), StringDecoder.decode(
+				"") + haw,
+				new ConversationLongPressTask(this, haw));
+	}
+
+	@Override public final ItemViewFactory createAdapter() {
+		return activity.hasConversation()
+				? activity.getConversation().getItemViewFactory() : null;
+	}
+
+	@Override protected final void layoutChildren() {
+		if (activity.isValid()) {
+			if (activity.getSession().isReady()) {
+				super.layoutChildren();
+			}
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package im.mercury.android.msn.convo;
+
+import android.widget.AdapterView;
+
+import unnamed.FileRecord;
+import unnamed.ItemClickAction;
+
+final class EmoticonGridClickListener extends ItemClickAction {
+	private ConversationActivity activity;
+
+	EmoticonGridClickListener(ConversationActivity activity, String label) {
+		super(label);
+		this.activity = activity;
+	}
+
+	@Override public final void onItemClick(AdapterView parent, int position) {
+		FileRecord emoticon = (FileRecord) parent.getItemAtPosition(position);
+		activity.chatView.appendText(emoticon.getKey() + " ");
+		activity.emoticonDrawer.setOpen(false);
+	}
+}

@@ -1,0 +1,39 @@
+package im.mercury.android.msn.convo;
+
+import unnamed.ResourceLookup;
+import unnamed.Conversation;
+import unnamed.AsyncLoader;
+import unnamed.StringDecoder;
+import unnamed.ChatRoom;
+
+final class PayloadWriter extends AsyncLoader
+{
+	private byte[] data;
+	
+	PayloadWriter(Conversation conversation, String tag, byte[] data)
+	{
+		this.data = data;
+		
+		super(conversation, tag);
+	}
+	
+	@Override
+	public final void onData(ChatRoom chatRoom)
+	{
+		chatRoom.write(data);
+		
+		if (host != null)
+		{
+			host.showStatus(ResourceLookup.getString(StringDecoder.decode("")));
+		}
+	}
+	
+	@Override
+	public final void onEmpty()
+	{
+		if (host != null)
+		{
+			host.showStatus(ResourceLookup.getString(StringDecoder.decode("")));
+		}
+	}
+}

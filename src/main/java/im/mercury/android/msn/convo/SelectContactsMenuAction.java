@@ -1,0 +1,59 @@
+package im.mercury.android.msn.convo;
+
+import android.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Contact;
+import unnamed.ContextHelper;
+import unnamed.MenuCommand;
+import unnamed.ResourceLookup;
+import unnamed.StringDecoder;
+
+final class SelectContactsMenuAction extends MenuCommand {
+	final ConversationActivity activity;
+
+	SelectContactsMenuAction(ConversationActivity activity, String label) {
+		super(label);
+		this.activity = activity;
+	}
+
+	@Override public final boolean execute() {
+
+		if (activity.session != null) {
+
+			List onCL = new ArrayList();
+
+			List availableContacts = new ArrayList();
+
+			for (Contact contact : activity.session.getHost().getScheduler()
+					.asArray()) {
+				if (contact.isOnline() && !contact.isBlocked()
+						&& !activity.conversation.contains(contact)
+						&& (contact.getType() == ContextHelper.STANDARD)) {
+					onCL.add(contact.getId());
+					availableContacts.add(contact.getDisplayName());
+				}
+			}
+
+			if (!onCL.isEmpty()) {
+				AlertDialog.Builder builder = new AlertDialog.Builder(
+						activity);
+				builder.setTitle((activity.session.isForeground()) ? (ResourceLookup
+						.getString(StringDecoder.decode(""))) : (ResourceLookup
+						.getString(StringDecoder.decode(""))));
+
+				builder.setItems(
+						(CharSequence[]) (availableContacts.toArray(new String[0])),
+						new ContactChoiceListener(this,
+								StringDecoder.decode(""),
+								onCL));
+
+				builder.show();
+			}
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+package im.mercury.android.msn.events;
+
+import unnamed.KeyCodeListener;
+
+final class EnterKeyListener extends KeyCodeListener {
+   private EventsActivity activity;
+
+   EnterKeyListener(EventsActivity activity, String debugInfo) {
+      super(debugInfo);
+      this.activity = activity;
+   }
+
+   @Override
+   public final boolean handleKeyCode(int keyCode) {
+      boolean handled = false;
+      if(this.activity.account != null && keyCode == 66) {
+         this.activity.inputBar.open();
+         handled = true;
+      }
+
+      return handled;
+   }
+}

@@ -1,0 +1,113 @@
+package im.mercury.android.msn.events;
+
+import java.io.File;
+import java.io.IOException;
+
+import unnamed.TrialInfo;
+import unnamed.HistoryEvent;
+import unnamed.ParseException;
+import unnamed.AppFileUtils;
+import unnamed.MsnSession;
+import unnamed.AppLogger2;
+import unnamed.SessionListener;
+import unnamed.XmlWriter;
+import unnamed.ReadCursor;
+import unnamed.SyncedList;
+import unnamed.StringDecoder;
+import unnamed.Resources2;
+
+/**
+ * Records the session's events and, when enabled, reads them from and
+ * saves them to disk.
+ */
+public final class EventHistory {
+   private EventsActivity activity;
+   private MsnSession account;
+   private SessionListener listener;
+   private SyncedList events;
+
+   public EventHistory(MsnSession account) {
+      this.account = account;
+      this.listener = new HistoryRecorder(this);
+      this.events = new SyncedList(HistoryEvent.class);
+   }
+
+   private File getLogFile() {
+      return Resources2.getDataFile(StringDecoder.decode(""), this.account.getName());
+   }
+
+   private void loadLog() {
+      File logFile = this.getLogFile();
+      if(AppFileUtils.isNonEmptyFile(logFile)) {
+         try {
+            ReadCursor cursor = ReadCursor.open(logFile);
+
+            while (cursor.hasMore()) {
+               cursor.expectTag(StringDecoder.decode(""));
+               cursor.skipElement();
+            }
+
+            cursor.free();
+         }
+         catch (ParseException parseException) {
+
+         } catch (IOException e) {
+
+         } catch (Exception ex) {
+            AppLogger2.logError(
+                    StringDecoder.decode(""), ex);
+         }
+      }
+
+   }
+
+   private void saveLog() {
+      File logFile = this.getLogFile();
+      if (logFile != null) {
+         try {
+            XmlWriter writer = new XmlWriter(logFile);
+            writer.writeEmptyElement(StringDecoder.decode(""));
+            this.events.access(new RecentItemsLoader());
+            writer.endTag(StringDecoder.decode(""));
+            writer.save();
+         } catch (IOException e) {
+         } catch (Exception ex) {
+            AppLogger2.logError(
+                    StringDecoder.decode(""), ex);
+         }
+      }
+
+   }
+
+   final void addEvent(HistoryEvent event) {
+      this.events.add(event);
+      if (this.activity != null) {
+         this.activity.refreshList();
+      }
+
+   }
+
+   public final void setActivity(EventsActivity activity) {
+      this.activity = activity;
+   }
+
+   public final SyncedList getEvents() {
+      return this.events;
+   }
+
+   public final void startRecording() {
+      if (TrialInfo.getInstalled()) {
+         this.loadLog();
+         this.account.getStateHandler().addListener(this.listener);
+      }
+
+   }
+
+   public final void stopRecording() {
+      if (TrialInfo.getInstalled()) {
+         this.saveLog();
+         this.account.getStateHandler().removeListener(this.listener);
+      }
+
+   }
+}

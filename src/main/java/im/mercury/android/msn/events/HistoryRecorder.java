@@ -1,0 +1,42 @@
+package im.mercury.android.msn.events;
+
+import java.util.Date;
+
+import unnamed.ActionEvent;
+import unnamed.EventType;
+import unnamed.EventType3;
+import unnamed.StatusEvent;
+import unnamed.Listing;
+import unnamed.ServiceAddress;
+import unnamed.RequestHandler;
+import unnamed.ScreenListener;
+
+final class HistoryRecorder implements RequestHandler, ScreenListener {
+   private EventHistory history;
+   HistoryRecorder(EventHistory history) {
+      this(history, (byte)0);
+   }
+
+   private HistoryRecorder(EventHistory history, byte ignored) {
+      this.history = history;
+   }
+
+   @Override
+   public final void onStatusEvent(Listing listing, EventType type, Object data, Object extra) {
+      if(type == EventType.ADDED || type == EventType.REMOVED || type == EventType.BLOCKED || type == EventType.UNBLOCKED) {
+         this.history.addEvent(new StatusEvent(listing, type, data, extra, new Date()));
+      }
+
+   }
+
+   @Override
+   public final void onServiceEvent(ServiceAddress svc, Listing listing, EventType3 type, Object data) {
+   }
+
+   @Override
+   public final void onActionEvent(String source, Listing listing, EventType3 type, Object data, Object extra) {
+      if (type == EventType3.REQUESTED) {
+         history.addEvent(new ActionEvent(listing, type, data, extra, new Date()));
+      }
+   }
+}

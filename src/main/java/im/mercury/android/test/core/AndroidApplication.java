@@ -1,0 +1,4 @@
+package im.mercury.android.test.core;
+
+public class AndroidApplication extends im.mercury.android.core.AndroidApplication {
+}

@@ -1,0 +1,20 @@
+package im.mercury.android.ui.ads;
+
+import android.app.Activity;
+
+import unnamed.AdLog;
+import unnamed.AdType;
+import unnamed.StatusFlags;
+import unnamed.StringDecoder;
+
+class AdwhirlContentView$1 extends StatusFlags {
+    AdwhirlContentView$1(Activity adContext, String password) {
+        super(adContext, password);
+    }
+
+    @Override
+    public final void onEvent(AdType type) {
+        AdwhirlAdView.clickCount++;
+        AdLog.log(StringDecoder.lookupString("") + type + "," + AdwhirlAdView.clickCount);
+    }
+}

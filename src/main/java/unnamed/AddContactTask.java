@@ -1,0 +1,28 @@
+package unnamed;
+
+import im.mercury.android.msn.contactlist.ContactListActivity;
+
+final class AddContactTask extends Task {
+	
+	private ContactListActivity activity;
+	
+	private MsnSession service;
+	
+	private Listing contact;
+	
+	AddContactTask(ContactListActivity activity, MsnSession service, Listing contact) {
+		super(21);
+		this.activity = activity;
+		this.service = service;
+		this.contact = contact;
+	}
+	
+	@Override
+	public final boolean execute() {
+		if (activity.isRunning() && service.isAlive()) {
+			service.getActiveSession().updateContactState(contact.asArray(), true);
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class AdsListener extends ActionHandler implements com.google.ads.ae {
+
+    public AdsListener(StatusFlags requester, AdItem item) {
+        super(requester, item);
+    }
+
+    private static com.google.ads.bc buildAdRequest(StatusFlags requester) {
+        com.google.ads.bc builder = new com.google.ads.bc();
+        if (requester.config.requestMode == 1) {
+            builder.bwB(requester.adRequester.location);
+        }
+        return builder;
+    }
+
+    @Override
+    public final void perform() {
+        StatusFlags adRequester = appRef.get();
+        if (adRequester != null) {
+            Activity activity = adRequester.activityRef.get();
+            if (activity != null) {
+                com.google.ads.t view = new com.google.ads.t(activity, com.google.ads.ag.LU, action.title);
+                view.vq(this);
+                view.vp(buildAdRequest(adRequester));
+            }
+        }
+    }
+
+    @Override
+    public final void Ji() {
+        StatusFlags adRequester = appRef.get();
+        if (adRequester != null) {
+            adRequester.onEvent(AdEvent.CLOSED);
+        }
+    }
+
+    @Override
+    public final void Jj(com.google.ads.ay ad) {
+    }
+
+    @Override
+    public final void Jg(com.google.ads.ay adEvent) {
+        logDebug(StringCodec.decode(""));
+        StatusFlags adRequester = appRef.get();
+        if (adRequester == null) {
+            return;
+        }
+        if (adEvent instanceof com.google.ads.t) {
+            com.google.ads.t displayedView = (com.google.ads.t) adEvent;
+            adRequester.adRequester.markLoaded();
+            adRequester.handler.post(new ViewGroupRefresher(adRequester, displayedView));
+            adRequester.scheduleRetry();
+            return;
+        }
+        logDebug(StringCodec.decode(""));
+    }
+
+    @Override
+    public final void Jh(com.google.ads.ay adEvent, com.google.ads.aj error) {
+        logDebug(StringCodec.decode("") + error + ")");
+        adEvent.vq(null);
+        StatusFlags adRequester = appRef.get();
+        if (adRequester != null) {
+            adRequester.loadFallbackAd();
+        }
+    }
+
+    private static void logDebug(String message) {
+        AppLogger.adLog.write(StringCodec.decode("") + message);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class AsyncAction extends Task {
+    final AppState request;
+    final MsnSession session;
+
+    AsyncAction(MsnSession session, AppState request) {
+        super(27);
+        this.session = session;
+        this.request = request;
+    }
+
+    @Override // unnamed.Task
+    public final boolean execute() {
+        PendingSyncTask task = new PendingSyncTask(this);
+        ThreadUtils.startCallbackThread(StringDecoder.lookupString(""), task);
+        return true;
+    }
+}

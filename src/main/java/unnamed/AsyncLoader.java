@@ -1,0 +1,64 @@
+package unnamed;
+
+public abstract class AsyncLoader
+{
+	protected ChatHost host;
+	protected boolean initialized;
+	
+	private final String name;
+	
+	public AsyncLoader(ChatHost host, String name)
+	{
+		this.name = name;
+		
+		if(host != null)
+		{
+			this.host = host;
+		}
+		else throw new NullPointerException(StringDecoder.decode(""));
+		
+		final ChatRoom cached = host.getCachedRoom(true);
+		
+		if (cached != null)
+		{
+			this.onData(cached);
+		}
+		else
+		{
+			this.activate();
+		}
+	}
+	
+	public final void reload()
+	{
+		final ChatRoom cached = host.getCachedRoom(true);
+		
+		if (cached != null)
+		{
+			this.onData(cached);
+		}
+		else
+		{
+			this.onEmpty();
+		}
+	}
+	
+	public void activate()
+	{
+		this.initialized = true;
+		if ((host.enqueue(this) || !host.getListener().isConnected()) == false)
+		{
+			this.onEmpty();
+		}
+	}
+	
+	public abstract void onData(final ChatRoom data);
+	
+	public abstract void onEmpty();
+	
+	@Override
+	public String toString()
+	{
+		return StringDecoder.decode("")+this.name+"]";
+	}
+}

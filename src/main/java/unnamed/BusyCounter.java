@@ -1,0 +1,38 @@
+package unnamed;
+
+public class BusyCounter {
+
+    private int mBusyCount = 0;
+
+    /* ================= Read ================= */
+
+    private boolean isFinished() {
+        return mBusyCount == 0;
+    }
+
+    /* ================= Write ================= */
+
+    public final void decrement() {
+        mBusyCount--;
+    }
+
+    public final boolean waitUntilFinished(int timeoutMs) {
+
+        try {
+            while (timeoutMs > 0 && !isFinished()) {
+
+                int interval = 10;
+                Thread.sleep(interval);
+                timeoutMs -= interval;
+            }
+        } catch (Exception e) {
+            // intentionally ignored
+        }
+
+        return isFinished();
+    }
+
+    public final void increment() {
+        mBusyCount++;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+final class Callback2 extends ErrorReportingTask {
+   private PacketDispatcher manager;
+   private Agent service;
+   private Message config;
+
+   Callback2(PacketDispatcher manager, Agent service, Message config) {
+      this.manager = manager;
+      this.service = service;
+      this.config = config;
+   }
+
+   @Override
+   public final void reportError(String source, String detail, Throwable error) {
+      if (error instanceof NullPointerException) {
+         AppLog.logWarningException(StringTable.lookupString("") + source + ", " + detail + ")", error);
+      } else {
+         super.reportError(source, detail, error);
+      }
+
+   }
+
+   @Override
+   public final void run() {
+      if (this.manager.session.isConnected()) {
+         int count = this.manager.session.countItems();
+         if (count > 10) {
+            AppLog.info(StringTable.lookupString("") + this.service.getServiceName() + StringTable.lookupString("") + count + "");
+            ThreadUtil.sleep(count * 1000);
+         }
+
+         this.manager.prepareService(this.service);
+         this.service.setSlot(this.config.getHeader().getSlot());
+         this.manager.activateService(this.service);
+
+         try {
+            if (this.service instanceof SessionHandler2) {
+               ((SessionHandler2)this.service).setOffline(this.config);
+               this.manager.markServiceReady(this.service, StringTable.lookupString(""));
+            }
+         } catch (Exception e) {
+            AppLog.logException(StringTable.lookupString("") + this.service, e);
+            this.manager.markServiceFailed(this.service, StringTable.lookupString("") + ExceptionText.toStackString(e));
+         }
+
+      }
+   }
+}

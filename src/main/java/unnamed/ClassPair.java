@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ClassPair {
+
+    public Class getFirstClass();
+
+    public Class getSecondClass();
+}

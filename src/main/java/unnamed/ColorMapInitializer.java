@@ -1,0 +1,9 @@
+package unnamed;
+
+final class ColorMapInitializer implements Runnable {
+
+    @Override
+    public final void run() {
+        BadgeView.statusColors.put(AppState.DEFAULT, ThemeUtils.isLightTheme() ? 0xFFFFFFFF : 0xFF000000);
+    }
+}

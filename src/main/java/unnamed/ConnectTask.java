@@ -1,0 +1,68 @@
+package unnamed;
+
+final class ConnectTask extends Task {
+	private ChatConnection session;
+	private String address;
+
+	ConnectTask(ChatConnection session, String address) {
+		this.session = session;
+		this.address = address;
+	}
+
+	@Override
+	public final void run() {
+		session.logMessage(StringDecoder.decode(""),
+				StringDecoder.decode(""));
+		try {
+			long startTimeMs = System.currentTimeMillis();
+			if (session instanceof SessionHandler3) {
+				AppLogger.instance.log(
+						StringDecoder.decode("")
+								+ session.state.describe());
+			}
+			session.state.setAddress(address);
+			session.log(
+					StringDecoder.decode(
+							"")
+							+ session.state);
+			if (session.state != null && session.state.isInState(ChatStates.CONNECTED)) {
+				session.logMessage(
+						StringDecoder.decode(""),
+						StringDecoder.decode(""));
+				if (session instanceof SessionHandler3) {
+					AppLogger.instance.log(StringDecoder.decode("") + session.state.describe()
+							+ StringDecoder.decode("")
+							+ DurationFormatter.format(System.currentTimeMillis() - startTimeMs));
+				}
+				session.log(StringDecoder.decode(""));
+				if (session.state != null) {
+					session.logMessage(
+							StringDecoder.decode(""),
+							StringDecoder.decode(""));
+					session.onStart();
+					session.logMessage(
+							StringDecoder.decode(""),
+							StringDecoder.decode(""));
+				}
+			} else {
+				session.logMessage(
+						StringDecoder.decode(""),
+						StringDecoder.decode(""));
+			}
+		} catch (Exception error) {
+			if (session.state != null) {
+				AppLogger2.logErrorWithExtra(
+						StringDecoder.decode(""),
+						error,
+						new StringBuilder()
+								.append("")
+								.append(session.context != null ? session.context.getHostName()
+										: StringDecoder.decode(""))
+								.append(StringDecoder.decode(""))
+								.append(
+										session.context != null ? session.context.getPort() : null)
+								.toString());
+			}
+		}
+	}
+}

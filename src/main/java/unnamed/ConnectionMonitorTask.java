@@ -1,0 +1,40 @@
+package unnamed;
+
+final class ConnectionMonitorTask extends ErrorHandlingTask
+{
+	private ConnectionSession owner;
+	
+	ConnectionMonitorTask(final ConnectionSession owner)
+	{
+		super();
+		
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onError(final String name, final String args, final Throwable throwable)
+	{
+		if (throwable instanceof NullPointerException)
+		{
+			Logger.logWarningException(EncodedStrings.retrieve("") + name + ", " + args +  ")", throwable);
+		}
+		else
+		{
+			super.onError(name, args, throwable);
+		}
+	}
+
+	@Override
+	public final void run()
+	{
+		this.owner.beginCheck();
+
+		ThreadUtils.sleep(this.owner.isSecure()? 500L: 100L);
+
+		this.owner.sendProbe();
+
+		ThreadUtils.sleep(!this.owner.isSecure()? 100L: 500L);
+
+		this.owner.endCheck();
+	}
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import java.io.IOException;
+
+//连接会话
+public class ConnectionSession extends SessionHandler2 {
+	private BaseRequest fileInfo;
+	private BoundedLog logger = new BoundedLog(20, false);
+	private byte mode = 1;
+	// 数据传输
+	ChunkedRecord transfer;
+	byte[] payload;
+	// 是否完成
+	boolean finished = false;
+
+	public ConnectionSession() {
+		super(StringDecoder.lookupString(""));
+	}
+
+	final boolean isPayloadReady() {
+		return (fileInfo != null && fileInfo.isUnavailable());
+	}
+
+	@Override
+	public final void close() {
+		if (fileInfo != null)
+			logDebug(StringDecoder.lookupString("")
+					+ fileInfo.getStatus()
+					+ StringDecoder.lookupString(""));
+		if (isPayloadReady())
+			StatsReporter.reportSecond(StatCounters.TRANSFER);
+		super.close();
+		if (logger != null) {
+			logger.close();
+			logger = null;
+		}
+		transfer = null;
+	}
+
+	// 追加日志记录
+	@Override
+	public final void onLogStop(String x) {
+		if (logger != null)
+			logger.append(x);
+	}
+
+	// 请求文件
+	final void requestFile() {
+		if (isStopped())
+			return;
+		if (isDirectMode()) {
+			if (isStopped())
+				return;
+			try {
+				onLogStop(StringDecoder.lookupString(""));
+				ByteArrayContent registerMsg = new ByteArrayContent(this);
+				((ContentHeader) registerMsg.getHeader()).setType(1);
+				registerMsg.setTarget(peerName
+						+ StringDecoder.lookupString(""));
+				registerMsg.setData(new byte[4]);
+				registerMsg.send();
+			} catch (IOException e) {
+				/* ignore */
+			}
+		} else {
+			sendFile(StringDecoder.lookupString(""),
+					new byte[4]);
+		}
+	}
+
+	// 开始传输数据
+	final void startTransfer() {
+		if (isStopped())
+			return;
+		transfer = new PacketSession(this, this);
+		transfer.getHeader().setOffset(getSessionOffset());
+		transfer.getHeader().setRetries(IdGenerator.randomInt(10000));
+		transfer.getHeader().setStartTime(payload.length);
+		if (isDirectMode()) {
+			((ContentHeader) transfer.getHeader()).setType(5);
+		} else {
+			transfer.getHeader().setIndex(getSessionIndex());
+			transfer.getHeader().setOwner(RequestSession.TEXT_SESSION);
+		}
+		System.currentTimeMillis();
+		onLogStop(StringDecoder.lookupString(""));
+		transfer.start(new SessionListener(this));
+	}
+
+	@Override
+	public final byte getMode() {
+		return mode;
+	}
+
+	@Override
+	public final void onPacketDelivered(Session2 session,
+			PacketDispatcher packet) {
+		super.onPacketDelivered(session, packet);
+		AppLogHolder.LOG
+				.debug(StringDecoder.lookupString("") + packet);
+	}
+
+	@Override
+	public final void onPacketFailed(Session2 session,
+			PacketDispatcher packet, CacheItem2 item) {
+		super.onPacketFailed(session, packet, item);
+		AppLogHolder.LOG
+				.debug(StringDecoder.lookupString("") + item);
+	}
+
+	@Override
+	public final void onRequest(Message sb) {
+		super.onRequest(sb);
+
+		onLogStop(StringDecoder.lookupString(""));
+		try {
+			CacheItem primaryNode = channel.getPrimaryRoute();
+			onLogStop(new StringBuilder().append(
+					StringDecoder.lookupString("")).append(
+					channel.isVisible()).append("\n").append(
+					primaryNode == null ? ""
+							: primaryNode.describe()).toString());
+		} catch (Throwable e) {
+			// ignore
+		}
+
+		if (!sb.getBody().has(
+				StringDecoder.lookupString(""))) {
+			Logger.printStackIfEnabled(StringDecoder.lookupString("")
+					+ sb.toDisplayString());
+			return;
+		}
+
+		fileInfo = new NullNode(client);
+		fileInfo.parse(sb.getBody().getString(
+				StringDecoder.lookupString("")));
+		mode = sb.getBody().getByte(
+				StringDecoder.lookupString(""));
+		if (fileInfo.isPending()) {
+			payload = (byte[]) ClassFileEntry.blobCache
+					.remove(fileInfo.getRawValue());
+		} else if (fileInfo.isUnavailable()
+				&& client.isConnected()) {
+			payload = client.getSelfNode().toBytes();
+		} else if (fileInfo.isActive()) {
+			payload = CacheEntry
+					.readCache(fileInfo);
+		} else
+			if (fileInfo.isClosed()) {
+				payload = (byte[]) CachedBlob.blobCache
+						.remove(fileInfo.getRawValue());
+			} else {
+				Logger.warning(StringDecoder.lookupString("")
+						+ fileInfo.getStatus());
+				close();
+				return;
+			}
+
+		if (payload == null) {
+			Logger.warning(StringDecoder.lookupString("")
+					+ fileInfo.getStatus()
+					+ StringDecoder.lookupString("")
+					+ sb.getBody().getString(
+							StringDecoder.lookupString("")));
+			close();
+			return;
+		}
+
+		if (fileInfo != null)
+			logDebug(StringDecoder.lookupString("") + fileInfo.getStatus() + "'");
+
+		if (isPayloadReady())
+			StatsReporter.reportFirst(StatCounters.TRANSFER);
+
+		Delays.startCallbackThread(
+				StringDecoder.lookupString(""),
+				new ConnectionMonitorTask(this));
+	}
+
+	@Override
+	public final void respond() {
+		if (isStopped())
+			return;
+		onLogStop(StringDecoder.lookupString(""));
+		sendRecord(
+				StringDecoder.lookupString(""), StringDecoder.lookupString(""),
+				requestId);
+	}
+
+	@Override
+	public final void sendPending() {
+		onLogStop(StringDecoder.lookupString(""));
+		super.sendPending();
+	}
+
+	@Override
+	public final boolean handleMessage(Message sb) {
+		if (sb.isKindOneWithHeaders())
+			handleHeaders(sb);
+		else if (sb.isKindTwoWithHeaders())
+			Logger.logVerboseIfEnabled(StringDecoder
+					.lookupString("")
+					+ getPeerNode()
+					+ StringDecoder.lookupString(""));
+		else
+			return super.handleMessage(sb);
+		return true;
+	}
+}

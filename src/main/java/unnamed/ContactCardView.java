@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import im.mercury.android.msn.account.MsnAccounts;
+
+public final class ContactCardView
+  extends LinearLayout
+{
+  private TextView nameView;
+  private TextView statusView;
+  private TextView detailView;
+  private BadgeView avatarView;
+  private StatusIconView iconView;
+  private final int textColor;
+  
+  public ContactCardView(Context paramContext, BitmapCache paramBitmapCache)
+  {
+    super(paramContext);
+    if (ThemeUtils.isLightTheme()) {
+      this.textColor = -1;
+    } else {
+      this.textColor = -16777216;
+    }
+    buildLayout(paramContext, paramBitmapCache);
+  }
+  
+  private void buildLayout(Context paramContext, BitmapCache paramBitmapCache)
+  {
+    setPadding(DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F));
+    setOrientation(0);
+    if (ThemeUtils.isLightTheme()) {
+      setBackgroundResource(2130837513);
+    }
+    this.iconView = new StatusIconView(paramContext);
+    this.iconView.setAdjustViewBounds(true);
+    this.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    this.iconView.setStatus(AppState.DEFAULT);
+    this.iconView.setPadding(DeviceInfo3.toPixels(2.0F), 0, 0, 0);
+    addView(this.iconView, new LinearLayout.LayoutParams(-2, -1));
+    LinearLayout localLinearLayout = new LinearLayout(paramContext);
+    localLinearLayout.setPadding(DeviceInfo3.toPixels(10.0F), 0, 0, 0);
+    localLinearLayout.setOrientation(1);
+    this.nameView = new TextView(paramContext);
+    this.nameView.setEllipsize(TextUtils.TruncateAt.END);
+    this.nameView.setSingleLine(true);
+    this.nameView.setTextColor(this.textColor);
+    this.nameView.setTextSize(18.0F);
+    localLinearLayout.addView(this.nameView, new LinearLayout.LayoutParams(-1, -2));
+    this.statusView = new TextView(paramContext);
+    this.statusView.setEllipsize(TextUtils.TruncateAt.END);
+    this.statusView.setTextColor(this.textColor);
+    this.statusView.setTextSize(15.0F);
+    localLinearLayout.addView(this.statusView, new LinearLayout.LayoutParams(-1, -2));
+    this.detailView = new TextView(paramContext);
+    this.detailView.setTextColor(this.textColor);
+    this.detailView.setTextSize(15.0F);
+    this.detailView.setMinLines(0);
+    this.detailView.setMaxLines(4);
+    localLinearLayout.addView(this.detailView, new LinearLayout.LayoutParams(-1, -2));
+    addView(localLinearLayout, new LinearLayout.LayoutParams(-1, -1, 1.0F));
+    this.avatarView = new BadgeView(paramContext, paramBitmapCache, 36.0F);
+    this.avatarView.setPadding(DeviceInfo3.toPixels(5.0F), 0, 0, 0);
+    addView(this.avatarView, new LinearLayout.LayoutParams(-2, -1, 0.0F));
+  }
+  
+  public final void bindState(String paramString)
+  {
+    try
+    {
+      int i = 0;
+      if (StringDecoder.decode("").equalsIgnoreCase(paramString))
+      {
+        this.nameView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
+        this.statusView.setVisibility(0);
+        this.statusView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
+        this.detailView.setVisibility(8);
+        this.detailView.setTextColor(this.textColor);
+        this.iconView.setStatus(AppState.DEFAULT);
+        this.avatarView.bindPresence(null);
+        this.avatarView.setVisibility(8);
+      }
+      else
+      {
+        MsnSession session = MsnAccounts.lookup(paramString);
+        AppState state = AppState.DEFAULT;
+        if (session != null && session.isVisible()) {
+          try
+          {
+            state = session.getOptions().getState();
+          }
+          catch (NullPointerException localNullPointerException) {}
+        }
+        String summary;
+        if (session != null) {
+          summary = session.getStateSummary();
+        } else {
+          summary = null;
+        }
+        this.nameView.setText(paramString);
+        this.statusView.setVisibility(session != null && !session.isDetached() ? 8 : 0);
+        this.statusView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
+        this.detailView.setVisibility(summary == null ? 8 : i);
+        this.detailView.setText(summary);
+        this.detailView.setTextColor(session != null && session.getHost().hasError() ? -65536 : this.textColor);
+        this.iconView.setStatus(state);
+        try
+        {
+          this.avatarView.bindPresence(session.getOptions());
+        }
+        catch (Throwable localThrowable) {}
+        this.avatarView.setVisibility(0);
+      }
+    }
+    catch (ArrayIndexOutOfBoundsException localException)
+    {
+      AppLogger2.logError(StringDecoder.decode(""), localException);
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.ContextMenu;
+import android.view.SubMenu;
+
+import im.mercury.android.msn.contactlist.ContactListActivity;
+import im.mercury.android.msn.contactlist.ContactListPresenter;
+
+public final class ContactContextMenu extends ContextMenuBase {
+
+	public ContactContextMenu(ContactListPresenter presenter, MenuCallbacks callbacks) {
+		super(presenter, callbacks);
+	}
+
+	@Override
+	public final void buildMenu(ContactListActivity activity, MsnSession session, ContextMenu menu) {
+		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
+		.setOnMenuItemClickListener(
+			new CommandListener(StringDecoder.decode(""), //$NON-NLS-1$
+				activity,
+				session
+			)
+		);
+
+		SubMenu statusSubMenu = menu.addSubMenu(ResourceLookup.getString(StringDecoder.decode("")));
+
+		// The current state is shown disabled.
+		for (AppState statePrimary : AppState.VALUES) {
+			statusSubMenu
+				.add(statePrimary.getTitle())
+				.setEnabled(stateProvider.getCurrentState() != statePrimary)
+				.setOnMenuItemClickListener(
+					new Session(session, statePrimary)
+				);
+		}
+
+		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
+			.setOnMenuItemClickListener(new ContactListTask(activity));
+		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
+			.setOnMenuItemClickListener(new ChatListener(this, activity, session));
+
+		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
+			.setOnMenuItemClickListener(new RefreshListener(this, activity, session));
+
+		if (session.getSessionType().supportsOption()) {
+			menu.add(ResourceLookup.getString(StringDecoder.decode(""))) //$NON-NLS-1$
+			.setOnMenuItemClickListener(
+				new SettingsListener(
+					activity
+				)
+			);
+		}
+
+		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
+			.setOnMenuItemClickListener(new ExitListener(activity));
+	}
+
+	@Override
+	
+	public final void onMenuClosed(ContactListActivity activity) {
+		activity.onContextMenuClosed();
+	}
+}

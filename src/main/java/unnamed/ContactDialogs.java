@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import im.mercury.android.core.BaseActivity;
+
+public final class ContactDialogs {
+    public static void showContactDialog(BaseActivity activity, Listing listing) {
+
+        LinearLayout layout = new LinearLayout(activity);
+
+        BadgeView badge = new BadgeView(activity, null, 72.0F);
+        badge.setPadding(5, 5, 5, 5);
+        badge.setListing(listing);
+        layout.addView(badge, new LinearLayout.LayoutParams(-2, -1));
+
+        TextView text = new TextView(activity);
+        text.setTextSize(12.0F);
+        String contactInfo = ResourceLookup.format(StringDecoder.decode(""), listing.getId(), listing.getDisplayName(), listing.getStatus(), listing.getDescription());
+        text.setText(contactInfo);
+        layout.addView(text, new LinearLayout.LayoutParams(-1, -1));
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(listing.getLabel());
+        builder.setView(layout);
+        String buttonText = ResourceLookup.getString(StringDecoder.decode(""));
+        builder.setPositiveButton(buttonText, null);
+        builder.show();
+    }
+}

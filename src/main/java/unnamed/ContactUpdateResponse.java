@@ -1,0 +1,57 @@
+package unnamed;
+
+final class ContactUpdateResponse
+      extends BaseAction {
+  private ChatRoom session;
+
+  ContactUpdateResponse(ChatRoom StringSetting) {
+    super();
+    session = StringSetting;
+  }
+
+  @Override
+  public final void onResponse(Packet StringSetting) {
+
+    if (session.members == null) {
+      session.sessionWatchdog.mark("3");
+      throw new NullPointerException(StringDecoder.decode("")); //$NON-NLS-1$
+    }
+
+    if (StringSetting.isCommand(StringDecoder.decode(""))) { //$NON-NLS-1$
+      if (StringSetting.getParam(2).contains(";")) { //$NON-NLS-1$
+        return;
+      } else {
+        Listing ch2 = session.client.findNode(StringSetting.getParam(2));
+        session.addMember(ch2);
+        // Get the user's friendly name
+        if (StringSetting.size() > 3) {
+          if (!ch2.hasFriendlyName(StringSetting.getDecodedParam(3))) {
+            ch2.setFriendlyName(StringSetting.getDecodedParam(3));
+            session.client.getEventLog().fireContactEventData(ch2,
+                EventType.NAME_CHANGED,
+                ch2.getDisplayName());
+          }
+        }
+        if (StringSetting.size() > 4) {
+          if (session.client.getProtocolVersion() >= 16) {
+            ch2.setClientId(StringSetting.parseLongParam(4));
+          } else {
+            ch2.setClientId(
+                StringSetting.getLong(4));
+
+          }
+        }
+      }
+    }
+
+    if (StringSetting.isCommand(StringDecoder.decode("")) && //$NON-NLS-1$
+        StringSetting.paramEquals(0, StringDecoder.decode(""))) { //$NON-NLS-1$
+      session.activate();
+      finish();
+    }
+
+    if (StringSetting.isCommand(StringDecoder.decode(""))) { //$NON-NLS-1$
+      session.close(StringDecoder.decode("")); //$NON-NLS-1$
+    }
+  }
+}

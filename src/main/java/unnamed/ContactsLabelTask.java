@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ContactsLabelTask implements Runnable {
+    private SyncContext owner;
+    private Group target;
+    private String label;
+
+    ContactsLabelTask(SyncContext owner, Group target, String label) {
+        this.owner = owner;
+        this.target = target;
+        this.label = label;
+    }
+
+    @Override
+    public final void run() {
+        if (this.owner.client != null && this.owner.client.isConnected()) {
+            this.owner.transport2.setGroupLabel(this.target, this.label);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class ContactsMergeTask implements Runnable {
+    private SyncContext owner;
+    private CacheItem[] contacts;
+    private Group firstTarget;
+    private Group secondTarget;
+
+    ContactsMergeTask(SyncContext owner, CacheItem[] contacts, Group firstTarget, Group secondTarget) {
+        this.owner = owner;
+        this.contacts = contacts;
+        this.firstTarget = firstTarget;
+        this.secondTarget = secondTarget;
+    }
+
+    @Override
+    public final void run() {
+        if (this.owner.client != null && this.owner.client.isConnected()) {
+            this.owner.client.registerCallbacks();
+            this.owner.transport2.transferContacts(this.contacts, this.firstTarget, this.secondTarget);
+        }
+    }
+}

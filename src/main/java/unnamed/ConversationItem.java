@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ContextMenu;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import im.mercury.android.core.BaseActivity;
+import im.mercury.android.msn.convo.ConversationRecord;
+
+import java.io.File;
+
+/**
+ * A conversation item.
+ * <p/>
+ */
+public final class ConversationItem extends ViewItem {
+    private ManagedComponent session;
+    ConversationRecord conversation;
+
+    /**
+     * Create a convo item.
+     * <p/>
+     *
+     * @param session      session (for rendering options)
+     * @param conversation the convo
+     */
+    public ConversationItem(ManagedComponent session, ConversationRecord conversation) {
+        this.session = session;
+        this.conversation = conversation;
+    }
+
+    /**
+     * @return the displayable name of this item
+     */
+    @Override
+    public final String getName() {
+        return null;
+    }
+
+    @Override
+    public final View createView(Context context, View view, BitmapCache bitmapCache) {
+        if (session.getSettings().isSetTo(StringDecoder.decode(""),
+                StringDecoder.decode(""))) {
+            ConversationRowView fullRowView;
+            if (view instanceof ConversationRowView) {
+                fullRowView = (ConversationRowView) view;
+            } else {
+                fullRowView = new ConversationRowView(context, this.session.getSettings());
+            }
+            try {
+                fullRowView.bindItem(this);
+            } catch (Exception e) {
+                AppLogger2.logError(StringDecoder.decode(""), e);
+            }
+            view = fullRowView;
+        } else {
+            ConversationFullRowView fullRowView2;
+            if (view instanceof ConversationFullRowView) {
+                fullRowView2 = (ConversationFullRowView) view;
+            } else {
+                fullRowView2 = new ConversationFullRowView(context, this.session.getSettings());
+            }
+            try {
+                fullRowView2.bindItem(this);
+            } catch (Exception e) {
+                AppLogger2.logError(StringDecoder.decode(""), e);
+            }
+            view = fullRowView2;
+        }
+        return view;
+    }
+
+    @Override
+    public final void onCreateContextMenu(BaseActivity activity, ContextMenu menu) {
+        if (conversation.isActive()) {
+            menu.add(ResourceLookup.getString(StringDecoder.decode("")))
+                    .setOnMenuItemClickListener(new ConversationMenuListener(this));
+        }
+    }
+
+    public final ConversationRecord getConversation() {
+        return this.conversation;
+    }
+
+    public final void saveAttachment() {
+        if (conversation == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+        final FileTransfer file;
+        file = conversation.getTransfer();
+        if (file == null) {
+            throw new NullPointerException(StringDecoder.decode("") +
+                    conversation);
+        }
+        final File attachment = file.getFile();
+        if (attachment != null) {
+            if (conversation.getDetails() == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+            if (conversation.getDetails().getMimeType() == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+            IntentFormatter.launch(conversation.getDetails().getMimeType(), attachment);
+        }
+    }
+
+    public final void saveAttachmentWithName() {
+        if (conversation == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+        final FileTransfer file;
+        file = conversation.getTransfer();
+        if (file == null) {
+            throw new NullPointerException(StringDecoder.decode("") +
+                    conversation);
+        }
+        final File attachment = file.getFile();
+        if (attachment != null) {
+            if (conversation.getDetails() == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+            if (conversation.getDetails().getMimeType() == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+            IntentFormatter.launchWithTitle(conversation.getDetails().getMimeType(), attachment,
+                    ResourceLookup.getString(StringDecoder.decode("")));
+        }
+    }
+
+    @Override
+    public final int getType() {
+        return 1;
+    }
+
+    @Override
+    public final void onClick() {
+        if (conversation == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+        final FileTransfer file;
+        file = conversation.getTransfer();
+        if (file == null) {
+            throw new NullPointerException(StringDecoder.decode("") +
+                    conversation);
+        }
+        if (file.isInbound() && file.isPending()) {
+            conversation.accept();
+        } else if (file.isInbound() && file.isComplete()) {
+            saveAttachment();
+        }
+    }
+}

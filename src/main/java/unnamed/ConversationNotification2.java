@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.app.Notification;
+import android.graphics.Bitmap;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class ConversationNotification2 extends BaseNotification
+{
+    private static Map activeNotifications;
+    private static BoundedLog log;
+    protected im.mercury.android.msn.convo.Conversation conversation;
+    private Listing source;
+    private boolean isEnabled;
+    private NotificationStyle style;
+    private String description;
+    static {
+        activeNotifications = new HashMap();
+        log = new BoundedLog(20);
+    }
+
+    public ConversationNotification2(final im.mercury.android.msn.convo.Conversation conversation, 
+                                     final Listing listing, 
+                                     final boolean isEnabled, 
+                                     final NotificationStyle style)
+    {
+        this.conversation = conversation;
+        this.source = listing;
+        this.isEnabled = isEnabled;
+        this.style = style;
+        description = String.valueOf(conversation) + ", " + 
+                  ((conversation != null) ? 
+                  conversation.getAccount().getDisplayName() : "") +
+                  StringDecoder.decode("") + isEnabled;
+    }
+
+    public static void dismissForConversation(im.mercury.android.msn.convo.Conversation convo, 
+                                              Class notificationType, 
+                                              String reason)
+    {
+        try
+        {
+            ConversationNotification2[] pendingNotifications;
+            synchronized (activeNotifications)
+            {
+                pendingNotifications = (ConversationNotification2[]) 
+                    activeNotifications.values().toArray(
+                        new ConversationNotification2[0]);
+            }
+            for (ConversationNotification2 pendingNotification : pendingNotifications)
+            {
+                if (pendingNotification == null)
+                    throw new NullPointerException(StringDecoder.decode(""));
+                if (notificationType == null || 
+                   (notificationType != null
+                    && notificationType.equals(pendingNotification.getClass())))
+                {
+                    if (pendingNotification.conversation == null)
+                        throw new NullPointerException(StringDecoder.decode(""));
+                    if (pendingNotification.conversation.equals(convo))
+                    {
+                        pendingNotification.logDismissal(StringDecoder.decode("") + 
+                                                convo + ", " + 
+                                                notificationType + ", " + 
+                                                reason + ")");
+                    }
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            AppLogger2.logError(StringDecoder.decode(""), e);
+        }
+    }
+
+    private void logNotification(final int notificationId, 
+                                 final String operation)
+    {
+        log.add(notificationId + ": " + operation +
+                                    StringDecoder.decode("") + IntentFormatter.describe(intent));
+    }
+
+    public static String dumpState()
+    {
+        LogBuilder logB = new LogBuilder((byte) 0);
+
+        logB.appendLine(StringDecoder.decode("") + activeNotifications.size() +
+                StringDecoder.decode(""));
+        ConversationNotification2[] notificationArray = 
+            (ConversationNotification2[]) 
+            activeNotifications.values().toArray(new ConversationNotification2[0]);
+        for (ConversationNotification2 notification : notificationArray)
+            logB.appendLine("\t" + notification);
+        logB.appendLine(StringDecoder.decode("") + log.size() +
+                StringDecoder.decode(""));
+        logB.appendLine(String.valueOf(log));
+        return logB.toString();
+    }
+
+    @Override
+    public final Bitmap getLargeIcon()
+    {
+        String displayPicture = source.getPicturePath();
+        return (displayPicture != null) ? 
+            BitmapUtils.loadThumbnailScaled(displayPicture, ScaleType.LARGE_ICON) : 
+            null;
+    }
+
+    @Override
+    protected void augmentNotification(final Notification notification)
+    {
+        super.augmentNotification(notification);
+        if (isEnabled && conversation.getAccount().isCustomNotificationEnabled() && 
+           style != null)
+        {
+            NotificationCustomizer customizer = 
+                (NotificationCustomizer) source.resolveFor(style);
+            if (customizer == null)
+                customizer = (NotificationCustomizer) 
+                             source.resolveFor(NotificationStyle.DEFAULT);
+            if (customizer != null)
+            {
+                customizer.customize(notification);
+                customData = customizer.getCustomData();
+            }
+        }
+    }
+
+    @Override public final int getIconResource()
+    {
+        return 2130837613;
+    }
+
+    @Override
+    protected final void showNotification(final int notificationId, 
+                                          final Notification notification)
+    {
+        if (conversation.isSuppressed())
+        { }
+        else
+        {
+            logNotification(notificationId, 
+                StringDecoder.decode("") +
+                conversation.getAccount().getNameFormatter().format(conversation));
+            synchronized (activeNotifications)
+            {
+                activeNotifications.put(notificationId, this);
+            }
+            super.showNotification(notificationId, notification);
+        }
+    }
+
+    @Override protected final void cancelNotification(int notificationId, 
+                                                      String message)
+    {
+        logNotification(notificationId, StringDecoder.decode(""));
+        synchronized (activeNotifications)
+        {
+            activeNotifications.remove(Integer.valueOf(notificationId));
+        }
+        super.cancelNotification(notificationId, message);
+        logNotification(notificationId, StringDecoder.decode(""));
+    }
+
+    @Override public String toString()
+    {
+        return StringDecoder.decode("") + description + 
+               StringDecoder.decode("") + getId() + "]";
+    }
+}

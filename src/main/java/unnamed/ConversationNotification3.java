@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+
+import im.mercury.android.core.BaseActivity;
+import im.mercury.android.msn.convo.ConversationActivity;
+import im.mercury.android.msn.convo.ConversationHolder;
+
+public final class ConversationNotification3 extends ConversationNotification2 {
+    private ConversationHolder conversation2;
+
+    public ConversationNotification3(ConversationHolder holder) {
+        super(holder.getSession(), holder.getContact(), true, NotificationStyle.DEFAULT);
+        conversation2 = holder;
+    }
+
+    @Override
+    protected final String getTitle() {
+        return ResourceLookup.format(StringDecoder.decode(""), conversation.getPeer().getDisplayName());
+    }
+
+    @Override
+    public final String getText() {
+        return ResourceLookup.format(StringDecoder.decode(""), conversation.getListener().getAccountName());
+    }
+
+    @Override
+    public final String getTickerText() {
+        return ResourceLookup.format(StringDecoder.decode(""), conversation.getPeer().getDisplayName());
+    }
+
+    @Override
+    protected final Intent createIntent() {
+        return ConversationActivity.createConversationIntent(BaseActivity.getAppContext(), conversation.getListener(), conversation, conversation2);
+    }
+
+    @Override
+    protected final String getChannelTag() {
+        return StringDecoder.decode("");
+    }
+}

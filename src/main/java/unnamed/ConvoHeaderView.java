@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import im.mercury.android.msn.convo.DateFormatter;
+
+public final class ConvoHeaderView extends LinearLayout {
+    private LinearLayout row;
+    private TextView label;
+    private TextView value;
+
+    public ConvoHeaderView(Context context, ReaderBase reader) {
+        super(context);
+        this.setOrientation(0);
+        this.setPadding(DensityUtils.toPixels(4.0f), DensityUtils.toPixels(2.0f), DensityUtils.toPixels(4.0f), DensityUtils.toPixels(2.0f));
+        this.setBackgroundColor(reader.getInt(StringDecoder.decode("")));
+        this.row = new LinearLayout(context);
+        this.row.setOrientation(0);
+        this.label = new TextView(this.getContext());
+        this.label.setTextSize(SizeScaler.halfSizeClamped(reader.getInt(StringDecoder.decode(""))));
+        this.label.setTextColor(reader.getInt(StringDecoder.decode("")));
+        this.row.addView(this.label, new LinearLayout.LayoutParams(-1, -2, 1.0f));
+        this.value = new TextView(this.getContext());
+        this.value.setPadding(DensityUtils.toPixels(2.0f), 0, 0, 0);
+        this.value.setTextSize(SizeScaler.twoFifthsSize(reader.getInt(StringDecoder.decode(""))));
+        this.value.setTextColor(reader.getInt(StringDecoder.decode("")));
+        this.row.addView(this.value, new LinearLayout.LayoutParams(-2, -2, 0.0f));
+        this.addView(this.row, new LinearLayout.LayoutParams(-1, -2));
+    }
+
+    public final void bindItem(ViewItem item) {
+        if (item instanceof DateInfoItem) {
+            DateInfoItem dateInfo = (DateInfoItem) item;
+            this.value.setText(DateFormatter.formatDate(dateInfo.getDate()));
+            this.label.setGravity(3);
+            this.label.setText(dateInfo.getInfo());
+        } else if (item instanceof EmptyItem) {
+            this.value.setText("");
+            this.label.setGravity(17);
+            this.label.setText(ResourceLookup.getString(StringDecoder.decode("")));
+        }
+    }
+}

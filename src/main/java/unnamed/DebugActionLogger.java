@@ -1,0 +1,12 @@
+package unnamed;
+
+final class DebugActionLogger extends BaseAction {
+    DebugActionLogger() {
+        super((byte) 0);
+    }
+
+    @Override
+    public final void process(Packet packet) {
+        Logger.info(StringDecoder.decode("") + packet.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class DeferredCallTask implements Runnable {
+	@Override
+	public final void run() {
+		AppInitializer.initialize();
+	}
+}

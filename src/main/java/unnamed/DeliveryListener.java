@@ -1,0 +1,16 @@
+package unnamed;
+
+final class DeliveryListener extends MessageStore
+  {
+    private ChatSession session;
+    
+    DeliveryListener ( ChatSession session )
+      { this.session = session; }
+    
+    public final void onDelivered ( Listing receiver, boolean isArrived )
+      {
+        if ( !isArrived )
+          if ( this.session.client != null )
+            this.session.client.getDispatcher().notifyEvent( this.session.address, receiver, EventType3.UNDELIVERED );
+      }
+  }

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class EncodedPayload {
+    public final byte[] bytes;
+    public final String text;
+
+    public EncodedPayload(AbstractAdRequest request) {
+        bytes = request.getBytes();
+        text = request.getName();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ErrorLogTask extends Task
+  {
+    private ChatSession session;
+    
+    ErrorLogTask ( ChatSession session )
+      { this.session = session; }
+    
+    public final void logError ( String msg, String error, Throwable error2 )
+      { super.logError( msg, error + StringDecoder.decode( "" ) + this.session, error2 ); }
+    
+    public final void run()
+      { this.session.getConnection().sendAcknowledge( this.session.address ); }
+  }

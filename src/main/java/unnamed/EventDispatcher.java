@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventDispatcher extends BaseDispatcher {
+	// 报告事件
+	void dispatch(ReportKind kind, Object param1, Object param2);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface FeatureFlag {
+    String name();
+
+    boolean isEnabled();
+}

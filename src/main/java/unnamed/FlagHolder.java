@@ -1,0 +1,13 @@
+package unnamed;
+
+public class FlagHolder implements InitParams {
+    private boolean enabled;
+
+    public FlagHolder(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FloatPair
+{
+    float first;
+    float second;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public abstract class FolderNode extends BranchNode {
+    protected Session2 account;
+
+    public FolderNode(Session2 account, String name) {
+        super(name);
+        this.account = account;
+    }
+
+    private boolean isShownByPreference() {
+        return account.getSettings().getBoolean(StringDecoder.decode(""));
+    }
+
+    public abstract String getTitle();
+
+    public abstract int getVisibleCount();
+
+    @Override
+    public final int getItemType() {
+        return 3;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return isShownByPreference() || isMarked();
+    }
+
+    @Override
+    public final boolean isExpandable() {
+        return true;
+    }
+
+    public String getCountLabel() {
+        return ConnectionState2.getMode(account) == ConnectionState2.MODE_PLAIN ? String.valueOf(getChildCount()) : getVisibleCount() + " / " + getChildCount();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ForwardingListener implements ScreenListener
+  {
+    private ChatSession session;
+    
+    ForwardingListener ( ChatSession target )
+      { this.session = target; }
+    
+    public final void forwardEvent ( Listing origin, EventType baseType, Object originalData, Object eventArg )
+      {
+        if ( this.session.view != null )
+          if ( this.session.isParticipant( origin ) || origin.isOwn() )
+            this.session.forwardEvent( origin, baseType, originalData, eventArg );
+      }
+  }

@@ -1,0 +1,137 @@
+package unnamed;
+
+public abstract class Frame
+{
+
+    public Frame()
+    {
+    }
+
+    public abstract boolean isFinished();
+
+    public abstract void attachSibling(Frame frame);
+
+    public abstract boolean isLocked();
+
+    public abstract boolean isPaused();
+
+    public abstract boolean isStopped();
+
+    public abstract MessageType getOwner();
+
+    public abstract long getStartTime();
+
+    public abstract void setFlags(int i);
+
+    public abstract int getIndex();
+
+    public abstract int getRetries();
+
+    public abstract int getState();
+
+    public abstract int getCompleted();
+
+    public abstract void link(SessionHandler2 sessionhandler2, Frame frame);
+
+    public abstract void setOffset(long l);
+
+    public abstract void setIndex(int i);
+
+    public abstract void setRetries(int i);
+
+    public abstract void setOwner(MessageType messagetype);
+
+    public abstract void setStartTime(long l);
+
+    public abstract int getPriority();
+
+    public final boolean canRequest(boolean force)
+    {
+        boolean allow = false;
+        if(force && isBusy())
+            allow = true;
+        else
+        if(!isBelowTarget() || !isIdle())
+            allow = false;
+        else
+        if(isLocked())
+            allow = false;
+        else
+            allow = true;
+        return allow;
+    }
+
+    public final boolean canSend(boolean force)
+    {
+        boolean allow;
+        if(force && isBusy())
+            allow = !isStopped();
+        else
+        if(!isBelowTarget() || !isIdle())
+            allow = false;
+        else
+        if(force)
+            allow = !isStopped();
+        else
+            allow = isLocked();
+        return allow;
+    }
+
+    public abstract boolean isReady();
+
+    public abstract boolean isBusy();
+
+    public abstract void setPriority(int i);
+
+    public abstract void reset();
+
+    public final String describe()
+    {
+        return (new StringBuilder()).append(getDone()).append(" / ").append(getTotal()).append(StringDecoder.lookupString("")).append(getPercent()).append("%").toString();
+    }
+
+    public abstract int getCount();
+
+    public abstract int getLimit();
+
+    public final boolean isBelowTarget()
+    {
+        return (getCompleted() != getTotal()) || !isLocked();
+    }
+
+    public abstract void attach(SessionHandler2 sessionhandler2);
+
+    public abstract void submit(SessionHandler2 sessionhandler2, int i, OutgoingMessage outgoingmessage);
+
+    public abstract boolean update(boolean flag);
+
+    public abstract void setLimit(int i);
+
+    public abstract boolean isEmpty();
+
+    public final boolean isIdle()
+    {
+        return !isBusy();
+    }
+
+    public abstract boolean isOpen();
+
+    public abstract long getTotal();
+
+    public abstract long getOffset();
+
+    public abstract int getPercent();
+
+    public abstract long getDone();
+
+    public final boolean hasOffset(long offset)
+    {
+        return getOffset() == offset;
+    }
+
+    public abstract byte[] getBytes();
+
+    public abstract boolean isValid();
+
+    public abstract int length();
+}

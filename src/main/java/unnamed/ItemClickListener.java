@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.AdapterView;
+
+final class ItemClickListener extends ItemClickHandler {
+
+    private AbstractContactView listView;
+
+    ItemClickListener(AbstractContactView listView, String itemName) {
+        super(itemName);
+        this.listView = listView;
+    }
+
+    @Override
+    public final void handleItemClick(AdapterView adapterView, int position) {
+        this.listView.disableCache();
+        final ItemViewFactory child;
+        child = (ItemViewFactory) this.listView.getAdapter().getItem(position);
+        if (child instanceof ContactItem) {
+            final ContactItem contactItem = (ContactItem) child;
+            this.listView.onContactSelected(contactItem.getContact());
+        } else if (child instanceof MessageListItem) {
+            final MessageListItem messageListItem = (MessageListItem) child;
+            this.listView.onConversationSelected(messageListItem.getConversation());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Comparator;
+
+final class ItemNameComparator implements Comparator {
+    /**
+     * Compare two CacheItem objects.
+     */
+    private static int compareNames(CacheItem lhs, CacheItem rhs) {
+        if ((lhs.isDestroyed()) || (rhs.isDestroyed())) {
+            return 0;
+        } else if ((lhs.getName() == null) || (rhs.getName() == null)) {
+            return 0;
+        } else {
+            return lhs.getName().compareToIgnoreCase(rhs.getName());
+        }
+    }
+
+    @Override
+    public final int compare(Object pLhs, Object pRhs) {
+        return compareNames((CacheItem) pLhs, (CacheItem) pRhs);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Wraps cipher parameters together with an init vector.
+ */
+public final class IvCipherWrapper implements CipherConfig
+{
+    private CipherConfig wrapped;
+    private byte[] iv;
+
+    /**
+     * Constructs a wrapper for the given parameters and an init vector.
+     *
+     * @param wrapped the underlying parameters.
+     * @param iv the array containing the init vector.
+     */
+    public IvCipherWrapper(CipherConfig wrapped, byte[] iv)
+    {
+        this( wrapped, iv, iv.length );
+    }
+
+    /**
+     * Constructs a wrapper for the given parameters, init vector and
+     * iv length.
+     *
+     * @param wrapped the underlying parameters.
+     * @param iv      the array containing the init vector.
+     * @param ivLen   the length of the init vector.
+     */
+    private IvCipherWrapper( CipherConfig wrapped, byte[] iv, int ivLen )
+    {
+        this.iv = new byte[ivLen];
+        this.wrapped = wrapped;
+        System.arraycopy( iv, 0, this.iv, 0, ivLen );
+    }
+
+    /**
+     * Return the underlying parameters.
+     *
+     * @return the underlying parameters.
+     */
+    public final CipherConfig getWrapped()
+    {
+        return wrapped;
+    }
+
+    /**
+     * Returns the init vector.
+     *
+     * @return the init vector
+     */
+    public final byte[] getIV()
+    {
+        return iv;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.security.PublicKey;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+public final class KeyManager {
+    private KeyEventListener config;
+    private Map sessionCache;
+    List listeners = new Vector();
+
+    public KeyManager(KeyEventListener config) {
+        if (config == null)
+            throw new IllegalArgumentException(StringDecoder.lookupString(""));
+        setConfig(config);
+    }
+
+    private void setConfig(KeyEventListener config) {
+        this.config = config;
+    }
+
+    private KeyEventListener getConfig() {
+        return config;
+    }
+
+    public final void addListener(ResultCallback listener) {
+        List list = listeners;
+        synchronized (list) {
+            if (!listeners.contains(listener))
+                listeners.add(listener);
+        }
+    }
+
+    public final SecureSession getSession(NameValuePair user) {
+        if ((user == null) || (user.equals(NameValuePair.EMPTY))) {
+            throw new IllegalArgumentException();
+        }
+        if (sessionCache == null) {
+            sessionCache = new Hashtable();
+        }
+        if (!sessionCache.containsKey(user)) {
+            SecureSession result = new SecureSessionImpl(user, getConfig());
+            sessionCache.put(user, result);
+            result.setListener(new ListenerForwarder(this));
+            return result;
+        }
+        return (SecureSession) sessionCache.get(user);
+    }
+
+    public final SessionKeyStore getPublicKeyInfo(NameValuePair user) {
+        return getSession(user).getStore();
+    }
+
+    public final String getEncrypted(NameValuePair user, String plaintext)
+            throws CryptoException2 {
+        SecureSession session = getSession(user);
+        return session.encryptMessage(plaintext);
+    }
+
+    public final String getDecrypted(NameValuePair user, String ciphertext)
+            throws CryptoException2 {
+        SecureSession session = getSession(user);
+        return session.encryptForRecipients(ciphertext, null);
+    }
+
+    public final void startSession(NameValuePair user)
+            throws CryptoException2 {
+        SecureSession session = getSession(user);
+        session.rotateKeys();
+    }
+
+    public final void endSession(NameValuePair user)
+            throws CryptoException2 {
+        SecureSession session = getSession(user);
+        session.refreshKeys();
+    }
+
+    public final PublicKey getPublicKey(NameValuePair user) {
+        SecureSession session = getSession(user);
+        return session.getPublicKey();
+    }
+}

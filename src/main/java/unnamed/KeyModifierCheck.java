@@ -1,0 +1,9 @@
+package unnamed;
+
+interface KeyModifierCheck {
+
+  boolean metaStateHasNoModifiers(int metaState);
+
+  boolean hasAnyModifier(int metaState);
+
+}

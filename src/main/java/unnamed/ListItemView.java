@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import im.mercury.android.debug.ListSettings;
+
+public final class ListItemView
+extends ListItemBase {
+	private final boolean compact;
+	private final ListSettings environment;
+	private TextView titleView;
+	private TextView subtitleView;
+	private StatusIconView iconView;
+	private BadgeView graphView;
+
+	public ListItemView(final Context context, final ListSettings env, final ViewProperties properties) {
+		super(context);
+		this.environment = env;
+		this.compact = properties.getBoolean(StringDecoder.decode(""));
+		this.buildLayout(properties);
+	}
+
+	private void buildLayout(final ViewProperties properties) {
+		final Context context = this.getContext();
+		this.setPadding(DeviceInfo3.toPixels(1.0f), DeviceInfo3.toPixels(2.0f), DeviceInfo3.toPixels(1.0f), DeviceInfo3.toPixels(2.0f));
+		this.setBackgroundColor(properties.getInt(StringDecoder.decode("")));
+		this.iconView = new StatusIconView(context);
+		this.iconView.setAdjustViewBounds(true);
+		this.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		this.iconView.setStatus(AppState.DEFAULT);
+		this.iconView.setPadding(DeviceInfo3.toPixels(10.0f), 0, DeviceInfo3.toPixels(15.0f), 0);
+		this.titleView = new TextView(context);
+		this.titleView.setGravity(16);
+		this.titleView.setEllipsize(TextUtils.TruncateAt.END);
+		this.titleView.setSingleLine(properties.getBoolean(StringDecoder.decode("")));
+		this.titleView.setTextColor(properties.getInt(StringDecoder.decode("")));
+		this.titleView.setTextSize(properties.getInt(StringDecoder.decode("")));
+		this.subtitleView = new SafeTextView(context);
+		this.subtitleView.setGravity(16);
+		this.subtitleView.setEllipsize(TextUtils.TruncateAt.END);
+		this.subtitleView.setSingleLine(properties.getBoolean(StringDecoder.decode("")));
+		this.subtitleView.setTextColor(properties.getInt(StringDecoder.decode("")));
+		this.subtitleView.setTextSize(properties.getInt(StringDecoder.decode("")) * 7 / 10);
+		if (properties.getBoolean(StringDecoder.decode(""))) {
+			final float graphSize = ColorUtil.clamp(properties.getInt(StringDecoder.decode("")) << 1, 16, 64);
+			this.graphView = new BadgeView(context, this.environment.getCache(), graphSize);
+			this.graphView.setPadding(DeviceInfo3.toPixels(4.0f), 0, DeviceInfo3.toPixels(4.0f), 0);
+		}
+		this.addView(this.iconView, new LinearLayout.LayoutParams(-2, -1));
+		final LinearLayout inner = new LinearLayout(context);
+		inner.setOrientation(1);
+		inner.addView(this.titleView, new LinearLayout.LayoutParams(-1, -2));
+		inner.addView(this.subtitleView, new LinearLayout.LayoutParams(-1, -2));
+		this.addView(inner, new LinearLayout.LayoutParams(-1, -1, 1.0f));
+		if (this.graphView != null) {
+			this.addView(this.graphView, new LinearLayout.LayoutParams(-2, -1, 0.0f));
+		}
+	}
+
+	@Override
+	protected final void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (this.graphView != null) {
+			this.graphView.clear();
+		}
+	}
+
+	public final void updateContent(final ContactBase item) {
+		if (item == null) {
+			throw new NullPointerException(StringDecoder.decode(""));
+		}
+		if (item.getFactory() == null) {
+			throw new NullPointerException(StringDecoder.decode(""));
+		}
+		if (!item.getFactory().isAlive()) {
+			return;
+		}
+		final ContactLabels data = (ContactLabels) item.getItem();
+		final Listing contact = item.getContact();
+		try {
+			final CharSequence[] labels = data.buildLabels(this.getContext(), this.compact);
+			this.titleView.setText(labels[0]);
+			this.subtitleView.setText(labels[1]);
+			this.subtitleView.setVisibility((labels[1].length() > 0) ? 0 : 8);
+			this.titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, (labels[1].length() > 0) ? -2 : -1));
+		} catch (NullPointerException ex) {}
+		this.titleView.setTypeface(null, contact.isRenderable() ? 3 : 0);
+		if (this.graphView != null) {
+			this.graphView.bindPresence((this.environment.isScrollingCache() ? null : contact));
+		}
+		if (this.iconView != null) {
+			this.iconView.bindPresence(contact);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// Refreshes the session controller while it is connected.
+final class ListRefreshListener extends StringCallback {
+	
+	private SessionController host;
+	
+	ListRefreshListener(SessionController host) {
+		this.host = host;
+	}
+
+	public final void onString(String unused) {
+		if (host.d.isConnected()) {
+			host.refreshView();
+		}
+	}
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+final class LoginCallback implements ResultListener {
+    private DownloadTask request;
+
+    LoginCallback(DownloadTask request) {
+        this.request = request;
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onResult(Frame progress, boolean hasDetails) {
+        DownloadTask downloadTask = this.request;
+        downloadTask.logStatus(StringDecoder.lookupString("") + progress.getDone() + " / " + progress.getTotal());
+        downloadTask.session.getObserver().onReceiveProgress(downloadTask.getSessionId(), LogLevel.RECEIVING, progress.getCompleted(), hasDetails ? this.request.transferInfo.getTarget().getPath() : null);
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onFinish() {
+        StatsReporter.reportThird(ErrorCodes.FILE_TRANSFER);
+        System.currentTimeMillis();
+        this.request.onTransferComplete();
+        this.request.logStatus(StringDecoder.lookupString("") + this.request.getPeerName() + ", " + this.request.getSessionId());
+        this.request.changeState(LogLevel.COMPLETED);
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onMessage(String message) {
+        if (this.request.ready) {
+            Assertions.logInfo(StringDecoder.lookupString(""));
+            return;
+        }
+        StatsReporter.reportFourth(ErrorCodes.FILE_TRANSFER);
+        Assertions.logInfo(StringDecoder.lookupString("") + ByteSizeFormatter.formatBytes(this.request.fileSize) + StringDecoder.lookupString("") + DurationFormatter.formatWithDigits(System.currentTimeMillis() - this.request.startTime, 2) + StringDecoder.lookupString("") + message + StringDecoder.lookupString("") + this.request.queue.getFormattedLines());
+        this.request.setStateWithMessage(LogLevel.FAILED, message);
+        this.request.cleanup();
+    }
+}

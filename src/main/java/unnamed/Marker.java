@@ -1,0 +1,5 @@
+package unnamed;
+
+//马克类标志
+interface Marker {
+}

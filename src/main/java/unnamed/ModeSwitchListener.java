@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ModeSwitchListener extends MessageStore {
+   private ChatRoom chatRoom;
+
+   ModeSwitchListener(ChatRoom room) {
+      this.chatRoom = room;
+   }
+
+   @Override
+   public final void onModeChanged(Listing sender, boolean isSending) {
+      if (isSending) {
+         this.chatRoom.fireEvent(sender, RoomEventType.MODE_ON);
+      } else {
+         this.chatRoom.fireEvent(sender, RoomEventType.MODE_OFF);
+      }
+
+   }
+}

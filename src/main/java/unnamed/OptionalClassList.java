@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+//可选实例化类组件
+final class OptionalClassList extends ArrayList {
+	OptionalClassList() {
+		add(ReceiverRegistry.class);
+        add(DebugReceiver.class);
+        add(StatusReceiver.class);
+        add(WifiLockFeature.class);
+        add(BroadcastActionConfig.class);
+        if (BuildFlags.isAtLeastApi7())
+            add(SignalStrengthMonitor.class);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class OwnedTask extends Timer {
+
+    private IdleTimer owner;
+
+    OwnedTask(IdleTimer parent, String name) {
+        super(name, 30);
+        owner = parent;
+    }
+
+    @Override
+    public final void run() {
+        owner.reportIdle();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** View decoded packets from log. */
+final class PacketLogAction extends BaseAction {
+	PacketLogAction() {
+		super((byte) 0);
+	}
+
+	@Override
+	public final void onEvent(Packet p) {
+		PacketLogger.eventSink.logEvent(SA.lookupString("") + p);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+final class ParcelCreators {
+
+    static Parcelable.Creator createCreator( final ParcelFactory factory ) {
+        return new ParcelCreator(factory);
+    }
+}

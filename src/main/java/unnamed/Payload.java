@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Payload
+  {
+    abstract String getName();
+    abstract byte[] getBytes2();
+  }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PendingMessages
+{
+    public static List pendingMessages = new ArrayList();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PlaceholderItem extends BranchNode {
+	public PlaceholderItem(BaseSearchController controller) {
+		super(StringDecoder.getLang2(""));
+		this.setTag((Object) null);
+		this.attach(controller);
+		this.setExpanded(true);
+	}
+
+	@Override
+	public final int getSortOrder() {
+		return -1;
+	}
+
+	@Override
+	public final boolean isVisible2() {
+		return true;
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+//运行时平台标识类
+public final class Platform {
+	
+	private static String systemProperty;
+	
+	// 静态初始化
+	static {	
+		// 结果未使用
+		System.getProperty(StringDecoder.lookupString(""));
+		systemProperty = System.getProperty(StringDecoder.lookupString(""));
+	}
+	
+	// 判断系统属性值是否包含指定字符串
+	public static boolean matchesRuntime() {
+		return systemProperty.contains(StringDecoder.lookupString(""));
+	}
+}

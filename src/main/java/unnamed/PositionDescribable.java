@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PositionDescribable {
+	public String getPositionDescription();
+}

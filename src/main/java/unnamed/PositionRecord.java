@@ -1,0 +1,7 @@
+package unnamed;
+
+final class PositionRecord {
+    int position;
+    Object payload;
+    boolean enabled;
+}

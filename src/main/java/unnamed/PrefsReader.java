@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class PrefsReader extends TreeSerializer
+{
+    public final ConversationRequest titleAttr;
+    public final ConversationRequest linkAttr;
+    public final ConversationRequest authorAttr;
+    public final ConversationRequest dateAttr;
+    public final ConversationRequest sizeAttr;
+    public final ConversationRequest keyAttr;
+    public final ConversationRequest valueAttr;
+    public final ConversationRequest flagAttr;
+    public final ConversationRequest extraAttr;
+    
+    @Override
+    protected final void readEntries(final ConfigStore configStore, final ReadCursor readCursor) throws IOException, ParseException2 {
+        configStore.setEnabled(readCursor.readBoolean(StringDecoder.lookupString("")));
+        while (readCursor.isAtElement(StringDecoder.lookupString(""))) {
+            if (readCursor.isStartElement() && !readCursor.isTag(StringDecoder.lookupString(""))) {
+                final NotificationCustomizer notificationCustomizer = (NotificationCustomizer)configStore.getCustomizerByName(readCursor.getName());
+                if (notificationCustomizer == null) {
+                    AppLogger2.logDebugMessage(StringDecoder.lookupString("") + readCursor.getName());
+                    continue;
+                }
+                notificationCustomizer.setVibrate(readCursor.readBoolean(StringDecoder.lookupString("")));
+                notificationCustomizer.setSoundUri(readCursor.getAttributeValue(StringDecoder.lookupString(""), ""));
+                notificationCustomizer.setSound(readCursor.readBoolean(StringDecoder.lookupString("")));
+                notificationCustomizer.setLed(readCursor.readBoolean(StringDecoder.lookupString("")));
+                notificationCustomizer.setWakeScreen(readCursor.readBoolean(StringDecoder.lookupString("")));
+            }
+            readCursor.next();
+        }
+    }
+    
+    public PrefsReader(final MsnSession msnSession) {
+        super(msnSession);
+        this.titleAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.linkAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.authorAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.dateAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.sizeAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.keyAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.valueAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.flagAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.extraAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+    }
+    
+    @Override
+    protected final void writeNode(final XmlWriter xmlWriter, final ConfigStore o, final String s) throws IOException {
+        if (o == null) {
+            new NullPointerException(StringDecoder.lookupString("") + s).printStackTrace();
+        }
+        if (o.hasCustomizations()) {
+            xmlWriter.startTag(StringDecoder.lookupString(""));
+            xmlWriter.writeBooleanAttribute(StringDecoder.lookupString(""), o.isDefault());
+            xmlWriter.endStartTag();
+            final NotificationStyle[] all = NotificationStyle.getAll();
+            for (int length = all.length, i = 0; i < length; ++i) {
+                final NotificationStyle notificationStyle = all[i];
+                if (o.hasCustomizer(notificationStyle)) {
+                    final NotificationCustomizer notificationCustomizer = (NotificationCustomizer)o.getCustomizer(notificationStyle);
+                    xmlWriter.startTag(notificationStyle.getName());
+                    xmlWriter.writeAttribute(StringDecoder.lookupString(""), notificationCustomizer.getSoundUri());
+                    xmlWriter.writeBooleanAttribute(StringDecoder.lookupString(""), notificationCustomizer.isSound());
+                    xmlWriter.writeBooleanAttribute(StringDecoder.lookupString(""), notificationCustomizer.isVibrate());
+                    xmlWriter.writeBooleanAttribute(StringDecoder.lookupString(""), notificationCustomizer.isLed());
+                    xmlWriter.writeBooleanAttribute(StringDecoder.lookupString(""), notificationCustomizer.isWakeScreen());
+                    xmlWriter.endEmptyTag();
+                }
+            }
+            xmlWriter.endTag(StringDecoder.lookupString(""));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class PresenceListener extends MessageStore {
+  private ChatRoom session;
+
+  PresenceListener(ChatRoom StringSetting) {
+    super();
+    session = StringSetting;
+  }
+
+  @Override
+  public final void onPresenceChanged(Listing contact, boolean presence) {
+    if (presence) {
+      session.fireEvent(contact, EventType3.PRESENT);
+    } else {
+      session.fireEvent(contact, EventType3.ABSENT);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.text.InputType;
+
+import im.mercury.android.msn.contactlist.ContactListActivity;
+
+final class ProfileDialogAction extends Task
+{
+	private ContactListExtension session;
+	final ContactListActivity activity;
+	final MsnSession contactListState;
+
+	ProfileDialogAction(final ContactListExtension session, final String name, final ContactListActivity activity, final MsnSession contactListState)
+	{
+		super(name);
+
+		this.session = session;
+		this.activity = activity;
+		this.contactListState = contactListState;
+	}
+
+	@Override
+	public final boolean perform()
+	{
+		if (activity.isRunning())
+		{
+			if (contactListState.isReady())
+			{
+				if (session.contextData == null)
+				{
+					throw new NullPointerException(EncodedStrings.retrieve(""));
+				}
+
+				final TextInputDialog dialog = new ProfileInputDialog(this, activity, EncodedStrings.retrieve(""));
+
+				dialog.appendInputWithType(null, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+				dialog.setTitle(Localization.getString(EncodedStrings.retrieve("")));
+				dialog.show();
+			}
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class QueuedTaskRunner extends Task
+  {
+    private ChatSession session;
+    
+    QueuedTaskRunner ( ChatSession session )
+      { this.session = session; }
+    
+    public final void run()
+      {
+        MsnChatClient session = this.session.getChatClient( true );
+        if ( session != null )
+          session.sendPing();
+        else
+          this.session.handleConnectFailure( null );
+      }
+  }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+import java.util.NoSuchElementException;
+
+final class QuietTask extends Timer {
+    private ObjectRegistry task;
+
+    QuietTask(ObjectRegistry task, String name) {
+        super(name, 10);
+        this.task = task;
+    }
+
+    @Override // unnamed.Timer
+    public final void run() {
+        try {
+            this.task.releaseAll();
+        } catch (ConcurrentModificationException e) {
+        } catch (ArrayIndexOutOfBoundsException e2) {
+        } catch (NoSuchElementException e3) {
+        } catch (NullPointerException e4) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ReceiverListener {
+
+    void onEnabledChanged(boolean isEnable);
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+final class RenameDialog extends TextInputDialog
+{
+	private RenameDialogAction owner;
+	
+	RenameDialog(final RenameDialogAction owner, final Context context, final String prompt)
+	{
+		super(context, prompt);
+		
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onInputSubmitted(final String input)
+	{
+		if (owner.activity.isRunning())
+		{
+			if (owner.contactListState.isReady())
+			{
+				owner.contactListState.getWrapper().renameContact(owner.session.contextData, input);
+			}
+		}
+	}
+}

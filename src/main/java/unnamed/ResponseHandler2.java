@@ -1,0 +1,26 @@
+package unnamed;
+
+final class ResponseHandler2 extends BaseAction
+  {
+    private ChatSession session;
+    private Listing target;
+    private ItemData payload;
+
+    ResponseHandler2 ( ChatSession session, Listing target, ItemData payload )
+      {
+        super( ( byte ) 0 );
+        this.session = session;
+        this.target = target;
+        this.payload = payload;
+      }
+    
+    public final void onResponse ( Packet c )
+      {
+        if ( c.matches( StringDecoder.decode( "" ) ) )
+          this.session.client.getDispatcher().handleResponse( null, this.target, EventType3.RESPONSE_EVENT, this.payload, StringDecoder.decode( "" ) );
+        else if ( c.matches( StringDecoder.decode( "" ) ) )
+          this.session.client.getDispatcher().notifyStatus( null, this.target, EventType3.STATUS_EVENT, this.payload );
+        else
+          Logger.logError( StringDecoder.decode( "" ) + c );
+      }
+  }

@@ -1,0 +1,68 @@
+package unnamed;
+
+public class ResponseMessage {
+
+    private String text;
+    protected HeaderProperties headers;
+
+    public ResponseMessage() {
+
+    }
+
+    public ResponseMessage(String contentType) {
+        headers = new HeaderProperties();
+
+        headers.setHeader(StringDecoder.decode(""),
+                StringDecoder.decode(""));
+
+        headers.setHeader(StringDecoder.decode(""), contentType);
+    }
+
+    public final boolean hasHeader(String key) {
+        return headers.headerEquals(StringDecoder.decode(""), key);
+    }
+
+    public void setMessage(String message) {
+        setText(message);
+    }
+
+    @Override
+    public String toString() {
+        return this.text != null ? this.headers.toString() + "\r\n" + this.text : this.headers.toString();
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    public final OutgoingMessage toRequest() {
+        return buildRequest(null);
+    }
+
+    public final OutgoingMessage buildRequest(BaseAction action) {
+        OutgoingMessage request = new OutgoingMessage(
+                StringDecoder.decode(""));
+
+        request.setKind("A");
+        request.setBody(toString());
+        request.setAction(action);
+
+        return request;
+    }
+
+    public void setHeaders(HeaderProperties headers) {
+        this.headers = headers;
+    }
+
+    public final void setMessageBytes(byte[] messageBytes) {
+        setMessage(ByteStrings.toString(messageBytes));
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    public HeaderProperties getHeaders() {
+        return this.headers;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract interface ResultListener2 {
+    public abstract void onResult(SnapshotList paramProtocolTask);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class RetryPacketsTask implements Runnable {
+	private SessionHandler3 owner;
+	private Listing[] packets;
+
+	RetryPacketsTask(SessionHandler3 owner, Listing[] packets) {
+		this.owner = owner;
+		this.packets = packets;
+	}
+
+	@Override
+	public final void run() {
+		if (this.owner.context != null && this.owner.context.isOnline()) {
+			this.owner.context.flush();
+			this.owner.transport2.releaseItems(this.packets);
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class SampleSlot {
+
+    float offsetX;
+    float offsetY;
+    int position;
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Comparator;
+
+final class SearchResultComparator implements Comparator {
+    private BaseScreen sorter;
+    private ComparisonKey comparisonKey;
+    private boolean descending;
+
+    SearchResultComparator(BaseScreen sorter, ComparisonKey comparisonKey, boolean descending) {
+        this.sorter = sorter;
+        this.comparisonKey = comparisonKey;
+        this.descending = descending;
+    }
+
+    // Orders by sort rank first, then lets the sorter decide.
+    private int compareResults(BranchNode first, BranchNode second) {
+        return first.getSortRank() != second.getSortRank() ? first.getSortRank() - second.getSortRank() : this.sorter.compareNodes(first, second, this.comparisonKey, this.descending);
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        return this.compareResults((BranchNode)first, (BranchNode)second);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.io.IOException;
+
+final class SecondarySessionStateHandler
+extends ResponseHandler3 {
+    private ProjectSerializer owner;
+
+    SecondarySessionStateHandler(ProjectSerializer projectSerializer) {
+        this.owner = projectSerializer;
+        this.setState(0);
+    }
+
+    @Override
+    protected final void readFrom(ReadCursor readCursor) throws IOException, ParseException {
+        this.setState(this.owner.readRecords(readCursor));
+    }
+
+    @Override
+    public final boolean unsupportedRead(ReadCursor readCursor) {
+        throw new RuntimeException(StringDecoder.decode(""));
+    }
+
+    @Override
+    public final void handleError(ManifestParseException manifestParseException) {
+        this.owner.logMessage(StringDecoder.decode("") + manifestParseException + StringDecoder.decode("") + String.valueOf(this.owner.category));
+        if (manifestParseException.matchesContentType(StringDecoder.decode(""))) {
+            if (this.owner.loaded) {
+                AppLogger2.logError(StringDecoder.decode(""), manifestParseException);
+                throw manifestParseException;
+            }
+            ProjectSerializer.access$400(this.owner);
+            try {
+                this.owner.provider.getTarget().apply(this.owner.progress);
+            }
+            catch (ManifestParseException retryException) {
+                if (!retryException.matchesContentType(StringDecoder.decode(""))) {
+                    AppLogger2.logErrorWithExtra(StringDecoder.decode(""), retryException, StringDecoder.decode("") + manifestParseException);
+                    throw retryException;
+                }
+            }
+            this.setState(ProjectSerializer.access$700(this.owner));
+        } else if (manifestParseException.matchesHost(StringDecoder.decode("")) && this.owner.category != null) {
+            this.owner.logError(StringDecoder.decode(""));
+            this.owner.clear();
+            this.setState(ProjectSerializer.access$700(this.owner));
+        } else {
+            if (!manifestParseException.matchesHost(StringDecoder.decode("")) || this.owner.category == null) {
+                this.owner.logError(StringDecoder.decode("") + manifestParseException);
+                throw manifestParseException;
+            }
+            this.owner.logError(StringDecoder.decode("") + manifestParseException + StringDecoder.decode(""));
+            this.owner.clear();
+            this.setState(ProjectSerializer.access$700(this.owner));
+        }
+    }
+}

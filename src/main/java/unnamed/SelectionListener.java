@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SelectionListener {
+   public abstract void onSelected(String value);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class SendMessageTask extends AsyncLoader
+  {
+    private ChatSession session;
+    private Listing target;
+    
+    SendMessageTask ( ChatSession session, ChatSession loaderSession, String feature, Listing contact )
+      {
+        super( loaderSession, feature );
+        this.session = session;
+        this.target = contact;
+      }
+    
+    public final void onData ( MsnChatClient session )
+      {
+        session.sendBanRequest( this.target );
+        this.session.showStatus( ResourceLookup.getString( StringDecoder.decode( "" ), this.session.getDisplayName( this.target ) ) );
+      }
+
+    public final void onEmpty()
+      {
+        this.session.showStatus( ResourceLookup.getString( StringDecoder.decode( "" ), this.session.getDisplayName( this.target ), this.session.getDisplayName( this.session.getPeer() ) ) );
+      }
+  }

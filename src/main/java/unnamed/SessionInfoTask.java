@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Log session info. */
+final class SessionInfoTask extends ErrorReportingTask {
+	private SessionHandler3 handler;
+
+	/** Create a task to print information about the current messenger
+	 * session. */
+	SessionInfoTask(SessionHandler3 parent) {
+		this.handler = parent;
+	}
+
+	/** Invoke print session info. */
+	@Override
+	public final void run() {
+		handler.logSessionInfo();
+	}
+}

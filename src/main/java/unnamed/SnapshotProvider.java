@@ -1,0 +1,6 @@
+package unnamed;
+
+/// Supplies a snapshot object.
+public interface SnapshotProvider {
+    Snapshot getSnapshot();
+}

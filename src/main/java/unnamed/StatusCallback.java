@@ -1,0 +1,33 @@
+package unnamed;
+
+final class StatusCallback implements ResultListener {
+    private DownloadTask request;
+
+    StatusCallback(DownloadTask request) {
+        this.request = request;
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onResult(Frame progress, boolean hasDetails) {
+        if (this.request.session != null) {
+            if (this.request.session.getObserver() == null) {
+                throw new NullPointerException(StringDecoder.lookupString(""));
+            } else if (progress == null) {
+                throw new NullPointerException(StringDecoder.lookupString(""));
+            } else {
+                this.request.session.getObserver().onSendProgress(this.request.getSessionId(), LogLevel.SENDING, progress.getPercent());
+            }
+        }
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onFinish() {
+        this.request.logMessage(StringDecoder.lookupString(""));
+        this.request.changeState(LogLevel.SENT);
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onMessage(String message) {
+        Logger.warning(StringDecoder.lookupString("") + message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class StatusLogListener
+implements StatusListener {
+	@Override
+	public final void appendStatus(final ChatSession sess) {
+		SessionHolder.log(sess, StringDecoder.decode("") + SessionHolder.store.getKeyFingerprint(sess));
+	}
+}

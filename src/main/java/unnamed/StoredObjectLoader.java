@@ -1,0 +1,40 @@
+package unnamed;
+
+import im.mercury.android.core.AppInfo;
+
+import java.io.EOFException;
+import java.io.File;
+import java.io.IOException;
+
+public final class StoredObjectLoader
+{
+  public static void loadObject(CachedBlob paramBlob)
+  {
+    if (!paramBlob.getState().isActive())
+    {
+      File localFile = paramBlob.getAccount().getFileCache().getFile(paramBlob);
+      byte[] arrayOfByte = AppFileUtils.readFileBytes(localFile);
+      try
+      {
+        byte[] arrayOfByte2 = AudioRouting.stripHeader(RiffDataRewriter.rewriteWithDataAlt(arrayOfByte));
+        AudioPlayback.playPcm(arrayOfByte2);
+      }
+      catch (EOFException localEOFException) {}
+      catch (IOException localIOException)
+      {
+        AppLogger2.logError(StringDecoder.lookupString(""), localIOException);
+      }
+      catch (RuntimeException localRuntimeException)
+      {
+        LogBuilder localLogBuilder = new LogBuilder((byte)0);
+        localLogBuilder.appendLine(StringDecoder.lookupString("") + AppFileUtils.describeFile(localFile));
+        if ((AppInfo.isAccountPremium()) && (localFile.length() < 10000L))
+        {
+          localLogBuilder.appendNewline();
+          localLogBuilder.appendLine(Base64Util.encode(AppFileUtils.readFileBytes(localFile)));
+        }
+        AppLogger2.logErrorWithExtra(StringDecoder.lookupString(""), localRuntimeException, localLogBuilder.toString());
+      }
+    }
+  }
+}

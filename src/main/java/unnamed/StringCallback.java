@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class StringCallback {
+    public abstract void onString(String str);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+final class StringTable extends ArrayList {
+    StringTable() {
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+        add(StringDecoder.decode(""));
+    }
+}

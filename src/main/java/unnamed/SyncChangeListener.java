@@ -1,0 +1,20 @@
+package unnamed;
+
+final class SyncChangeListener extends
+		StringCallback
+{
+  private MsnSession owner;
+
+  SyncChangeListener(
+		  	MsnSession session)
+  {
+    owner = session;
+  }
+
+  public final void onString(String key)
+  {
+	AppLogger.instance.debug(StringDecoder.lookupString("") + owner.getSettings().localeSetting.getLocaleName());
+    if (owner.isReady())
+      owner.getConnection().refreshAvatar();
+  }
+}

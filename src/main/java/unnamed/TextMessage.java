@@ -1,0 +1,52 @@
+package unnamed;
+
+public class TextMessage extends MimePart {
+
+    public TextMessage(String line) {
+        super(line);
+    }
+
+    @Override
+    public String toDisplayString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringUtil.stripWhitespaceBreaks(toString() + "\r\n"));
+        sb.append(body.startsWith("<") ?
+                TextSanitizer.sanitize(body)
+                : StringUtil.stripWhitespaceBreaks(body));
+        return sb.toString();
+    }
+
+    @Override
+    public final byte[] toByteArray() {
+        return ByteStrings.getBytes(toString() + "\r\n" + body);
+    }
+
+    public final void setBody(String body) {
+        this.body = body;
+    }
+
+    public final String getBody() {
+        return body;
+    }
+
+    public final boolean hasBody() {
+        return body != null;
+    }
+
+    @Override
+    public String toString() {
+        String result;
+        if (body != null) {
+            result = (new StringBuilder()).append(super.toString())
+                    .append(" ")
+                    .append(ByteStrings.byteLength(body))
+                    .toString();
+        } else {
+            throw new NullPointerException((new StringBuilder(StringDecoder.lookupString(""))).
+                    append(String.valueOf(getClass())).toString());
+        }
+        return result;
+    }
+
+    private String body;
+}

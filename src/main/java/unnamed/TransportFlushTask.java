@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Flushes the session transport. */
+final class TransportFlushTask extends ErrorReportingTask {
+	private SessionHandler3 handler;
+
+	TransportFlushTask(SessionHandler3 h1) {
+		handler = h1;
+	}
+
+	/** Flush the transport while the session is waiting. */
+	@Override
+	public final void run() {
+		if (handler.session != null && handler.session.isWaiting()) {
+			handler.transport2.flush();
+		}
+	}
+}

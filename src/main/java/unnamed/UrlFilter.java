@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface UrlFilter {
+    boolean matches(String value);
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+final class ViewConfigurationHelper implements ViewConfigurationImpl {
+    @Override
+    public final int getScaledPagingTouchSlop(ViewConfiguration config) {
+        return ViewConfigurationAccessor.getScaledPagingTouchSlop(config);
+    }
+}
