@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import im.mercury.android.core.BaseActivity;
 import im.mercury.android.debug.ScrollTrackingListView;
 import im.mercury.android.msn.contactlist.ContactListActivity;
-import im.mercury.android.msn.convo.Conversation;
+import im.mercury.android.msn.convo.ConversationController;
 import im.mercury.android.msn.convo.ConversationActivity;
 
 public abstract class AbstractContactView extends ScrollTrackingListView
@@ -87,11 +87,11 @@ public abstract class AbstractContactView extends ScrollTrackingListView
 		return this.cacheManager;
 	}
 
-	public abstract void onConversationSelected(final Conversation conversation);
+	public abstract void onConversationSelected(final ConversationController conversation);
 
 	public abstract void onContactSelected(final MsnSession contact);
 
-	public abstract void onConversationLongPressed(final Conversation conversation);
+	public abstract void onConversationLongPressed(final ConversationController conversation);
 
 	public abstract ItemViewFactory createAdapter();
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ActionTask extends BaseTask {
+final class ActionTask extends ClickAction {
 
-    private TaskOwner owner;
+    private ContactRowView2 owner;
 
-    ActionTask(final TaskOwner owner, final String name) {
+    ActionTask(final ContactRowView2 owner, final String name) {
 
         super(name);
 
@@ -13,8 +13,8 @@ final class ActionTask extends BaseTask {
     }
 
     @Override
-    public final void runAction() {
-        this.owner.onActionRun();
+    public final void onAction() {
+        this.owner.refreshContent();
     }
 
 }

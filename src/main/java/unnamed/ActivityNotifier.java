@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ActivityNotifier extends Task {
+final class ActivityNotifier extends MenuCommand {
 
     /**
      * Reference to the parent activity.

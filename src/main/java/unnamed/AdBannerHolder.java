@@ -3,18 +3,18 @@ package unnamed;
 import android.view.View;
 import de.madvertise.android.sdk.ab;
 import im.mercury.android.core.BaseActivity;
-import im.mercury.android.ui.ads.AdCallback;
+import im.mercury.android.ui.ads.AdRotator;
 
-public final class AdBannerHolder extends BannerAdapter {
+public final class AdBannerHolder extends AdComponent {
    private ab adView;
 
-   public AdBannerHolder(BaseActivity activity, AdCallback listener) {
-      super(AdNetwork.MADVERTISE, activity, listener);
+   public AdBannerHolder(BaseActivity activity, AdRotator listener) {
+      super(AdType.MADVERTISE, activity, listener);
       this.createAdView();
    }
 
    private void createAdView() {
-      this.adView = new ab(this.context, (byte)0);
+      this.adView = new ab(this.adContext, (byte)0);
       this.adView.aWp(false);
       this.adView.setVisibility(8);
       this.adView.aWh();
@@ -22,7 +22,7 @@ public final class AdBannerHolder extends BannerAdapter {
    }
 
    @Override
-   public final void refresh() {
+   public final void loadAd() {
       this.adView.aWp(true);
       this.adView.aWi(false);
       this.adView.aWp(false);

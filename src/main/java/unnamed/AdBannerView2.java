@@ -16,13 +16,13 @@ public final class AdBannerView2 extends AdComponent
 
     public AdBannerView2(BaseActivity baseActivity, AdRotator adRotator)
     {
-        super(AdNetwork.ADMOB, baseActivity, adRotator);
+        super(AdType.ADMOB, baseActivity, adRotator);
         initView();
     }
 
     private void initView()
     {
-        webView = new com.google.ads.t(adContext, com.google.ads.ag.LU, StringDecoder.lookupString(""));
+        webView = new com.google.ads.t(adContext, com.google.ads.AdSize.FULL_WIDTH_AUTO, StringDecoder.lookupString(""));
         webView.setVisibility(View.GONE);
         webView.vq(new AdListenerAdapter(AdBannerView2.this));
     }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import im.mercury.android.ui.ads.AdDisplay;
-
-final class AdDismissTask extends NamedTask
+final class AdDismissTask extends ClickAction
 {
 	AdDismissTask(final String name)
 	{
@@ -10,8 +8,8 @@ final class AdDismissTask extends NamedTask
 	}
 	
 	@Override
-	public final void execute()
+	public final void onAction()
 	{
-		AdDisplay.dismiss(AdState.DEFAULT);
+		AdComponent.notifyLeaveApplication(AdType.DEFAULT);
 	}
 }

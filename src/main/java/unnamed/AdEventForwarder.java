@@ -11,31 +11,31 @@ final class AdEventForwarder implements de.madvertise.android.sdk.z {
     public final void ahs(boolean success) {
         host.onStatus(StringDecoder.decode("") + success);
         if (success) {
-            host.onProviderLoaded(AdProvider.MADVERTISE);
+            host.notifyAdReceived(AdType.MADVERTISE);
         }
     }
 
     @Override
     public final void aht() {
         host.onStatus(StringDecoder.decode(""));
-        host.onProviderFailed(AdProvider.MADVERTISE);
+        host.notifyAdFailed(AdType.MADVERTISE);
     }
 
     @Override
     public final void ahu(int errorCode, String message) {
         host.onStatus(StringDecoder.decode("") + errorCode + StringDecoder.decode("") + message);
-        host.onProviderFailed(AdProvider.MADVERTISE);
+        host.notifyAdFailed(AdType.MADVERTISE);
     }
 
     @Override
     public final void ahv(Exception e) {
         host.onStatus(StringDecoder.decode("") + e);
-        host.onProviderFailed(AdProvider.MADVERTISE);
+        host.notifyAdFailed(AdType.MADVERTISE);
     }
 
     @Override
     public final void ahw() {
         host.onStatus(StringDecoder.decode(""));
-        AdBannerHolder.onProviderEvent(AdProvider.MADVERTISE);
+        AdComponent.notifyLeaveApplication(AdType.MADVERTISE);
     }
 }

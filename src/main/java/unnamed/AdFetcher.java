@@ -228,7 +228,7 @@ public final class AdFetcher implements Runnable
                 Logger2.warning(StringDecoder.lookupString("") + s);
                 return;
             }
-            com.google.ads.ag adSize = new com.google.ads.ag(width, height);
+            com.google.ads.AdSize adSize = new com.google.ads.AdSize(width, height);
             listener.setAdSize(adSize);
         }
     }
@@ -317,8 +317,8 @@ public final class AdFetcher implements Runnable
             HttpURLConnection urlConnection = connectionFactory.openConnection(connectUrl);
             try
             {
-                addCookieHeader((Context) adView.getAdState().contextReference.get(), urlConnection);
-                DeviceInfo.setUserAgentHeader(urlConnection, (Context) adView.getAdState().contextReference.get());
+                addCookieHeader((Context) adView.getState().uc.getValue(), urlConnection);
+                DeviceInfo.setUserAgentHeader(urlConnection, (Context) adView.getState().uc.getValue());
                 urlConnection.setInstanceFollowRedirects(false);
                 urlConnection.connect();
 

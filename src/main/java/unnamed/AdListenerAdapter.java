@@ -4,13 +4,13 @@ import com.google.ads.aj;
 import com.google.ads.ay;
 
 /**
- * Listener adapter that forwards AdMob events to AdHost
+ * Listener adapter that forwards AdMob events to AdComponent
  */
 final class AdListenerAdapter implements com.google.ads.ae
 {
-    private AdHost listenerHost;
+    private AdComponent listenerHost;
 
-    AdListenerAdapter(AdHost host)
+    AdListenerAdapter(AdComponent host)
     {
         this.listenerHost = host;
     }
@@ -18,27 +18,27 @@ final class AdListenerAdapter implements com.google.ads.ae
     @Override
     public final void Jh(ay ad, aj source)
     {
-        this.listenerHost.logInfo(StringDecoder.decode("") + ad + ", " + source);
-        this.listenerHost.notifyAdReceived(ErrorCode.FAILURE);
+        this.listenerHost.onStatus(StringDecoder.decode("") + ad + ", " + source);
+        this.listenerHost.notifyAdFailed(AdType.ADMOB);
     }
 
     @Override
     public final void Jg(ay ad)
     {
-        this.listenerHost.logInfo(StringDecoder.decode("") + ad);
-        this.listenerHost.notifyAdFailed(ErrorCode.FAILURE);
+        this.listenerHost.onStatus(StringDecoder.decode("") + ad);
+        this.listenerHost.notifyAdReceived(AdType.ADMOB);
     }
 
     @Override
     public final void Jj(ay ad)
     {
-        this.listenerHost.logInfo(StringDecoder.decode("") + ad);
+        this.listenerHost.onStatus(StringDecoder.decode("") + ad);
     }
 
     @Override
     public final void Ji()
     {
-        this.listenerHost.logInfo(StringDecoder.decode(""));
-        AdHost.notifyLeaveApplication(ErrorCode.FAILURE);
+        this.listenerHost.onStatus(StringDecoder.decode(""));
+        AdComponent.notifyLeaveApplication(AdType.ADMOB);
     }
 }

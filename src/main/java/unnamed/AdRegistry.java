@@ -226,7 +226,7 @@ public final class AdRegistry {
                debugInfo = debugInfo + StringDecoder.decode("") + newGroup;
                this.groupFor(newGroup).addItem(identity(item));
             } catch (Exception e) {
-               ErrorReporter.logError(StringDecoder.decode("") + debugInfo, e);
+               AppLogger2.logError(StringDecoder.decode("") + debugInfo, e);
             }
          }
 

@@ -12,10 +12,10 @@ public final class AdSizeHolder
 
     public static final AdSizeHolder EMPTY = new AdSizeHolder(null, true);
 
-    private com.google.ads.ag adSize;
+    private com.google.ads.AdSize adSize;
     private final boolean readOnly;
 
-    private AdSizeHolder(com.google.ads.ag adSize, boolean readOnly)
+    private AdSizeHolder(com.google.ads.AdSize adSize, boolean readOnly)
     {
         this.adSize = adSize;
         this.readOnly = readOnly;
@@ -29,9 +29,9 @@ public final class AdSizeHolder
      * @param context the context of the application
      * @return AdSizeHolder holding the adSize and is modifiable; never null
      */
-    public static AdSizeHolder ofContext(com.google.ads.ag adSize, Context context)
+    public static AdSizeHolder ofContext(com.google.ads.AdSize adSize, Context context)
     {
-        return new AdSizeHolder(com.google.ads.ag.Ma(adSize, context), false);
+        return new AdSizeHolder(com.google.ads.AdSize.resolveAutoSize(adSize, context), false);
     }
 
     /**
@@ -41,17 +41,17 @@ public final class AdSizeHolder
      * @param adSize the ad size to hold
      * @return AdSizeHolder holding the adSize and is modifiable; never null
      */
-    public static AdSizeHolder of(com.google.ads.ag adSize)
+    public static AdSizeHolder of(com.google.ads.AdSize adSize)
     {
         return ofContext(adSize, null);
     }
 
-    public final com.google.ads.ag getAdSize()
+    public final com.google.ads.AdSize getAdSize()
     {
         return adSize;
     }
 
-    public final void setAdSize(com.google.ads.ag adSize)
+    public final void setAdSize(com.google.ads.AdSize adSize)
     {
         if (!readOnly)
         {

@@ -2,9 +2,9 @@ package unnamed;
 
 final class AdStatusListener implements com.mobfox.sdk.a
 {
-	private AdController controller;
+	private AdComponent controller;
 	
-	AdStatusListener(final AdController controller)
+	AdStatusListener(final AdComponent controller)
 	{
 		super();
 		
@@ -16,7 +16,7 @@ final class AdStatusListener implements com.mobfox.sdk.a
 	{
 		controller.onStatus(EncodedStrings.retrieve(""));
 
-		controller.stateHolder.setState(AdState.DEFAULT);
+		controller.notifyAdReceived(AdType.DEFAULT);
 	}
 
 	@Override
@@ -24,7 +24,7 @@ final class AdStatusListener implements com.mobfox.sdk.a
 	{
 		controller.onStatus(EncodedStrings.retrieve("") + error);
 
-		controller.stateHolder.setState(AdState.DEFAULT);
+		controller.notifyAdReceived(AdType.DEFAULT);
 	}
 
 	@Override
@@ -32,6 +32,6 @@ final class AdStatusListener implements com.mobfox.sdk.a
 	{
 		controller.onStatus(EncodedStrings.retrieve(""));
 
-		controller.stateHolder.clearState(AdState.DEFAULT);
+		controller.notifyAdFailed(AdType.DEFAULT);
 	}
 }

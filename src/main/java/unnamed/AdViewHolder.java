@@ -13,12 +13,12 @@ public final class AdViewHolder extends AdComponent
     {
         adView = new AdBannerView(adContext, StringDecoder.lookupString(""), com.mobfox.sdk.b.KN);
         adView.setVisibility(8);
-        adView.aPY(new AdViewListener(this));
+        adView.aPY(new AdStatusListener(this));
         adView.setOnClickListener(new AdDismissTask(StringDecoder.lookupString("")));
     }
 
     @Override
-    public final void resume()
+    public final void loadAd()
     {
         adView.aPX();
     }
@@ -42,7 +42,7 @@ public final class AdViewHolder extends AdComponent
 
     public AdViewHolder(BaseActivity activity, AdRotator rotator)
     {
-        super(AdNetwork.MOBFOX, activity, rotator);
+        super(AdType.MOBFOX, activity, rotator);
         createAdView();
     }
 }

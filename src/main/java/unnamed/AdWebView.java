@@ -15,12 +15,12 @@ public final class AdWebView extends WebView {
     private WeakReference activityRef;
     private boolean fullScreen;
     private boolean measureLocked;
-    private com.google.ads.ag adSize;
+    private com.google.ads.AdSize adSize;
     private boolean resumed;
 
     // --- Constructor ---
-    public AdWebView(com.google.ads.m adContainer, com.google.ads.ag adSize) {
-        super((Context) adContainer.uc.RI());
+    public AdWebView(com.google.ads.m adContainer, com.google.ads.AdSize adSize) {
+        super((Context) adContainer.uc.getValue());
         this.adSize = adSize;
         this.activityRef = null;
         this.measureLocked = false;
@@ -158,7 +158,7 @@ public final class AdWebView extends WebView {
         activityRef = new WeakReference(activity);
     }
 
-    public final synchronized void setAdSize(com.google.ads.ag newSize) {
+    public final synchronized void setAdSize(com.google.ads.AdSize newSize) {
         adSize = newSize;
         requestLayout();
     }

@@ -131,7 +131,7 @@ public class AdWebViewClient extends WebViewClient
                 {
                     HashMap aParams = new HashMap();
                     aParams.put("", url);
-                    AdActivity.Ry(adHost, new ActivityParams(StringDecoder.lookupString(""),
+                    AdActivityLauncher.launch(adHost, new ActivityParams(StringDecoder.lookupString(""),
                             aParams));
                     return true;
                 }
@@ -140,7 +140,7 @@ public class AdWebViewClient extends WebViewClient
             {
                 HashMap aParams = new HashMap();
                 aParams.put("", uri.toString());
-                AdActivity.Ry(adHost, new ActivityParams(StringDecoder.lookupString(""),
+                AdActivityLauncher.launch(adHost, new ActivityParams(StringDecoder.lookupString(""),
                         aParams));
                 return true;
             }

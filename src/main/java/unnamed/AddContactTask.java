@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class AddContactTask extends Task {
+final class AddContactTask extends MenuCommand {
 	
 	private ContactListActivity activity;
 	

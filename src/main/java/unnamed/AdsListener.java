@@ -22,7 +22,7 @@ public final class AdsListener extends ActionHandler implements com.google.ads.a
         if (adRequester != null) {
             Activity activity = adRequester.activityRef.get();
             if (activity != null) {
-                com.google.ads.t view = new com.google.ads.t(activity, com.google.ads.ag.LU, action.title);
+                com.google.ads.t view = new com.google.ads.t(activity, com.google.ads.AdSize.FULL_WIDTH_AUTO, action.title);
                 view.vq(this);
                 view.vp(buildAdRequest(adRequester));
             }

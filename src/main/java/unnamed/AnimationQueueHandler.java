@@ -34,7 +34,7 @@ final class AnimationQueueHandler extends Handler {
 			((Activity) null).addContentView(view, layoutParams == null ? new ViewGroup.LayoutParams(-2, -2) : layoutParams);
 		}
 		view.startAnimation(null);
-		scheduleMessage(banner, -1040155167, banner.getStyle().displayTime + ((Animation) null).getDuration());
+		scheduleMessage(banner, -1040155167, banner.getStyle().duration + ((Animation) null).getDuration());
 	}
 	
 	//  Hide the given MessageBanner and schedule the next one.

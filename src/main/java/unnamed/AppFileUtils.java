@@ -76,35 +76,35 @@ public final class AppFileUtils extends ByteSizeFormatter {
 
                     final String info1 = describePath(dirPath, "- ", "\n");
                     
-                    final LogBuilder builder = new LogBuilder();
+                    final LogBuilder builder = new LogBuilder((byte) 0);
                     
-                    builder.append(StringDecoder.decode("") + dirPath);
-                    builder.append(StringDecoder.decode("") + dirPath.mkdir());
-                    builder.append(StringDecoder.decode("") + dirPath.mkdirs());
+                    builder.appendLine(StringDecoder.decode("") + dirPath);
+                    builder.appendLine(StringDecoder.decode("") + dirPath.mkdir());
+                    builder.appendLine(StringDecoder.decode("") + dirPath.mkdirs());
                     
-                    builder.appendSeparator();
+                    builder.appendNewline();
                     
-                    builder.append(StringDecoder.decode("") + info1);
+                    builder.appendLine(StringDecoder.decode("") + info1);
                     
-                    builder.appendSeparator();
+                    builder.appendNewline();
 
                     try {
                         
                         final File fileTest = new File(dirPath, StringDecoder.decode(""));
                         final boolean create = fileTest.createNewFile();                   
                         
-                        builder.append(StringDecoder.decode("") + create);
+                        builder.appendLine(StringDecoder.decode("") + create);
                         
                     } catch (final Throwable t) {
                         
-                        builder.append(StringDecoder.decode("") + StackTraces.formatThrowable(t, "\t\t"));
+                        builder.appendLine(StringDecoder.decode("") + StackTraces.formatThrowable(t, "\t\t"));
 
                     }
 
-                    builder.appendSeparator();
+                    builder.appendNewline();
 
 
-                    builder.append(StringDecoder.decode("") + describePath(dirPath, "- ", "\n"));
+                    builder.appendLine(StringDecoder.decode("") + describePath(dirPath, "- ", "\n"));
 
                     AppLogger2.logFatalMessageWithExtra(
                             StringDecoder.decode(""), 

@@ -117,7 +117,7 @@ public final class AppLogger2 {
             }
         }
 
-	return StringUtil.truncate(Digests.encode(buffer.toString()), 8);
+	return StringUtil.truncateTo(Digests.encode(buffer.toString()), 8);
     }
 
     public static String formatReport(String msg, Throwable e, boolean fatal, String extra) {

@@ -26,7 +26,7 @@ public final class ArchiveExtractor
       {
         throw new EOFException();
       }
-      for (int i = 0; i < localHeader.sections.length; i++)
+      for (int i = 0; i < localHeader.blocks.length; i++)
       {
         DataBlock localDataBlock = new DataBlock(localHeader);
         try
@@ -44,12 +44,12 @@ public final class ArchiveExtractor
       for (int i = 0; i < localHeader.entries.length; i++) {
         new TableEntry(localHeader).readFrom(localDataInputStream);
       }
-      for (int i = 0; i < localHeader.sections.length; i++)
+      for (int i = 0; i < localHeader.blocks.length; i++)
       {
-        DataInputStream localSectionStream = new DataInputStream(new LimitedStream(localDataInputStream));
-        for (int j = 0; j < localHeader.sections[i].items.size(); j++)
+        DataInputStream localSectionStream = new DataInputStream(new CompressedChunkStream(localDataInputStream));
+        for (int j = 0; j < localHeader.blocks[i].items.size(); j++)
         {
-          TableEntry localEntry = (TableEntry)localHeader.sections[i].items.get(j);
+          TableEntry localEntry = (TableEntry)localHeader.blocks[i].items.get(j);
           FileOutputStream localFileOutputStream = new FileOutputStream(resolveEntryFile(paramFile, localEntry.name));
           byte[] arrayOfByte = new byte[localEntry.sequence];
           localSectionStream.readFully(arrayOfByte);

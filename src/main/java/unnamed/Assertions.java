@@ -36,6 +36,11 @@ public final class Assertions {
         logInfo(message + "\n\n" + StackTraces.currentStack());
     }
 
+    // Reports a state that should not happen, with the current stack trace.
+    public static void fail(String message) {
+        logStackTrace(message);
+    }
+
     // Formats message with all-thread stack traces and delegates to logInfo.
     public static void logMemoryInfo(String message) {
         logInfo(message + "\n\n" + StackTraces.allThreadStacks());

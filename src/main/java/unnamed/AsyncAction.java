@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AsyncAction extends Task {
+final class AsyncAction extends MenuCommand {
     final AppState request;
     final MsnSession session;
 

@@ -29,8 +29,6 @@ public class AudioCodecTables {
    }
 
    public AudioCodecTables() {
-      new CodecEncoderState();
-      new CodecDecoderState();
    }
 
    static int allocateBits(int bandCount, int bitBudget, int[] bandEnergy, int[] bitAllocation, int[] bandOrder) {

@@ -15,11 +15,11 @@ public final class AudioRouting {
      */
     public static byte[] duplicateSamples(byte[] samples) {
        byte[] out = new byte[samples.length * 2 + 20];
-       ByteCodec.writeInt(out, 0, 1179011410L);
-       ByteCodec.writeInt(out, 4, samples.length * 2);
-       ByteCodec.writeInt(out, 8, 1163280727L);
-       ByteCodec.writeInt(out, 12, 1635017060L);
-       ByteCodec.writeInt(out, 16, samples.length * 2);
+       LittleEndian.writeInt(out, 0, 1179011410L);
+       LittleEndian.writeInt(out, 4, samples.length * 2);
+       LittleEndian.writeInt(out, 8, 1163280727L);
+       LittleEndian.writeInt(out, 12, 1635017060L);
+       LittleEndian.writeInt(out, 16, samples.length * 2);
        int i = 0;
 
        int pos;
@@ -41,7 +41,7 @@ public final class AudioRouting {
        int dataOffset = -1;
 
        for(int offset = 0; offset < 100; offset += 4) {
-          int marker = ByteCodec.readInt(data, offset);
+          int marker = LittleEndian.readInt(data, offset);
           if (marker == 1635017060) {
              dataOffset = offset + 8;
              break;

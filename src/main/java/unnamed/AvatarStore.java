@@ -19,7 +19,7 @@ public final class AvatarStore extends SelectionListener {
     }
 
     private File avatarFile() {
-        return new File(this.owner.getStorage().getDirectory(FileCategory.avatar, this.owner.getSelf()), StringDecoder.lookupString(""));
+        return new File(this.owner.getStorage().getDirectory(FileCategory.AVATAR, this.owner.getSelf()), StringDecoder.lookupString(""));
     }
 
     private byte[] encodeBitmap(Bitmap bitmap) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class BackKeyHandler extends Task {
+final class BackKeyHandler extends MenuCommand {
    private ContactListActivity activity;
 
    BackKeyHandler(ContactListActivity activity) {
@@ -11,7 +11,7 @@ final class BackKeyHandler extends Task {
    }
 
    @Override
-   public final boolean perform() {
+   public final boolean execute() {
       if (this.activity.isRunning()) {
          this.activity.handleBackKey();
       }

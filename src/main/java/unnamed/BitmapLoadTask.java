@@ -22,7 +22,7 @@ final class BitmapLoadTask implements Runnable {
             controller.onLoadFailed();
         } else {
             controller.handler.post(
-                    new BitmapReadyTask(request));
+                    new RunnableTask(request));
         }
     }
 }

@@ -36,12 +36,12 @@ public final class BitmapUtils {
         decodeOptions.inTempStorage = new byte[16 * 1024];
         decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
         if (SdkVersion.isAtLeastApi4()) {
-            OptionsTuner.tuneForDecoding(decodeOptions);
-            OptionsTuner.tuneForSampling(decodeOptions);
-            OptionsTuner.tuneDensity(decodeOptions, DeviceInfo.toPixels(160.0F));
+            OptionsTuner.enableScaling(decodeOptions);
+            OptionsTuner.setDefaultDensity(decodeOptions);
+            OptionsTuner.setTargetDensity(decodeOptions, DeviceInfo3.toPixels(160.0F));
         }
         if (SdkVersion.isAtLeastApi10()) {
-            OptionsConfigurer.configure(decodeOptions);
+            BitmapOptionsUtils.preferQualityOverSpeed(decodeOptions);
         }
         boundsOptions = new BitmapFactory.Options();
         boundsOptions.inJustDecodeBounds = true;
@@ -51,10 +51,10 @@ public final class BitmapUtils {
         sampleOptions.inTempStorage = new byte[16 * 1024];
         sampleOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
         if (SdkVersion.isAtLeastApi4()) {
-            OptionsTuner.tuneForDecoding(decodeOptions);
+            OptionsTuner.enableScaling(sampleOptions);
         }
         if (SdkVersion.isAtLeastApi10()) {
-            OptionsConfigurer.configure(decodeOptions);
+            BitmapOptionsUtils.preferQualityOverSpeed(sampleOptions);
         }
     }
 
@@ -176,7 +176,7 @@ public final class BitmapUtils {
     public static Bitmap loadAssetBitmap(final String assetName) {
         Bitmap bitmap;
         try {
-            bitmap = decodeStream(BufferSizes.open(assetName), assetName);
+            bitmap = decodeStream(BufferSizes.openAsset(assetName), assetName);
         } catch (Exception e) {
             AppLogger2.logError(StringDecoder.decode("") + assetName, e);
             bitmap = null;
@@ -256,7 +256,7 @@ public final class BitmapUtils {
                 bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
             }
             if (SdkVersion.isAtLeastApi4()) {
-                OptionsTuner.tuneBitmap(bitmap);
+                OptionsTuner.clearBitmapDensity(bitmap);
             }
             log(StringDecoder.decode("") + stream + ", "
                     + name + StringDecoder.decode("") + describeBitmap(bitmap));
@@ -320,7 +320,7 @@ public final class BitmapUtils {
             throw new FileNotFoundException(StringDecoder.decode(""));
         }
         log(StringDecoder.decode("") + filePath + ")");
-        final InputStream stream = BufferSizes.open(filePath);
+        final InputStream stream = BufferSizes.openAsset(filePath);
         synchronized (boundsOptions) {
             BitmapFactory.decodeStream(stream, null, boundsOptions);
             width = boundsOptions.outWidth;
@@ -346,7 +346,7 @@ public final class BitmapUtils {
     private static Bitmap loadFullBitmap(final String filePath) throws IOException {
         final Bitmap bitmap;
         log(StringDecoder.decode("") + filePath + ")");
-        final InputStream stream = BufferSizes.open(filePath);
+        final InputStream stream = BufferSizes.openAsset(filePath);
         final int max = stream.available();
         synchronized (sampleOptions) {
             sampleOptions.inSampleSize = 1;
@@ -382,7 +382,7 @@ public final class BitmapUtils {
             inSampleSize <<= 1;
         }
         Bitmap original;
-        final InputStream stream = BufferSizes.open(filePath);
+        final InputStream stream = BufferSizes.openAsset(filePath);
         final int max = stream.available();
         synchronized (sampleOptions) {
             sampleOptions.inSampleSize = inSampleSize;

@@ -8,7 +8,7 @@ extends NameMatcher {
 
     @Override
     public final boolean matches(String string, String string2) {
-        if (OperatorParser.evaluate(string) && OperatorParser.evaluate(string2)) {
+        if (StringUtil.isBlank(string) && StringUtil.isBlank(string2)) {
             return true;
         }
         return false;

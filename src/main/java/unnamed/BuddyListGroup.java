@@ -53,7 +53,7 @@ public final class BuddyListGroup extends FolderNode implements RequestHandler, 
        return count;
     }
 
-    public final void onItemAdded(Listing listing, EventType type, Object arg, Object extra) {
+    public final void onEvent(Listing listing, EventType type, Object arg, Object extra) {
        if (this.account.isConnected()) {
           this.updateItem(listing, true);
        }

@@ -80,7 +80,7 @@ public final class BufferSizes
                     }
                     else
                         throw new EOFException(EncodedStrings.decode("") + bao.size() + EncodedStrings.decode("")
-                                + compareBytes.length + EncodedStrings.decode("") + ByteStrings.bufferToString( bao ) + EncodedStrings.decode("") + newStream);
+                                + compareBytes.length + EncodedStrings.decode("") + ByteStrings.toString2( bao ) + EncodedStrings.decode("") + newStream);
                 }
 
                 // appends the last read byte to the result

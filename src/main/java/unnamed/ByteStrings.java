@@ -74,7 +74,7 @@ public final class ByteStrings {
 	}
 
 	public static String readString(InputStream stream, String name) {
-		return toString(BufferSizes.readToBytes(stream, name));
+		return toString(BufferSizes.readUntil(stream, name));
 	}
 
 	public static byte[] getBytes(String s) {

@@ -14,7 +14,7 @@ final class Callback2 extends ErrorReportingTask {
    @Override
    public final void reportError(String source, String detail, Throwable error) {
       if (error instanceof NullPointerException) {
-         AppLog.logWarningException(StringTable.lookupString("") + source + ", " + detail + ")", error);
+         Logger.logWarningException(StringTable.lookupString("") + source + ", " + detail + ")", error);
       } else {
          super.reportError(source, detail, error);
       }
@@ -26,8 +26,8 @@ final class Callback2 extends ErrorReportingTask {
       if (this.manager.session.isConnected()) {
          int count = this.manager.session.countItems();
          if (count > 10) {
-            AppLog.info(StringTable.lookupString("") + this.service.getServiceName() + StringTable.lookupString("") + count + "");
-            ThreadUtil.sleep(count * 1000);
+            Logger.info(StringTable.lookupString("") + this.service.getServiceName() + StringTable.lookupString("") + count + "");
+            ThreadUtils.sleep(count * 1000);
          }
 
          this.manager.prepareService(this.service);
@@ -40,8 +40,8 @@ final class Callback2 extends ErrorReportingTask {
                this.manager.markServiceReady(this.service, StringTable.lookupString(""));
             }
          } catch (Exception e) {
-            AppLog.logException(StringTable.lookupString("") + this.service, e);
-            this.manager.markServiceFailed(this.service, StringTable.lookupString("") + ExceptionText.toStackString(e));
+            Logger.logException(StringTable.lookupString("") + this.service, e);
+            this.manager.markServiceFailed(this.service, StringTable.lookupString("") + StackTraces.toStackString(e));
          }
 
       }

@@ -132,19 +132,19 @@ public abstract class ChatConnection {
             LogBuilder details = new LogBuilder((byte)0);
 
             try {
-               details.addLine(StringDecoder.decode("") + this.context);
+               details.appendLine(StringDecoder.decode("") + this.context);
             } catch (Throwable ignored) {
                ;
             }
 
             try {
-               details.addLine(StringDecoder.decode("") + this.context.getEventLog());
+               details.appendLine(StringDecoder.decode("") + this.context.getEventLog());
             } catch (Throwable ignored) {
                ;
             }
 
             try {
-               details.addLine(StringDecoder.decode("") + this.state);
+               details.appendLine(StringDecoder.decode("") + this.state);
             } catch (Throwable ignored) {
                ;
             }

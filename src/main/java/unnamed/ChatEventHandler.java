@@ -61,7 +61,7 @@ public abstract class ChatEventHandler implements RequestHandler, ScreenListener
   }
 
   @Override
-  public void onContactEvent(Listing StringSetting, EventType StringSetting2, Object stateObject, Object modeObject) {
+  public void onEvent(Listing StringSetting, EventType StringSetting2, Object stateObject, Object modeObject) {
 
     if (StringSetting2 == EventType.STATUS_CHANGED) {
       Logger.info(StringDecoder.decode("") + StringSetting);

@@ -20,7 +20,7 @@ public abstract class ClickAction implements View.OnClickListener {
 			onAction();
 		} catch (Throwable e) {
 			// 报告点击事件错误
-			ErrorReporter.logError(StringDecoder.lookupString("") + name, e);
+			AppLogger2.logError(StringDecoder.lookupString("") + name, e);
 		}
 	}
 }

@@ -14,7 +14,7 @@ public class CommandHandler2 extends RosterConnectionHandler {
 	@Override
 	public boolean handlePacket(Packet packet, String s) {
 		if (packet.isType(StringDecoder.lookupString(""))) {
-			ItemKind envelopeKind = ItemKind.fromCode(packet.getParam(0));
+			ContextHelper envelopeKind = ContextHelper.fromCode(packet.getParam(0));
 			NoticeEvent event = NoticeEvent.create(packet.getParamRange(0, 1), envelopeKind);
 			fireEvent(event, s);
 			return true;

@@ -72,4 +72,8 @@ public class ConfigProperties extends CaseInsensitiveProperties {
         super.setProperty(key, value);
         trackKey(key);
     }
+
+    public final void setProperty(String key, boolean value) {
+        setProperty(key, String.valueOf(value));
+    }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ConfirmDeleteAction extends Task
+final class ConfirmDeleteAction extends MenuCommand
 {
 	final ContactListExtension session;
 	final ContactListActivity activity;
@@ -20,7 +20,7 @@ final class ConfirmDeleteAction extends Task
 	}
 
 	@Override
-	public final boolean perform()
+	public final boolean execute()
 	{
 		if (activity.isRunning())
 		{
@@ -34,18 +34,18 @@ final class ConfirmDeleteAction extends Task
 				if (session.contextData.getCount() != 0)
 				{
 					final AlertDialog.Builder info = new AlertDialog.Builder(activity);
-					info.setTitle(Localization.getString(EncodedStrings.retrieve("")));
-					info.setMessage(Localization.getString(EncodedStrings.retrieve("")));
-					info.setPositiveButton(Localization.getString(EncodedStrings.retrieve("")), null);
+					info.setTitle(ResourceLookup.getString(EncodedStrings.retrieve("")));
+					info.setMessage(ResourceLookup.getString(EncodedStrings.retrieve("")));
+					info.setPositiveButton(ResourceLookup.getString(EncodedStrings.retrieve("")), null);
 					info.show();
 				}
 				else
 				{
 					final AlertDialog.Builder menu = new AlertDialog.Builder(activity);
-					menu.setTitle(Localization.getString(EncodedStrings.retrieve("")));
-					menu.setMessage(Localization.getString(EncodedStrings.retrieve("")));
-					menu.setPositiveButton(Localization.getString(EncodedStrings.retrieve("")), new RetryClickListener(this, EncodedStrings.retrieve("")));
-					menu.setNegativeButton(Localization.getString(EncodedStrings.retrieve("")), null);
+					menu.setTitle(ResourceLookup.getString(EncodedStrings.retrieve("")));
+					menu.setMessage(ResourceLookup.getString(EncodedStrings.retrieve("")));
+					menu.setPositiveButton(ResourceLookup.getString(EncodedStrings.retrieve("")), new RetryClickListener(this, EncodedStrings.retrieve("")));
+					menu.setNegativeButton(ResourceLookup.getString(EncodedStrings.retrieve("")), null);
 					menu.show();
 				}
 			}

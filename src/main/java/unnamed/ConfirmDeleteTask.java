@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ConfirmDeleteTask extends Task {
+final class ConfirmDeleteTask extends MenuCommand {
 	
 	final ContactListActivity activity;
 	

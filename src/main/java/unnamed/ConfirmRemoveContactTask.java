@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ConfirmRemoveContactTask extends Task {
+final class ConfirmRemoveContactTask extends MenuCommand {
     final MenuContext bridge;
     final ContactListActivity activity;
     final MsnSession session;

@@ -25,7 +25,7 @@ final class ConnectTask extends Task {
 					StringDecoder.decode(
 							"")
 							+ session.state);
-			if (session.state != null && session.state.isInState(ChatStates.CONNECTED)) {
+			if (session.state != null && session.state.isInStatus(ConnectionStatus.CONNECTED)) {
 				session.logMessage(
 						StringDecoder.decode(""),
 						StringDecoder.decode(""));

@@ -5,14 +5,14 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.net.SocketException;
 
-public abstract class ConnectionThread extends Thread {
+public abstract class ConnectionThread extends Thread implements Connection {
 	private MessageParser decoder;
 	protected TcpConnection channel;
 	private PacketDispatcher server;
 	private int retryCount = 0;
 	protected String name;
 	protected Endpoint logger;
-	public static final int MAX_PACKET_SIZE = 8 * (int) TimeUnits.DEFAULT_UNIT.factor;
+	public static final int MAX_PACKET_SIZE = 8 * (int) TimeUnits.SECOND.factor;
 
 	public ConnectionThread(PacketDispatcher server, String name) {
 		this.server = server;

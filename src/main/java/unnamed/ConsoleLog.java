@@ -19,7 +19,7 @@ public final class ConsoleLog {
     }
 
     public static void redirectOutput() throws FileNotFoundException, UnsupportedEncodingException {
-        logStream = BufferSizes.openOutput(logFile());
+        logStream = BufferSizes.openOutputStream(logFile());
         System.setErr(new LogStream(StringDecoder.decode("")));
         System.setOut(new LogStream(StringDecoder.decode("")));
     }

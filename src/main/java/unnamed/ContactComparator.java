@@ -15,7 +15,7 @@ final class ContactComparator implements Comparator {
     	String display1 = l1.getDisplayName();
 		String display2 = l2.getDisplayName();
 		if (l1.getAccount() == null || l2.getAccount() == null) return 0;
-		if (StringUtil.isSame(display1, display2)) {
+		if (StringUtil.compare(display1, display2)) {
 			return l1.getAccount().compareToIgnoreCase(l2.getAccount());
 		} else {
 			return display1.compareToIgnoreCase(l2.getDisplayName());

@@ -94,6 +94,7 @@ public final class ContactEntry extends ConfigStore {
         synchronized (list) {
             items.add(obj);
         }
+        obj.getGroups().add(this);
     }
 
     public final void removeItem(Listing obj) {
@@ -104,6 +105,7 @@ public final class ContactEntry extends ConfigStore {
         synchronized (list) {
             items.remove(obj);
         }
+        obj.getGroups().remove(this);
     }
 
     public final void markVisible() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ContactListCloseTask extends Task {
+final class ContactListCloseTask extends MenuCommand {
 
     private MsnSession contacts;
     private Listing conversation;

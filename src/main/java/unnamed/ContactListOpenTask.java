@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ContactListOpenTask extends Task {
+final class ContactListOpenTask extends MenuCommand {
 
     private MsnSession contacts;
     private Listing conversation;

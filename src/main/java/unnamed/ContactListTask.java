@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ContactListTask extends Task {
+final class ContactListTask extends MenuCommand {
 	private ContactListActivity activity;
 
 	ContactListTask(final ContactListActivity a) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ContactListTask3 extends Task {
+final class ContactListTask3 extends MenuCommand {
 
     private ContactListActivity activity;
     final MsnSession session;
@@ -16,7 +16,7 @@ final class ContactListTask3 extends Task {
     }
 
     @Override
-    public final boolean onTimeout() {
+    public final boolean execute() {
         if (activity.isRunning()) {
             InputDialog dialog = new ContactInputDialog(this, activity, StringDecoder.lookupString(""));
             dialog.setTitle(ResourceLookup.translate(StringDecoder.lookupString("")));

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ContactOptionAction extends Task {
+final class ContactOptionAction extends MenuCommand {
     final ContactListActivity activity;
     final MsnSession contacts;
 

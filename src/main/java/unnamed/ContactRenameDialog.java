@@ -23,7 +23,7 @@ final class ContactRenameDialog extends Dialog {
 					CacheItem contact;
 					// 根据输入形式选择查找方式
 					if (UrlUtils2.isWebLink(input))
-						contact = session.contacts.resolveNode(input, ItemKind.WEB_LINK);
+						contact = session.contacts.resolveNode(input, ContextHelper.WEB_LINK);
 					else
 						contact = session.contacts.findNode(input);
 					if (contact == null)
@@ -36,7 +36,7 @@ final class ContactRenameDialog extends Dialog {
 				}
 			}
 		} catch (final Throwable e) {
-			ErrorReporter.logError(StringDecoder.lookupString(""), e);
+			AppLogger2.logError(StringDecoder.lookupString(""), e);
 		}
 	}
 }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import im.mercury.android.debug.ScrollTrackingListView;
 import im.mercury.android.msn.contactlist.ContactListActivity;
-import im.mercury.android.msn.convo.Conversation;
+import im.mercury.android.msn.convo.ConversationController;
 
 // Adapter that bridges conversation list data to row views in the contact list.
 public final class ContactRowAdapter extends RowAdapterBase {
 
-    private Conversation conversation;
+    private ConversationController conversation;
 
-    public ContactRowAdapter(Conversation conversation) {
+    public ContactRowAdapter(ConversationController conversation) {
         this.conversation = conversation;
     }
 

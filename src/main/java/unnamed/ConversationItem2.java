@@ -89,7 +89,7 @@ public final class ConversationItem2 extends ViewItem {
     }
 
     public final boolean isOwnContact() {
-        return StringUtil.isSame(contactId, new StringBuilder().append(ItemKind.CONTACT.getValue()).append(":").append(StringDecoder.decode("")).toString());
+        return StringUtil.compare(contactId, new StringBuilder().append(ContextHelper.CONTACT.getValue()).append(":").append(StringDecoder.decode("")).toString());
     }
 
     public final void setRead(boolean read) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import im.mercury.android.msn.account.MsnAccounts;
-import im.mercury.android.msn.convo.Conversation;
+import im.mercury.android.msn.convo.ConversationController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +89,8 @@ final class ConversationListAdapter extends BaseAdapter {
             final MsnSession session = sessions[sessionIndex];
             if (session.isConnected()) {
                 this.items.add(session.getViewStack().getHeaderItem());
-                final Conversation[] conversations = (Conversation[]) session.getModel().getConversations();
-                for (Conversation conversation : conversations) {
+                final ConversationController[] conversations = (ConversationController[]) session.getModel().getConversations();
+                for (ConversationController conversation : conversations) {
                     this.items.add(conversation.getListItem());
                     if (conversation.getUnreadCount() > 0) {
                         unread = true;

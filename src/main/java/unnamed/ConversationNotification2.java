@@ -10,7 +10,7 @@ public abstract class ConversationNotification2 extends BaseNotification
 {
     private static Map activeNotifications;
     private static BoundedLog log;
-    protected im.mercury.android.msn.convo.Conversation conversation;
+    protected im.mercury.android.msn.convo.ConversationController conversation;
     private Listing source;
     private boolean isEnabled;
     private NotificationStyle style;
@@ -20,7 +20,7 @@ public abstract class ConversationNotification2 extends BaseNotification
         log = new BoundedLog(20);
     }
 
-    public ConversationNotification2(final im.mercury.android.msn.convo.Conversation conversation, 
+    public ConversationNotification2(final im.mercury.android.msn.convo.ConversationController conversation, 
                                      final Listing listing, 
                                      final boolean isEnabled, 
                                      final NotificationStyle style)
@@ -35,7 +35,7 @@ public abstract class ConversationNotification2 extends BaseNotification
                   StringDecoder.decode("") + isEnabled;
     }
 
-    public static void dismissForConversation(im.mercury.android.msn.convo.Conversation convo, 
+    public static void dismissForConversation(im.mercury.android.msn.convo.ConversationController convo, 
                                               Class notificationType, 
                                               String reason)
     {

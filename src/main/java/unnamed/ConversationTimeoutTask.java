@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Task that cancels the conversation of an item when it times out. */
-final class ConversationTimeoutTask extends Task {
+final class ConversationTimeoutTask extends MenuCommand {
 	private ConversationItem item;
 
 	/** Create a conversation task for a conversation item. */
@@ -12,7 +12,7 @@ final class ConversationTimeoutTask extends Task {
 
 	/** Called when the task has timed out. */
 	@Override
-	public final boolean onTimeout() {
+	public final boolean execute() {
 		item.conversation.cancel();
 		return false;
 	}

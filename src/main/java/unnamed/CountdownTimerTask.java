@@ -4,9 +4,9 @@ import im.mercury.android.msn.account.AccountsActivity;
 
 final class CountdownTimerTask extends NamedTask {
 	
-	private Watchdog watchdog;
+	private PeriodicTask2 watchdog;
 
-	CountdownTimerTask(Watchdog watchdog, String name) {
+	CountdownTimerTask(PeriodicTask2 watchdog, String name) {
 		super(name, 1);
 		this.watchdog = watchdog;
 	}
@@ -14,10 +14,10 @@ final class CountdownTimerTask extends NamedTask {
 	@Override
 	public final void run() {
 		if (!NetworkStateReceiver.isOffline()) {
-			this.watchdog.remaining -= 1;
-			if (this.watchdog.remaining <= 0) { // timeout
+			this.watchdog.retryCount -= 1;
+			if (this.watchdog.retryCount <= 0) { // timeout
 				this.stop(); // do NOT reset - remaining is reset in start()
-				this.watchdog.fire();
+				this.watchdog.onTick();
 			}
 		}
 		if (AccountsActivity.instance != null) {
@@ -30,7 +30,7 @@ final class CountdownTimerTask extends NamedTask {
 
 	@Override
 	public final void start() {
-		this.watchdog.remaining = this.watchdog.resetValue; // start of the countdown
+		this.watchdog.retryCount = this.watchdog.maxRetries; // start of the countdown
 		super.start();
 	}
 }

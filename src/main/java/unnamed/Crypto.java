@@ -28,12 +28,12 @@ public final class Crypto implements DhKeyAgreement {
         KeyedRandom random = new KeyedRandom(
                 new SecureRandom(), new DhParameters(dhPrime, twoValue, (byte) 0));
 
-        DhKeyGenerator generator = new DhKeyGenerator();
-        generator.init(random);
+        KeyExchangeHelper generator = new KeyExchangeHelper();
+        generator.setKeyHolder(random);
 
-        GeneratedKeyPair params = generator.generateKeyPair();
+        LfPair params = generator.generateKeyPair();
         DhPublicKeyImpl publicKey0 = (DhPublicKeyImpl) params.getPublic();
-        DhPrivateKeyImpl privateKey0 = (DhPrivateKeyImpl) params.getPrivate();
+        PrivateKeyParams2 privateKey0 = (PrivateKeyParams2) params.getPrivate();
 
         try {
             KeyFactory factory = KeyFactory.getInstance(
@@ -43,7 +43,7 @@ public final class Crypto implements DhKeyAgreement {
                     new DHPublicKeySpec(publicKey0.getY(), dhPrime, twoValue);
             DHPublicKey publicKey = (DHPublicKey) factory.generatePublic(publicSpec);
 
-            DhParameters dhParams = privateKey0.getParameters();
+            DhParameters dhParams = privateKey0.getSettings();
             DHPrivateKeySpec privateSpec =
                     new DHPrivateKeySpec(
                             privateKey0.getX(), dhParams.getP(), dhParams.getG());
@@ -123,16 +123,16 @@ public final class Crypto implements DhKeyAgreement {
 
         DSAParams dsaParams = ((DSAPublicKey) publicKey).getParams();
         BigInteger q = dsaParams.getQ();
-        DsaParameters dsaParams2 = new DsaParameters(dsaParams.getP(), q, dsaParams.getG());
+        DsaParams dsaParams2 = new DsaParams(dsaParams.getP(), q, dsaParams.getG());
 
-        ContactPublicKeyParams publicKey2 = new ContactPublicKeyParams(
+        PublicKeyParams publicKey2 = new PublicKeyParams(
                 ((DSAPublicKey) publicKey).getY(), dsaParams2);
 
-        DsaSignatureEngine signer = new DsaSignatureEngine();
+        DsaEngine signer = new DsaEngine();
         signer.init(false, publicKey2);
 
         BigInteger hashNumber = new BigInteger(1, hash);
-        return signer.verifySignature(BigIntegerBytes.toUnsignedBytes(hashNumber.mod(q)), r, s);
+        return signer.verify(BigIntegerUtil.stripLeadingZero(hashNumber.mod(q)), r, s);
     }
 
     @Override
@@ -190,17 +190,17 @@ public final class Crypto implements DhKeyAgreement {
     public final byte[] encryptWithKey(
             byte[] data, byte[] key, byte[] iv) throws CryptoException {
         BlockEngine cipher = new BlockEngine();
-        ChainedBlockCipher method = new ChainedBlockCipher(cipher);
-        PaddedBufferedCipher engine = new PaddedBufferedCipher(method);
+        CounterModeCipher method = new CounterModeCipher(cipher);
+        CipherBuffer engine = new CipherBuffer(method);
 
         byte[] engineKey = key != null ? key : zeroBytes;
-        IvParameters params = new IvParameters(
+        IvCipherWrapper params = new IvCipherWrapper(
                 new KeyHolder(data), engineKey);
 
         engine.init(false, params);
 
         byte[] output = new byte[iv.length];
-        int i1 = engine.processBytes(iv, 0, iv.length, output);
+        int i1 = engine.processBlock(iv, 0, iv.length, output);
 
         try {
             engine.doFinal(output, i1);
@@ -215,17 +215,17 @@ public final class Crypto implements DhKeyAgreement {
     public final byte[] decryptWithKey(
             byte[] data, byte[] key, byte[] iv) throws CryptoException {
         BlockEngine cipher = new BlockEngine();
-        ChainedBlockCipher method = new ChainedBlockCipher(cipher);
-        PaddedBufferedCipher engine = new PaddedBufferedCipher(method);
+        CounterModeCipher method = new CounterModeCipher(cipher);
+        CipherBuffer engine = new CipherBuffer(method);
 
         byte[] engineKey = key != null ? key : zeroBytes;
-        IvParameters params = new IvParameters(
+        IvCipherWrapper params = new IvCipherWrapper(
                 new KeyHolder(data), engineKey);
 
         engine.init(true, params);
 
         byte[] output = new byte[iv.length];
-        int i1 = engine.processBytes(iv, 0, iv.length, output);
+        int i1 = engine.processBlock(iv, 0, iv.length, output);
 
         try {
             engine.doFinal(output, i1);
@@ -243,24 +243,24 @@ public final class Crypto implements DhKeyAgreement {
         }
 
         DSAParams dsaParams = ((DSAPrivateKey) privateKey).getParams();
-        DsaParameters dsaParams2 =
-                new DsaParameters(dsaParams.getP(), dsaParams.getQ(), dsaParams.getG());
+        DsaParams dsaParams2 =
+                new DsaParams(dsaParams.getP(), dsaParams.getQ(), dsaParams.getG());
 
-        ContactPrivateKeyParams privateKey2 = new ContactPrivateKeyParams(
+        PrivateKeyParams privateKey2 = new PrivateKeyParams(
                 ((DSAPrivateKey) privateKey).getX(), dsaParams2);
 
-        DsaSignatureEngine signer = new DsaSignatureEngine();
+        DsaEngine signer = new DsaEngine();
         signer.init(true, privateKey2);
 
         BigInteger q = dsaParams.getQ();
-        BigInteger[] sig = signer.generateSignature(
-                BigIntegerBytes.toUnsignedBytes(new BigInteger(1, hash).mod(q)));
+        BigInteger[] sig = signer.sign(
+                BigIntegerUtil.stripLeadingZero(new BigInteger(1, hash).mod(q)));
 
         int expectedSigLength = q.bitLength() / 4;
         int sigLength = expectedSigLength / 2;
 
-        byte[] r = BigIntegerBytes.toUnsignedBytes(sig[0]);
-        byte[] s = BigIntegerBytes.toUnsignedBytes(sig[1]);
+        byte[] r = BigIntegerUtil.stripLeadingZero(sig[0]);
+        byte[] s = BigIntegerUtil.stripLeadingZero(sig[1]);
 
         byte[] result = new byte[expectedSigLength];
         Boolean rfull = false;

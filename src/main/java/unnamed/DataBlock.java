@@ -10,9 +10,9 @@ public final class DataBlock {
     private byte[] payload = null;
     private int index = 0;
     List items = new ArrayList();
-    private BlockStore owner = null;
+    private ArchiveHeader owner = null;
 
-    public DataBlock(BlockStore owner) {
+    public DataBlock(ArchiveHeader owner) {
         this.owner = owner;
     }
 

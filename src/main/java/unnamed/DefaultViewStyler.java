@@ -5,7 +5,7 @@ import android.view.View;
 final class DefaultViewStyler extends ViewEventForwarder {
 
 	@Override
-	public final void applyView(View view) {
+	public final void onItemRemoved(View view) {
 		ViewStyles.applyView(view);
 	}
 }

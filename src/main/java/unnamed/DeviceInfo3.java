@@ -362,30 +362,30 @@ public final class DeviceInfo3
 	
 	public static String getInfo()
 	{
-		LogBuilder sb = new LogBuilder();
-		sb.bpF(StringDecoder.decode("")+AppInfo.getAccountId()+StringDecoder.decode("")+AppInfo.getVersionName()+" ("+AppInfo.getVersionCode()+")");
-		sb.bpF(StringDecoder.decode("")+AppPackage.getPackageName());
-		sb.bpF(StringDecoder.decode("")+android.os.Build.VERSION.RELEASE+StringDecoder.decode("")+android.os.Build.VERSION.SDK+")");
-		sb.bpF(StringDecoder.decode("")+getDeviceName());
-		sb.bpF(StringDecoder.decode("")+baseWidth+"x"+baseHeight+StringDecoder.decode("")+density+", "+screenSize+StringDecoder.decode(""));		
-		sb.bpF(StringDecoder.decode("")+MemoryStats.describeMaxMemory());
-		sb.bpF(StringDecoder.decode("")+StorageUtils.getStorageSummary()+StringDecoder.decode("")+Environment.getExternalStorageState());		
-		sb.bpF(StringDecoder.decode("")+(isSystemSettingEnabled() ? StringDecoder.decode("") : StringDecoder.decode("")));
+		LogBuilder sb = new LogBuilder((byte) 0);
+		sb.appendLine(StringDecoder.decode("")+AppInfo.getAccountId()+StringDecoder.decode("")+AppInfo.getVersionName()+" ("+AppInfo.getVersionCode()+")");
+		sb.appendLine(StringDecoder.decode("")+AppPackage.getPackageName());
+		sb.appendLine(StringDecoder.decode("")+android.os.Build.VERSION.RELEASE+StringDecoder.decode("")+android.os.Build.VERSION.SDK+")");
+		sb.appendLine(StringDecoder.decode("")+getDeviceName());
+		sb.appendLine(StringDecoder.decode("")+baseWidth+"x"+baseHeight+StringDecoder.decode("")+density+", "+screenSize+StringDecoder.decode(""));		
+		sb.appendLine(StringDecoder.decode("")+MemoryStats.describeMaxMemory());
+		sb.appendLine(StringDecoder.decode("")+StorageUtils.getStorageSummary()+StringDecoder.decode("")+Environment.getExternalStorageState());		
+		sb.appendLine(StringDecoder.decode("")+(isSystemSettingEnabled() ? StringDecoder.decode("") : StringDecoder.decode("")));
 		
-		sb.bpF(StringDecoder.decode("")+(BootReceiver.isEnabled() ? StringDecoder.decode("") : StringDecoder.decode("")));
+		sb.appendLine(StringDecoder.decode("")+(BootReceiver.isEnabled() ? StringDecoder.decode("") : StringDecoder.decode("")));
 		
-		sb.bpF(StringDecoder.decode("")+ListUtils.joinArray(getBuildIdentifiers(), ", "));
+		sb.appendLine(StringDecoder.decode("")+ListUtils.joinArray(getBuildIdentifiers(), ", "));
 		
-		sb.bpF(StringDecoder.decode("")+(isInstalledOnExternalStorage() ? StringDecoder.decode("") : StringDecoder.decode("")));
+		sb.appendLine(StringDecoder.decode("")+(isInstalledOnExternalStorage() ? StringDecoder.decode("") : StringDecoder.decode("")));
 		
-		sb.bpF(StringDecoder.decode("")+getCountryCode());
+		sb.appendLine(StringDecoder.decode("")+getCountryCode());
 		
 		if(SdkVersion.isAtLeastApi4())
 		{
-			sb.bpF(StringDecoder.decode(""));
-			sb.bpF(StringDecoder.decode("")+manufacturer);		
-			sb.bpF(StringDecoder.decode("")+product);			
-			sb.bpF(StringDecoder.decode("")+platform);
+			sb.appendLine(StringDecoder.decode(""));
+			sb.appendLine(StringDecoder.decode("")+manufacturer);		
+			sb.appendLine(StringDecoder.decode("")+product);			
+			sb.appendLine(StringDecoder.decode("")+platform);
 		}		
 		return sb.toString();
 	}	

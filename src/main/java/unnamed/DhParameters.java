@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigInteger;
 
 public final class DhParameters
-implements KeyParameters {
+implements CipherParams {
     private final BigInteger generator;
     private final BigInteger prime;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class DisableActionItem extends Task 
+final class DisableActionItem extends MenuCommand 
 {
 	private ContactListActivity activity;
 	private MsnSession contactListState;
@@ -16,7 +16,7 @@ final class DisableActionItem extends Task
 	}
 
 	@Override
-	public final boolean perform()
+	public final boolean execute()
 	{
 		if (activity.isRunning())
 		{

@@ -2,10 +2,10 @@ package unnamed;
 
 //点击后禁用按钮并执行后台任务
 final class DisableOnClickTask extends ClickAction {
-	final AudioMessageView owner;
+	final MessageAudioView owner;
 	final HistoryEntryItem target;
 
-	DisableOnClickTask(AudioMessageView owner, String name, HistoryEntryItem target) {
+	DisableOnClickTask(MessageAudioView owner, String name, HistoryEntryItem target) {
         super(name);
         this.owner = owner;
         this.target = target;

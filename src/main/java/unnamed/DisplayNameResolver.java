@@ -1,8 +1,8 @@
 package unnamed;
 
-final class DisplayNameResolver implements NameResolver {
+final class DisplayNameResolver implements Labeler {
     @Override
-    public final String resolveName(Listing ref) {
+    public final String label(Listing ref) {
 	return ref.hasAlias() ? ref.getAlias() : ref.getDisplayName();
     }
 }

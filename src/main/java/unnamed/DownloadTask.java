@@ -96,7 +96,7 @@ public final class DownloadTask extends Timeoutable {
         if (thumbnail != null) {
             hs.write(thumbnail, 0, thumbnail.length);
         }
-        return ByteEncoder.encode(hs.toByteArray());
+        return Base64Util.encode(hs.toByteArray());
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
                     Logger.warning(StringDecoder.decode(""));
                     return null;
                 } else {
-                    item = account.resolveNode(id, ItemKind.FILE);
+                    item = account.resolveNode(id, ContextHelper.FILE);
                 }
             } else if (xml.isTag("I")) {
                 key = xml.nextText();

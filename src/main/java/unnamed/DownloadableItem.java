@@ -86,35 +86,35 @@ public abstract class DownloadableItem extends KeyedEntryStore {
     }
 
     public final boolean isCached() {
-        return getOwner() == ContextHelper.CACHED;
+        return getKind() == ContextHelper.CACHED;
     }
 
     public final boolean isBundled() {
-        return getOwner() == ContextHelper.BUNDLED;
+        return getKind() == ContextHelper.BUNDLED;
     }
 
     public final boolean isEmbedded() {
-        return getOwner() == ContextHelper.EMBEDDED;
+        return getKind() == ContextHelper.EMBEDDED;
     }
 
     public final boolean isBlocked() {
-        return getOwner() == ContextHelper.BLOCKED;
+        return getKind() == ContextHelper.BLOCKED;
     }
 
     public final boolean isRemote() {
-        return getOwner() == ContextHelper.REMOTE;
+        return getKind() == ContextHelper.REMOTE;
     }
 
     public final boolean isExternal() {
-        return getOwner() == ContextHelper.EXTERNAL;
+        return getKind() == ContextHelper.EXTERNAL;
     }
 
     public final boolean isDefault() {
-        return getOwner() == ContextHelper.DEFAULT;
+        return getKind() == ContextHelper.DEFAULT;
     }
 
     public final boolean isUpdatable() {
-        return getOwner() == ContextHelper.UPDATABLE;
+        return getKind() == ContextHelper.UPDATABLE;
     }
 
     public final void reportLoad(long time) {
@@ -244,7 +244,7 @@ public abstract class DownloadableItem extends KeyedEntryStore {
         if (version == null) {
             return null;
         }
-        File file = context.getDataStore().resolveFile(FileCategory.DOWNLOAD, this);
+        File file = context.getDataStore().getFileFor(FileCategory.DOWNLOAD, this);
         if (context != null && context.isOpening()) {
             return AppFileUtils.isNonEmptyFile(file) ? file.toString() : null;
         } else {

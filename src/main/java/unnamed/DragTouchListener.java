@@ -40,7 +40,7 @@ final class DragTouchListener implements View.OnTouchListener {
 			if (dragging) { // first event after the touch started
 				dragX *= activity.contentWidth; // Translate the direction into pixels.
 				dragY *= activity.contentHeight;
-				activity.gestureListener.onDragOffset(dragX, dragY);
+				activity.gestureListener.setOffset(dragX, dragY);
 				dragging = false;
 				dragX = -dragX;
 				dragY = -dragY;

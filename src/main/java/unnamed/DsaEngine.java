@@ -50,7 +50,7 @@ public final class DsaEngine {
                 params.getP()).mod(params.getQ()).equals(param1);
     }
 
-    public final void init(boolean encrypting, InitParams param) {
+    public final void init(boolean encrypting, CipherParams param) {
         if (encrypting) {
             if (param instanceof EmptyListener) {
                 random = null;

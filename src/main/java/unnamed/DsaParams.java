@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public final class DsaParams implements KeyParameters {
+public final class DsaParams implements CipherParams {
     private BigInteger generator;
     private BigInteger prime;
     private BigInteger subprime;

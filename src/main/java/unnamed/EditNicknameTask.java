@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class EditNicknameTask extends Task {
+final class EditNicknameTask extends MenuCommand {
     final MenuContext bridge;
     final ContactListActivity activity;
     final MsnSession session;

@@ -7,8 +7,8 @@ final class ErrorLogTask extends Task
     ErrorLogTask ( ChatSession session )
       { this.session = session; }
     
-    public final void logError ( String msg, String error, Throwable error2 )
-      { super.logError( msg, error + StringDecoder.decode( "" ) + this.session, error2 ); }
+    public final void reportError ( String msg, String error, Throwable error2 )
+      { super.reportError( msg, error + StringDecoder.decode( "" ) + this.session, error2 ); }
     
     public final void run()
       { this.session.getConnection().sendAcknowledge( this.session.address ); }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FlagHolder implements InitParams {
+public class FlagHolder implements CipherParams {
     private boolean enabled;
 
     public FlagHolder(boolean enabled) {

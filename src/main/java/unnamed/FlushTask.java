@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class FlushTask extends Timer
+final class FlushTask extends PeriodicTask
 {
     private static void flushAll() {
         synchronized (FileBuffer.openFiles) {

@@ -7,7 +7,7 @@ final class ForwardingListener implements ScreenListener
     ForwardingListener ( ChatSession target )
       { this.session = target; }
     
-    public final void forwardEvent ( Listing origin, EventType baseType, Object originalData, Object eventArg )
+    public final void onEvent ( Listing origin, EventType baseType, Object originalData, Object eventArg )
       {
         if ( this.session.view != null )
           if ( this.session.isParticipant( origin ) || origin.isOwn() )

@@ -6,7 +6,7 @@ package unnamed;
 final
 class GuardedRunnable implements Runnable {
 
-    private Task task;
+    private ErrorReportingTask task;
 
     private String tag;
 
@@ -14,7 +14,7 @@ class GuardedRunnable implements Runnable {
 
     private String details;
 
-    GuardedRunnable(Task t, String tag, Exception exception, String details) {
+    GuardedRunnable(ErrorReportingTask t, String tag, Exception exception, String details) {
         this.task = t;
         this.tag = tag;
         this.exception = exception;
@@ -26,7 +26,7 @@ class GuardedRunnable implements Runnable {
         try {
             this.task.run();
         } catch (Throwable tx) {
-            ErrorReporter.logErrorWithCauseAndExtra(StringDecoder.decode("") + this.tag + ")", tx, this.exception, this.details);
+            AppLogger2.logErrorWithCauseAndExtra(StringDecoder.decode("") + this.tag + ")", tx, this.exception, this.details);
         }
     }
 }

@@ -44,13 +44,13 @@ public final class HistoryEntryItem extends ViewItem
     {
         if (owner.getSettings().getBoolean(EncodedStrings.decode(""), EncodedStrings.decode("")))
         {
-            AudioMessageView audioView;
-            if (view instanceof AudioMessageView)
-                audioView = (AudioMessageView) view;
+            MessageAudioView audioView;
+            if (view instanceof MessageAudioView)
+                audioView = (MessageAudioView) view;
             else
-                audioView = new AudioMessageView(context, owner.getSettings());
+                audioView = new MessageAudioView(context, owner.getSettings());
 
-            audioView.bindItem(this);
+            audioView.bind(this);
             return audioView;
         }
         else

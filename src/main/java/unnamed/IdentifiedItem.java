@@ -30,7 +30,7 @@ public abstract class IdentifiedItem {
 	
 	// If the specified key equals this item's id.
 	public final boolean matchesKey(String key) {
-		return TextCompare.equalsIgnoreCaseNullable(this.key, key);
+		return StringUtil.equalsIgnoreCaseNullable(this.key, key);
 	}
 	
 	public boolean isLocked() {

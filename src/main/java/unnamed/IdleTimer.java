@@ -3,7 +3,7 @@ package unnamed;
 final class IdleTimer implements
 		ReceiverListener
 {
-  private Timer timer;
+  private PeriodicTask timer;
   private long startTime;
   private MsnSession owner;
 

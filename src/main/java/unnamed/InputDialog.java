@@ -17,7 +17,7 @@ public abstract class InputDialog extends AlertDialog.Builder {
 
         inputField = new EditText(context);
         setView(inputField);
-        setPositiveButton(ResourceLookup.getText(positiveLabel), new InputConfirmListener(this, StringDecoder.decode(""))); 
+        setPositiveButton(ResourceLookup.getText(positiveLabel), new InputDialogListener(this, StringDecoder.decode(""))); 
         setNegativeButton(ResourceLookup.getText(StringDecoder.decode("")), null);  
     }
 

@@ -12,6 +12,6 @@ final class InputDialogListener extends SafeClickListener {
 
     @Override
     public final void handleClick(DialogInterface dialogInterface, int which) {
-        this.dialog.submit(String.valueOf(this.dialog.inputField.getText()));
+        this.dialog.onConfirm(String.valueOf(this.dialog.inputField.getText()));
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Wraps cipher parameters together with an init vector.
  */
-public final class IvCipherWrapper implements CipherConfig
+public final class IvCipherWrapper implements CipherParams
 {
-    private CipherConfig wrapped;
+    private CipherParams wrapped;
     private byte[] iv;
 
     /**
@@ -14,7 +14,7 @@ public final class IvCipherWrapper implements CipherConfig
      * @param wrapped the underlying parameters.
      * @param iv the array containing the init vector.
      */
-    public IvCipherWrapper(CipherConfig wrapped, byte[] iv)
+    public IvCipherWrapper(CipherParams wrapped, byte[] iv)
     {
         this( wrapped, iv, iv.length );
     }
@@ -27,7 +27,7 @@ public final class IvCipherWrapper implements CipherConfig
      * @param iv      the array containing the init vector.
      * @param ivLen   the length of the init vector.
      */
-    private IvCipherWrapper( CipherConfig wrapped, byte[] iv, int ivLen )
+    private IvCipherWrapper( CipherParams wrapped, byte[] iv, int ivLen )
     {
         this.iv = new byte[ivLen];
         this.wrapped = wrapped;
@@ -39,7 +39,7 @@ public final class IvCipherWrapper implements CipherConfig
      *
      * @return the underlying parameters.
      */
-    public final CipherConfig getWrapped()
+    public final CipherParams getWrapped()
     {
         return wrapped;
     }

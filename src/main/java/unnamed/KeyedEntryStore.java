@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class KeyedEntryStore extends ManagedEntry {
+public abstract class KeyedEntryStore extends Listing {
     private Map entries;
     private ItemKey defaultKey;
 

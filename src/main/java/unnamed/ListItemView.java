@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import im.mercury.android.debug.ListSettings;
+import im.mercury.android.debug.ScrollTrackingListView;
 
 public final class ListItemView
-extends ListItemBase {
+extends LinearLayout {
 	private final boolean compact;
-	private final ListSettings environment;
+	private final ScrollTrackingListView environment;
 	private TextView titleView;
 	private TextView subtitleView;
 	private StatusIconView iconView;
 	private BadgeView graphView;
 
-	public ListItemView(final Context context, final ListSettings env, final ViewProperties properties) {
+	public ListItemView(final Context context, final ScrollTrackingListView env, final ViewProperties properties) {
 		super(context);
 		this.environment = env;
 		this.compact = properties.getBoolean(StringDecoder.decode(""));
@@ -79,10 +79,10 @@ extends ListItemBase {
 		if (!item.getFactory().isAlive()) {
 			return;
 		}
-		final ContactLabels data = (ContactLabels) item.getItem();
+		final ContactItemHolder data = (ContactItemHolder) item.getItem();
 		final Listing contact = item.getContact();
 		try {
-			final CharSequence[] labels = data.buildLabels(this.getContext(), this.compact);
+			final CharSequence[] labels = data.getLabels(this.getContext(), this.compact);
 			this.titleView.setText(labels[0]);
 			this.subtitleView.setText(labels[1]);
 			this.subtitleView.setVisibility((labels[1].length() > 0) ? 0 : 8);

@@ -43,8 +43,8 @@ public final class LocalServer extends
 	      logMessage(StringDecoder.lookupString(""));
 	    else
 	    {
-	      if (registry.getSize() > 0) {
-	        TypedLabel[] items = registry.toArray();
+	      if (ObjectRegistry2.getSize() > 0) {
+	        TypedLabel[] items = ObjectRegistry2.toArray();
 	        for (int i = 0; i < items.length; i++) {
 	          String label = items[i].getLabel();
 	          if (label == null) {

@@ -10,24 +10,24 @@ public final class LowBitrateEncoder extends AudioCodecTables {
         encoderState = new SessionHeader();
         previousSamples = new float[320];
         sampleRate = 16000;
-        encoderState.headerInfo.chunkId = 1179011410;
-        encoderState.headerInfo.chunkSize = 52;
+        encoderState.headerInfo.first = 1179011410;
+        encoderState.headerInfo.second = 52;
         encoderState.bandCount = 1163280727;
         encoderState.gainLevel = 544501094;
-        encoderState.pitchLag = 20;
-        encoderState.payload.format.formatTag = 654;
-        encoderState.payload.format.channels = 1;
-        encoderState.payload.format.sampleRate = 16000;
-        encoderState.payload.format.byteRate = 2000;
-        encoderState.payload.format.blockAlign = 40;
-        encoderState.payload.format.bitsPerSample = 0;
-        encoderState.payload.extraSize = 2;
-        encoderState.payload.samplesPerBlock = 320;
-        encoderState.lspIndex = 1952670054;
-        encoderState.fixedIndex = 4;
-        encoderState.fixedGain = 0;
-        encoderState.adaptiveGain = 1635017060;
-        encoderState.pulseCount = 0;
+        encoderState.formantLevel = 20;
+        encoderState.encodedFrames.format.major = 654;
+        encoderState.encodedFrames.format.minor = 1;
+        encoderState.encodedFrames.format.offset = 16000;
+        encoderState.encodedFrames.format.length = 2000;
+        encoderState.encodedFrames.format.count = 40;
+        encoderState.encodedFrames.format.checksum = 0;
+        encoderState.encodedFrames.extraSize = 2;
+        encoderState.encodedFrames.samplesPerBlock = 320;
+        encoderState.pitchValue = 1952670054;
+        encoderState.amplitudeValue = 4;
+        encoderState.pllStartPeriod = 0;
+        encoderState.pllCurrentPeriod = 1635017060;
+        encoderState.pllVoiceEstimate = 0;
     }
 
     public final void encodeFrame(byte[] byteStream, byte[] output, int outOffset) {
@@ -50,24 +50,24 @@ public final class LowBitrateEncoder extends AudioCodecTables {
         }
         MdctWindow.inverseFold(input, previousSamples, mdctData);
         configureCodec(sampleRate, slotvalues);
-        int temp = BitstreamDecoder.computeScaleFactors(slotvalues.regionCount, mdctData, iwd,
-                outMag, rms, slotvalues.powerAdjust);
-        int outAllowed = slotvalues.frameBits - slotvalues.categoryBits - temp - slotvalues.controlBits - slotvalues.checkBits;
-        allocateBits(slotvalues.regionCount, outAllowed, rms, outBits, adjBits);
-        for (int k = 0; k < slotvalues.regionCount; k++) {
+        int temp = BitstreamDecoder.computeScaleFactors(slotvalues.slot7, mdctData, iwd,
+                outMag, rms, slotvalues.slot5);
+        int outAllowed = slotvalues.slot9 - slotvalues.slot2 - temp - slotvalues.slot1 - slotvalues.slot4;
+        allocateBits(slotvalues.slot7, outAllowed, rms, outBits, adjBits);
+        for (int k = 0; k < slotvalues.slot7; k++) {
             rms[k] += 24;
             ksBits[k] = 0;
         }
-        int sect_bits = BitstreamDecoder.adjustBitAllocation(slotvalues.regionCount,
-                slotvalues.categoryOptions, outAllowed, mdctData, rms, outBits, adjBits, ksBits, fpBits);
-        int emptyBits = 16 - slotvalues.controlBits;
+        int sect_bits = BitstreamDecoder.adjustBitAllocation(slotvalues.slot7,
+                slotvalues.slot3, outAllowed, mdctData, rms, outBits, adjBits, ksBits, fpBits);
+        int emptyBits = 16 - slotvalues.slot1;
         int bitsLeft = emptyBits;
         int d = 0;
         int packets = 0;
-        short packedBits = (short) (slotvalues.controlValue << 16 - slotvalues.controlBits);
-        iwd[slotvalues.regionCount] = slotvalues.categoryBits;
-        outMag[slotvalues.regionCount] = sect_bits;
-        for (int k = 0; k <= slotvalues.regionCount; k++) {
+        short packedBits = (short) (slotvalues.slot8 << 16 - slotvalues.slot1);
+        iwd[slotvalues.slot7] = slotvalues.slot2;
+        outMag[slotvalues.slot7] = sect_bits;
+        for (int k = 0; k <= slotvalues.slot7; k++) {
             d = iwd[k] - bitsLeft;
             if (d < 0) {
                 packedBits += (int) (outMag[k] << -d);
@@ -80,13 +80,13 @@ public final class LowBitrateEncoder extends AudioCodecTables {
             }
 
         }
-        for (int m = 0; m < slotvalues.regionCount && packets << 4 < slotvalues.frameBits; m++) {
+        for (int m = 0; m < slotvalues.slot7 && packets << 4 < slotvalues.slot9; m++) {
             int numBits = ksBits[m];
             int numBits2 = numBits > 32 ? 32 : numBits;
             int ksSpecBase = m << 2;
             int k1 = fpBits[ksSpecBase];
             int s = 1;
-            while (numBits > 0 && packets << 4 < slotvalues.frameBits) {
+            while (numBits > 0 && packets << 4 < slotvalues.slot9) {
                 if (numBits2 < bitsLeft) {
                     bitsLeft -= numBits2;
                     packedBits += (int) ((k1 >>> 32 - numBits2) << bitsLeft);
@@ -106,21 +106,21 @@ public final class LowBitrateEncoder extends AudioCodecTables {
                 }
             }
         }
-        while (packets << 4 < slotvalues.frameBits) {
+        while (packets << 4 < slotvalues.slot9) {
             frame20ms[packets] = (short) (packedBits + (65535 >> 16 - bitsLeft));
             bitsLeft = 16;
             packedBits = 0;
             packets++;
         }
-        if (slotvalues.checkBits > 0) {
+        if (slotvalues.slot4 > 0) {
             packets--;
-            frame20ms[packets] = (short) (frame20ms[packets] & -1 << slotvalues.checkBits);
+            frame20ms[packets] = (short) (frame20ms[packets] & -1 << slotvalues.slot4);
             int checksum = 0;
             int crcIndex = 0;
             do {
                 checksum ^= (frame20ms[crcIndex] & 0xffff) << crcIndex % 15;
                 crcIndex++;
-            } while (crcIndex * 16 < slotvalues.frameBits);
+            } while (crcIndex * 16 < slotvalues.slot9);
             checksum = checksum >> 15 ^ checksum & 32767;
             int crcFinal = 0;
             for (int m = 0; m < 4; m++) {
@@ -132,14 +132,14 @@ public final class LowBitrateEncoder extends AudioCodecTables {
             }
 
             crcIndex--;
-            frame20ms[crcIndex] = (short) (frame20ms[crcIndex] | crcFinal & (1 << slotvalues.checkBits) - 1);
+            frame20ms[crcIndex] = (short) (frame20ms[crcIndex] | crcFinal & (1 << slotvalues.slot4) - 1);
         }
         for (int index = 0; index < 20; index++) {
             StreamUtils.writeShort(output, (index << 1) + outOffset, frame20ms[index]);
         }
 
-        encoderState.fixedGain += 320;
-        encoderState.pulseCount += 40;
-        encoderState.headerInfo.chunkSize += 40;
+        encoderState.pllStartPeriod += 320;
+        encoderState.pllVoiceEstimate += 40;
+        encoderState.headerInfo.second += 40;
     }
 }

@@ -24,7 +24,7 @@ public class MediaDownloadTask extends Timeoutable {
     }
 
     private static int clampHeaderSize(byte[] data) {
-        int headerSize = ByteReader.readInt(data, 0);
+        int headerSize = LittleEndian.readInt(data, 0);
         if(headerSize > 0 && headerSize <= 520) {
             return headerSize;
         } else {
@@ -222,9 +222,9 @@ public class MediaDownloadTask extends Timeoutable {
                 AppLogger2.logMessageWithExtra(StringDecoder.decode(""), StringDecoder.decode("") + message.getName() );
                 throw new NullPointerException(StringDecoder.decode("") );
             }
-            streamLength = ByteReader.readLong( data, 8 );
+            streamLength = LittleEndian.readLong( data, 8 );
             int headerSize = clampHeaderSize( data );
-            url = ByteDecoder.decodeString( data, 20, headerSize );
+            url = Utf16Codec.decode( data, 20, headerSize );
             url = NullByteStripper.stripZeroChars(url);
             if( AppFileUtils.containsPathSeparator(url) || url.length() == 0 )
             {

@@ -18,12 +18,12 @@ public final class Message extends AbstractAdRequest {
         if (rawData.indexOf("\r\n") == -1) {
             throw new IllegalArgumentException(
                     StringDecoder.lookupString("")
-                            + StringUtil.stripWhitespaceBreaks(rawData) + StringDecoder.lookupString("")
+                            + StringUtil.replaceLineBreaks(rawData) + StringDecoder.lookupString("")
                             + requestState);
         }
         if (rawData.indexOf("\r\n\r\n") == -1) {
             throw new RoutingException(StringDecoder.lookupString("")
-                    + StringUtil.stripWhitespaceBreaks(rawData) + StringDecoder.lookupString("")
+                    + StringUtil.replaceLineBreaks(rawData) + StringDecoder.lookupString("")
                     + requestState);
         }
         statusLine = rawData.substring(0, rawData.indexOf("\r\n"));
@@ -31,7 +31,7 @@ public final class Message extends AbstractAdRequest {
         if (smallest.indexOf("\r\n\r\n") == -1) {
             throw new IllegalArgumentException(
                     StringDecoder.lookupString("")
-                            + StringUtil.stripWhitespaceBreaks(rawData));
+                            + StringUtil.replaceLineBreaks(rawData));
         }
         String relevant = smallest.substring(0, smallest.indexOf("\r\n\r\n"));
         headers = new HeaderProperties(relevant);

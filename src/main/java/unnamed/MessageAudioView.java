@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import im.mercury.android.msn.convo.DateFormatter;
 
 public final class MessageAudioView extends LinearLayout {
     ImageButton playButton;
@@ -48,11 +47,11 @@ public final class MessageAudioView extends LinearLayout {
     }
 
     public final void bind(ViewItem viewItem) {
-        AudioMessage item = (AudioMessage) viewItem;
+        HistoryEntryItem item = (HistoryEntryItem) viewItem;
 
-        playButton.setOnClickListener(new PlayClickListener(this, StringDecoder.decode(""), item));
+        playButton.setOnClickListener(new DisableOnClickTask(this, StringDecoder.decode(""), item));
 
-        dateView.setText(DateFormatter.format(item.getDate()));
+        dateView.setText(DateFormatter.formatDate(item.getDate()));
         label.setText(ResourceLookup.getString(StringDecoder.decode("")));
     }
 }

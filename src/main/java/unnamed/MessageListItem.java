@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import im.mercury.android.msn.convo.Conversation;
+import im.mercury.android.msn.convo.ConversationController;
 
 public final class MessageListItem extends ItemViewFactory {
-	private Conversation conversationWindow;
+	private ConversationController conversationWindow;
 
-	public MessageListItem(Conversation window) {
+	public MessageListItem(ConversationController window) {
 		this.conversationWindow = window;
 	}
 
-	public final Conversation getConversation() {
+	public final ConversationController getConversation() {
 		return this.conversationWindow;
 	}
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import im.mercury.android.core.AndroidApplication;
-import im.mercury.android.msn.convo.Conversation;
+import im.mercury.android.msn.convo.ConversationController;
 
 public class MessageRowView extends LinearLayout {
 	private static SparseArray colorFilterCache = new SparseArray();
@@ -101,7 +101,7 @@ public class MessageRowView extends LinearLayout {
 	public void bindItem(ViewItem item) {
 		if (item instanceof InfoItem) {
 			InfoItem infoItem = (InfoItem) item;
-			this.timeView.setText(Conversation.formatDate(infoItem.getDate()));
+			this.timeView.setText(ConversationController.formatDate(infoItem.getDate()));
 			this.infoView.setGravity(3);
 			this.infoView.setText(infoItem.getInfo());
 		} else if (item instanceof ChatListItemFactory) {

@@ -7,7 +7,7 @@ public final class MetaStateCompat {
 
 	static {
 		if (Build.VERSION.SDK_INT >= 11) {
-			MetaStateCompat.impl = new ModernMetaStateHelper();
+			MetaStateCompat.impl = new KeyModifierCheckImpl();
 		} else {
 			MetaStateCompat.impl = new MetaStateHelper();
 		}

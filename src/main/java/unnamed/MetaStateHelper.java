@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MetaStateHelper implements MetaStateChecker {
+final class MetaStateHelper implements KeyModifierCheck {
     private static int normalizeMetaState(int metaState) {
        if ((metaState & 192) != 0) {
           metaState |= 1;
@@ -43,7 +43,7 @@ final class MetaStateHelper implements MetaStateChecker {
        return (normalizeMetaState(metaState) & 247) == 0;
     }
 
-    public final boolean isMetaKeyPressed(int metaState) {
+    public final boolean hasAnyModifier(int metaState) {
        metaState = normalizeMetaState(metaState) & 247;
        metaState = clearModifier(metaState, 1, 64, 128);
        metaState = clearModifier(metaState, 2, 16, 32);

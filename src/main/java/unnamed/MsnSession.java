@@ -28,7 +28,7 @@ public final class MsnSession extends ManagedComponent {
         eventHandler = new EventHistory(this);
         manager = new SelectionHandler(this); 
 		new SessionHelper();
-		ReceiverRegistry.register(new ReceiverCallback(this));
+		ReceiverRegistry.register(new IdleTimer(this));
 		StartupHooks.register(new StartupCallback(this));
 	}
 
@@ -39,8 +39,8 @@ public final class MsnSession extends ManagedComponent {
 
 	private void initServices() {
 		try {
-            host = new MsnProtocolClient(this, this);
-            host.setDataStore(new ProtocolStorage(host));
+            host = new SessionFactory(this, this);
+            host.setDataStore(new SuffixedFileNamer(host));
             settings = new PrefsReader(this);
 			viewStack = new ContactListController(this);
 		} catch (Exception e) {
@@ -99,8 +99,8 @@ public final class MsnSession extends ManagedComponent {
 		return this.pendingState != null ? this.pendingState.buildMessage(this.pendingFirst, this.pendingSecond) : null;
 	}
 
-	public final SessionFactory getConnection() {
-		return (SessionFactory) (super.host).getFactory();
+	public final AvatarStore getConnection() {
+		return (AvatarStore) (super.host).getFactory();
 	}
 
 	public final EventHistory getEventHandler() {

@@ -18,7 +18,7 @@ extends Thread {
 		try {
 			this.task.run();
 		} catch (Throwable cause) {
-			this.task.onFailure(this.taskName, this.taskDetail, cause);
+			this.task.reportError(this.taskName, this.taskDetail, cause);
 		}
 	}
 }

@@ -146,12 +146,12 @@ public class NetworkStateReceiver extends ActionReceiverBase
         {
             LogBuilder logB = new LogBuilder((byte) 0);
             logB.appendLine(StringDecoder.decode("") + IntentFormatter.describe(intent));
-            logB.appendSeparator();
+            logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + connectivityManager);
             logB.appendLine(StringDecoder.decode("") +
                 ((ConnectivityManager) context.getSystemService(StringDecoder.decode(""))));
             logB.appendLine(StringDecoder.decode("") + telephonyManager);
-            logB.appendSeparator();
+            logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + progress);
             AppLogger2.logErrorWithExtra(StringDecoder.decode(""), e, logB.toString());
         }
@@ -195,13 +195,13 @@ public class NetworkStateReceiver extends ActionReceiverBase
         {
             LogBuilder logB = new LogBuilder((byte) 0);
             logB.appendLine(StringDecoder.decode("") + IntentFormatter.describe(intent));
-            logB.appendSeparator();
+            logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + connectivityManager);
             logB.appendLine(StringDecoder.decode("") +
                 ((ConnectivityManager) context.getSystemService(
                     StringDecoder.decode(""))));
             logB.appendLine(StringDecoder.decode("") + telephonyManager);
-            logB.appendSeparator();
+            logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + progress);
             AppLogger2.logErrorWithExtra(StringDecoder.decode(""),
                 e, logB.toString());

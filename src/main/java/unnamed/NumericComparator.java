@@ -9,13 +9,13 @@ extends StringMatcherBase {
     public abstract boolean compareLongs(long first, long second);
 
     @Override
-    public final boolean compare(String string, String string2) {
+    public final boolean matches(String string, String string2) {
         long l = NumberParser.parseLong(string);
         return this.compareLongs(l, NumberParser.parseLong(string2));
     }
 
     @Override
     public String toString() {
-        return StringDecoder.decode("") + this.pattern + "]";
+        return StringDecoder.decode("") + this.name + "]";
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class OpenContactChatTask extends Task {
+final class OpenContactChatTask extends MenuCommand {
     private MenuContext bridge;
     private ContactListActivity activity;
     private MsnSession session;

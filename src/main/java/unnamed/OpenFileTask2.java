@@ -4,7 +4,7 @@ import im.mercury.android.msn.contactlist.ContactListActivity;
 
 import java.io.File;
 
-final class OpenFileTask2 extends Task {
+final class OpenFileTask2 extends MenuCommand {
 	
 	private ContactListActivity activity;
 	

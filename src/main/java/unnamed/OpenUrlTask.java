@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class OpenUrlTask extends Task {
+final class OpenUrlTask extends MenuCommand {
     private ContactListActivity activity;
     private MsnSession session;
     private String url;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class OwnedTask extends Timer {
+final class OwnedTask extends PeriodicTask {
 
     private IdleTimer owner;
 

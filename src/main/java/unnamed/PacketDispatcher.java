@@ -392,17 +392,17 @@ public final class PacketDispatcher {
 			}
 		}
 		LogBuilder sb = new LogBuilder((byte) 0);
-		sb.addLine(StringDecoder.decode("") +id+StringDecoder.decode("") +f+StringDecoder.decode("") +this);
-		sb.addLine(StringDecoder.decode("")+ext);
-		sb.addLine(StringDecoder.decode("") +this.agents.size()+StringDecoder.decode(""));
+		sb.appendLine(StringDecoder.decode("") +id+StringDecoder.decode("") +f+StringDecoder.decode("") +this);
+		sb.appendLine(StringDecoder.decode("")+ext);
+		sb.appendLine(StringDecoder.decode("") +this.agents.size()+StringDecoder.decode(""));
 		Agent[] snapshot = snapshotAgents();
 		for (int i = 0, limit = snapshot.length; i < limit; i++) {
-			sb.addLine("\t"+snapshot[i]+" : " +snapshot[i].getDataId());
+			sb.appendLine("\t"+snapshot[i]+" : " +snapshot[i].getDataId());
 		}
-		sb.addLine("");
-		sb.addLine(primaryRoute.dumpState());
-		sb.addLine("");
-		sb.addLine(log.dump());
+		sb.appendLine("");
+		sb.appendLine(primaryRoute.dumpState());
+		sb.appendLine("");
+		sb.appendLine(log.dump());
 		AppLogger2.logMessageWithExtra(StringDecoder.decode(""),StringDecoder.decode("")+id+", " +getConnection()+"\n\n"+sb);
 		return null;
 	}

@@ -5,6 +5,6 @@ import android.os.Parcelable;
 final class ParcelCreators {
 
     static Parcelable.Creator createCreator( final ParcelFactory factory ) {
-        return new ParcelCreator(factory);
+        return new ParcelableCreatorAdapter(factory);
     }
 }

@@ -7,7 +7,7 @@ public final class ParcelableFactory {
 
     public static Parcelable.Creator createCreator(ParcelFactory parcelFactory) {
         if (Build.VERSION.SDK_INT >= 13) {
-            ParcelCreators.createCreator(parcelFactory);
+            return ParcelCreators.createCreator(parcelFactory);
         }
         return new ParcelCreatorAdapter(parcelFactory);
     }

@@ -230,7 +230,7 @@ public abstract class ParentNode extends BaseNode {
             }
          }
       } catch (Exception e) {
-         ErrorReporter.logError(StringDecoder.decode("") + step, e);
+         AppLogger2.logError(StringDecoder.decode("") + step, e);
       }
 
       return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xmlpull.v1.XmlPullParser;
+
 public final class ParseException2 extends Exception
 {
 
@@ -10,7 +12,7 @@ public final class ParseException2 extends Exception
         super(s);
     }
 
-    public ParseException2(String s, PullParser parser, Throwable thrwbl)
+    public ParseException2(String s, XmlPullParser parser, Throwable thrwbl)
     {
         super((s == null ? "" : (s + " ")) + (parser == null ? "" : (StringDecoder.lookupString("")
                 + parser.getPositionDescription() + ") ")) + (thrwbl == null ? "" : (StringDecoder.lookupString("") + thrwbl)));

@@ -4,9 +4,15 @@ public abstract class PeriodicTask {
   private int interval = 1;
   private long lastResetTime;
   private Thread worker;
+  private String name;
 
   public PeriodicTask(int intervalSeconds) {
     setInterval(intervalSeconds);
+  }
+
+  public PeriodicTask(String name, int intervalSeconds) {
+    this(intervalSeconds);
+    this.name = name;
   }
 
   private int elapsedSeconds() {
@@ -58,7 +64,7 @@ public abstract class PeriodicTask {
   }
 
   public String getName() {
-    return StringDecoder.decode("") + hashCode(); //$NON-NLS-1$
+    return name != null ? name : StringDecoder.decode("") + hashCode(); //$NON-NLS-1$
   }
 
   // ////////////////////////////////////

@@ -3,7 +3,7 @@ package unnamed;
 //定时任务类
 public abstract class PeriodicTask2 {
 	// 定时器
-	private Timer timer;
+	private PeriodicTask timer;
 	// 连接信息
 	protected Callback connectionInfo;
 	// 最大重试次数
@@ -17,7 +17,7 @@ public abstract class PeriodicTask2 {
 	}
 
 	// 创建定时器
-	private Timer createTimer(String timerType) {
+	private PeriodicTask createTimer(String timerType) {
 		return new CountdownTimerTask(this, timerType
 				+ StringDecoder.lookupString("")
 				+ connectionInfo.getLabel());

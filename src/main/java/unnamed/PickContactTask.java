@@ -7,7 +7,7 @@ import im.mercury.android.msn.contactlist.ContactListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-final class PickContactTask extends Task {
+final class PickContactTask extends MenuCommand {
     final MenuContext bridge;
     final MsnSession session;
     final ContactListActivity activity;

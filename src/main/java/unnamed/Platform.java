@@ -12,6 +12,16 @@ public final class Platform {
 		systemProperty = System.getProperty(StringDecoder.lookupString(""));
 	}
 	
+	// 运行时名称
+	public static String getName() {
+		return systemProperty;
+	}
+
+	// 运行时版本
+	public static String getVersion() {
+		return System.getProperty(StringDecoder.lookupString(""));
+	}
+
 	// 判断系统属性值是否包含指定字符串
 	public static boolean matchesRuntime() {
 		return systemProperty.contains(StringDecoder.lookupString(""));

@@ -8,9 +8,7 @@ public final class PositionSavedState extends View.BaseSavedState {
     int position;
     private Parcelable savedParcelable;
 
-    static {
-        ParcelableFactory.createCreator(new ParcelCreator());
-    }
+    public static final Parcelable.Creator CREATOR = ParcelableFactory.createCreator(new ParcelCreator());
 
     PositionSavedState(Parcel parcel, ClassLoader paramClassLoader) {
         super(parcel);

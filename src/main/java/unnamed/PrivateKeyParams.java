@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigInteger;
 
 public final class PrivateKeyParams
-extends KeyParams {
+extends KeyParamHolder {
 	private BigInteger x;
 
 	public PrivateKeyParams(final BigInteger x, final DsaParams params) {

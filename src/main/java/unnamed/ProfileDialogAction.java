@@ -4,7 +4,7 @@ import android.text.InputType;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ProfileDialogAction extends Task
+final class ProfileDialogAction extends MenuCommand
 {
 	private ContactListExtension session;
 	final ContactListActivity activity;
@@ -20,7 +20,7 @@ final class ProfileDialogAction extends Task
 	}
 
 	@Override
-	public final boolean perform()
+	public final boolean execute()
 	{
 		if (activity.isRunning())
 		{
@@ -31,10 +31,10 @@ final class ProfileDialogAction extends Task
 					throw new NullPointerException(EncodedStrings.retrieve(""));
 				}
 
-				final TextInputDialog dialog = new ProfileInputDialog(this, activity, EncodedStrings.retrieve(""));
+				final InputDialog dialog = new ProfileInputDialog(this, activity, EncodedStrings.retrieve(""));
 
 				dialog.appendInputWithType(null, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-				dialog.setTitle(Localization.getString(EncodedStrings.retrieve("")));
+				dialog.setTitle(ResourceLookup.getString(EncodedStrings.retrieve("")));
 				dialog.show();
 			}
 		}

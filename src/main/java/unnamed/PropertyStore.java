@@ -10,7 +10,7 @@ public abstract class PropertyStore extends ConfigProperties
 
     public PropertyStore(ProtocolClient client)
     {
-        new ConversationRequest(this, StringDecoder.lookupString(""));
+        retryLimit = new ConversationRequest(this, StringDecoder.lookupString(""));
         primary = new ConversationRequest(this, StringDecoder.lookupString(""));
         secondary = new ConversationRequest(this, StringDecoder.lookupString(""));
         tertiary = new ConversationRequest(this, StringDecoder.lookupString(""));
@@ -139,6 +139,7 @@ public abstract class PropertyStore extends ConfigProperties
         strings.clear();
     }
 
+    public final ConversationRequest retryLimit;
     public final ConversationRequest primary;
     public final ConversationRequest secondary;
     public final ConversationRequest tertiary;

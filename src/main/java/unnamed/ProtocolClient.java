@@ -24,7 +24,7 @@ public abstract class ProtocolClient {
    private PendingTasks pendingTasks;
    private HostCache cookies;
    private Downloader storage;
-   private Transport transport;
+   private Labeler transport;
    private ConfigStore handler;
    private StateMachine eventLog;
    private SessionHandler3 activeSession;
@@ -45,7 +45,7 @@ public abstract class ProtocolClient {
       this.factory = this.createFactory();
    }
 
-   private Channel newChannel(String name) {
+   private Endpoint newChannel(String name) {
       return new EventLogger(this, name);
    }
 
@@ -78,10 +78,10 @@ public abstract class ProtocolClient {
       }
    }
 
-   private static boolean isBypassed(String name, ItemKind kind) {
-      return TextUtil.isEmpty(name) || name.equalsIgnoreCase(StringDecoder.decode("")) || kind == ItemKind.PREFIXED && name.startsWith(StringDecoder.decode(""))
+   private static boolean isBypassed(String name, ContextHelper kind) {
+      return TextUtil.isEmpty(name) || name.equalsIgnoreCase(StringDecoder.decode("")) || kind == ContextHelper.PREFIXED && name.startsWith(StringDecoder.decode(""))
          ? true
-         : kind == ItemKind.SYSTEM || kind == ItemKind.LOCAL;
+         : kind == ContextHelper.SYSTEM || kind == ContextHelper.LOCAL;
    }
 
    private static ServerEnvironment defaultPolicy() {
@@ -126,7 +126,7 @@ public abstract class ProtocolClient {
       this.debugLog.append(StringDecoder.decode(""));
    }
 
-   public ClientConfig getContext() {
+   public PropertyStore getContext() {
       return null;
    }
 
@@ -218,7 +218,7 @@ public abstract class ProtocolClient {
       return this.activeSession;
    }
 
-   public final Zone getActiveZone() {
+   public final StateDispatcher getActiveZone() {
       return this.activeSession == null ? null : this.activeSession.getTransport();
    }
 
@@ -369,11 +369,11 @@ public abstract class ProtocolClient {
    }
 
    public final boolean hasFlag() {
-      return this.nodeMap.containsEntry(StringDecoder.decode(""), ItemKind.LOCAL);
+      return this.nodeMap.containsEntry(StringDecoder.decode(""), ContextHelper.LOCAL);
    }
 
    public final boolean isFlagEnabled() {
-      return this.hasFlag() ? this.nodeMap.find(StringDecoder.decode(""), ItemKind.LOCAL).isEnabled() : false;
+      return this.hasFlag() ? this.nodeMap.find(StringDecoder.decode(""), ContextHelper.LOCAL).isEnabled() : false;
    }
 
    public final void logResponse(Packet packet, String source) {
@@ -415,7 +415,7 @@ public abstract class ProtocolClient {
 
    public abstract Downloader createStorage();
 
-   public abstract Transport createTransport();
+   public abstract Labeler createTransport();
 
    public abstract SelectionListener createFactory();
 
@@ -423,7 +423,7 @@ public abstract class ProtocolClient {
       return this.factory;
    }
 
-   public final Transport getTransport() {
+   public final Labeler getTransport() {
       return this.transport;
    }
 
@@ -484,7 +484,7 @@ public abstract class ProtocolClient {
 
    public final Listing findNode(String name) {
       if (name.startsWith(StringDecoder.decode("")) && this.getProtocolVersion() == 11) {
-         return this.resolveNode(name, ItemKind.PREFIXED);
+         return this.resolveNode(name, ContextHelper.PREFIXED);
       } else {
          // A qualified name carries its kind on either side of the colon
          if (name.contains(":")) {
@@ -493,28 +493,28 @@ public abstract class ProtocolClient {
             if (NumberUtils.isInt(head)) {
                return this.resolveNode(
                   tail.endsWith(StringDecoder.decode("")) ? tail.substring(0, tail.lastIndexOf(";")) : tail,
-                  ItemKind.fromPrefix(head)
+                  ContextHelper.fromPrefix(head)
                );
             }
 
             if (NumberUtils.isInt(tail)) {
-               return this.resolveNode(head, ItemKind.fromPrefix(tail));
+               return this.resolveNode(head, ContextHelper.fromPrefix(tail));
             }
 
-            if (ItemKind.lookupPrefix(head) != null) {
-               return this.resolveNode(tail, ItemKind.fromPrefix(head));
+            if (ContextHelper.lookupPrefix(head) != null) {
+               return this.resolveNode(tail, ContextHelper.fromPrefix(head));
             }
 
             Logger.warning(StringDecoder.decode("") + name + ")");
          }
 
          TaskRegistry registry = this.getObjectCache();
-         ItemKind kind = !registry.containsEntry(name, ItemKind.GENERIC) && UrlUtils2.isWebLink(name) ? ItemKind.WEB : ItemKind.GENERIC;
+         ContextHelper kind = !registry.containsEntry(name, ContextHelper.GENERIC) && UrlUtils2.isWebLink(name) ? ContextHelper.WEB : ContextHelper.GENERIC;
          return this.resolveNode(name, kind);
       }
    }
 
-   public final Listing resolveNode(String name, ItemKind kind) {
+   public final Listing resolveNode(String name, ContextHelper kind) {
       if (name == null) {
          throw new NullPointerException(StringDecoder.decode("") + name + ", " + kind + ")");
       } else {
@@ -524,7 +524,7 @@ public abstract class ProtocolClient {
          }
 
          boolean prefixed = false;
-         if (kind == ItemKind.PREFIXED && normalized.startsWith(StringDecoder.decode(""))) {
+         if (kind == ContextHelper.PREFIXED && normalized.startsWith(StringDecoder.decode(""))) {
             prefixed = true;
          }
 
@@ -561,16 +561,16 @@ public abstract class ProtocolClient {
       }
    }
 
-   public final Channel getChannel(ServerEnvironment environment) {
+   public final Endpoint getChannel(ServerEnvironment environment) {
       return this.getChannelByName(environment.toString());
    }
 
-   public final Channel getChannelByName(String name) {
+   public final Endpoint getChannelByName(String name) {
       if (!this.channelCache.containsKey(name)) {
          this.channelCache.put(name, this.newChannel(name));
       }
 
-      return (Channel)this.channelCache.get(name);
+      return (Endpoint)this.channelCache.get(name);
    }
 
    public final void handleError(boolean retry, Exception error) {
@@ -593,9 +593,9 @@ public abstract class ProtocolClient {
    public final void registerCallbacks() {
       try {
          AppLogger.CACHE_CLEAR.log(StringDecoder.decode(""));
-         this.dataStore.clearCategory(FileCategory.CACHE);
+         this.dataStore.deleteCategory(FileCategory.CACHE);
          AppLogger.TEMP_CLEAR.log(StringDecoder.decode(""));
-         this.dataStore.clearCategory(FileCategory.TEMP);
+         this.dataStore.deleteCategory(FileCategory.TEMP);
       } catch (Exception e) {
          AppLogger2.logError(StringDecoder.decode(""), e);
       }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
 
-final class QuietTask extends Timer {
+final class QuietTask extends PeriodicTask {
     private ObjectRegistry task;
 
     QuietTask(ObjectRegistry task, String name) {
@@ -11,7 +11,7 @@ final class QuietTask extends Timer {
         this.task = task;
     }
 
-    @Override // unnamed.Timer
+    @Override // unnamed.PeriodicTask
     public final void run() {
         try {
             this.task.releaseAll();

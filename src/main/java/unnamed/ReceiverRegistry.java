@@ -12,19 +12,19 @@ public class ReceiverRegistry extends ActionReceiverBase {
         listeners = new ArrayList(); 
     }
 
-    public static void addListener(final ReceiverListener listener) {
+    public static void register(final ReceiverListener listener) {
         synchronized (listeners) {
             listeners.add(listener);
         }
     }
 
     @Override
-    protected final SafeBroadcastReceiver createLogger() {
+    protected final SafeBroadcastReceiver createReceiver() {
         return new DebugLogger(StringDecoder.decode(""));
     }
 
     @Override
-    protected final void registerActions(final IntentFilter filter) {
+    protected final void configureFilter(final IntentFilter filter) {
         filter.addAction(StringDecoder.decode(""));
         filter.addAction(StringDecoder.decode(""));
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class RemoveContactTask extends Task {
+final class RemoveContactTask extends MenuCommand {
 	
 	private ContactListActivity activity;
 	

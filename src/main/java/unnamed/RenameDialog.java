@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-final class RenameDialog extends TextInputDialog
+final class RenameDialog extends InputDialog
 {
 	private RenameDialogAction owner;
 	
@@ -14,7 +14,7 @@ final class RenameDialog extends TextInputDialog
 	}
 	
 	@Override
-	public final void onInputSubmitted(final String input)
+	public final void onConfirm(final String input)
 	{
 		if (owner.activity.isRunning())
 		{

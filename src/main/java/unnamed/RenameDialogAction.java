@@ -4,7 +4,7 @@ import android.text.InputType;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class RenameDialogAction extends Task
+final class RenameDialogAction extends MenuCommand
 {
 	final ContactListExtension session;
 	final ContactListActivity activity;
@@ -20,7 +20,7 @@ final class RenameDialogAction extends Task
 	}
 
 	@Override
-	public final boolean perform()
+	public final boolean execute()
 	{
 		if (activity.isRunning())
 		{
@@ -31,9 +31,9 @@ final class RenameDialogAction extends Task
 					throw new NullPointerException(EncodedStrings.retrieve(""));
 				}
 
-				final TextInputDialog dialog = new RenameDialog(this, activity, EncodedStrings.retrieve(""));
+				final InputDialog dialog = new RenameDialog(this, activity, EncodedStrings.retrieve(""));
 				dialog.appendInputWithType(session.contextData.getName(), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-				dialog.setTitle(Localization.getString(EncodedStrings.retrieve("")));
+				dialog.setTitle(ResourceLookup.getString(EncodedStrings.retrieve("")));
 				dialog.show();
 			}
 		}

@@ -2,10 +2,10 @@ package unnamed;
 
 final class RestoreThread extends Thread {
 
-    private RestoreScreen host;
+    private StatusForwarder host;
     private String target;
 
-    RestoreThread(RestoreScreen host, String name, String target) {
+    RestoreThread(StatusForwarder host, String name, String target) {
         super(name);
         this.host = host;
         this.target = target;
@@ -14,7 +14,7 @@ final class RestoreThread extends Thread {
     @Override
     public final void run() {
         try {
-            host.service.app.getStorage().restore(target, true);
+            host.owner.callback.getStorage().restore(target, true);
         } catch (Exception e) {
             AppLogger2.logError(
                     StringDecoder.decode(""), e);

@@ -83,7 +83,7 @@ public final class RiffDataRewriter {
             throw new NullPointerException(StringDecoder.lookupString(""));
         }
         encoder.encoderState.writeTo(dataOut);
-        dataOut.write(encoded, 0, encoder.encoderState.byteCount);
+        dataOut.write(encoded, 0, encoder.encoderState.pllVoiceEstimate);
     }
 
     // Mirror of rewrite() using SpeechDecoder for the decode path.
@@ -142,6 +142,6 @@ public final class RiffDataRewriter {
             }
         }
         decoder.header.writeTo(dataOut);
-        dataOut.write(decoded, 0, decoder.header.byteCount);
+        dataOut.write(decoded, 0, decoder.header.dataSize);
     }
 }

@@ -8,9 +8,7 @@ public final class SavedListState extends View.BaseSavedState {
     int position;
     Parcelable wrappedState;
 
-    static {
-        ParcelRegistry.register(new SavedListStateCreator());
-    }
+    public static final Parcelable.Creator CREATOR = ParcelableFactory.createCreator(new SavedListStateCreator());
 
     SavedListState(Parcel parcel, ClassLoader loader) {
        super(parcel);

@@ -2,9 +2,9 @@ package unnamed;
 
 final class SemaphoreCallback extends StringCallback {
 
-    private LockHolder owner;
+    private WifiLockFeature owner;
 
-    SemaphoreCallback(LockHolder owner) {
+    SemaphoreCallback(WifiLockFeature owner) {
         this.owner = owner;
     }
 
@@ -13,11 +13,11 @@ final class SemaphoreCallback extends StringCallback {
         boolean acquire = AppSettings.getBoolean(value);
 
         if (acquire) {
-            owner.lock.acquire();
+            owner.wifiLock.acquire();
             Logger.info(StringDecoder.decode(""));
         } else {
             Logger.warning(StringDecoder.decode(""));
-            owner.lock.release();
+            owner.wifiLock.release();
         }
     }
 }

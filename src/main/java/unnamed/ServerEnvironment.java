@@ -21,12 +21,20 @@ public final class ServerEnvironment extends PeerInfo {
         setName(title);
     }
 
+    private ServerEnvironment(String host, int port, String title) {
+        super(host, port, (byte) 0);
+        setName(title);
+    }
+
     public static ServerEnvironment current() {
         ServerEnvironment environment;
         if (ServerSettings.INSTANCE.hasOverride()) {
             String host = ServerSettings.INSTANCE.getOverride();
             Logger.info(StringDecoder.decode("") + host);
-            environment = new ServerEnvironment(host, StringDecoder.decode(""));
+            int colon = host.lastIndexOf(':');
+            environment = colon > 0
+                    ? new ServerEnvironment(host.substring(0, colon), Integer.parseInt(host.substring(colon + 1)), StringDecoder.decode(""))
+                    : new ServerEnvironment(host, StringDecoder.decode(""));
         } else {
             environment = DEFAULT;
         }

@@ -3,13 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-public abstract class ServerHandle extends PeerSession {
+public abstract class ServerHandle extends ConnectionThread {
   private Protocol protocol = Protocol.create();
   private LocalServer server;
 
   public ServerHandle(PacketDispatcher queue, String userHash, String serverUrl, int port) {
     super(queue, userHash);
-    queue.getQueue().setPaused(true);
+    queue.getQueue().setBusy(true);
     logInfo(StringDecoder.lookupString("") + protocol);
     try {
       server = LocalServer.bindWithFallback(serverUrl, port);
@@ -18,8 +18,8 @@ public abstract class ServerHandle extends PeerSession {
       } else {
         logInfo(StringDecoder.lookupString("") + server.getPort());
         updateThreadName();
-        queue.getQueue().register(this);
-        queue.getQueue().setPaused(false);
+        queue.getQueue().addConnection(this);
+        queue.getQueue().setBusy(false);
       }
     } catch (Exception e) {
       logInfo(StringDecoder.lookupString(""));

@@ -20,16 +20,16 @@ public final class SessionHeader {
    }
 
    public final void writeTo(DataOutputStream out) throws IOException {
-      BinaryWriter.writeInt(out, this.headerInfo.first);
-      BinaryWriter.writeInt(out, this.headerInfo.second);
-      BinaryWriter.writeInt(out, this.bandCount);
-      BinaryWriter.writeInt(out, this.gainLevel);
-      BinaryWriter.writeInt(out, this.formantLevel);
+      StreamUtils.writeInt(out, this.headerInfo.first);
+      StreamUtils.writeInt(out, this.headerInfo.second);
+      StreamUtils.writeInt(out, this.bandCount);
+      StreamUtils.writeInt(out, this.gainLevel);
+      StreamUtils.writeInt(out, this.formantLevel);
       this.encodedFrames.write(out);
-      BinaryWriter.writeInt(out, this.pitchValue);
-      BinaryWriter.writeInt(out, this.amplitudeValue);
-      BinaryWriter.writeInt(out, this.pllStartPeriod);
-      BinaryWriter.writeInt(out, this.pllCurrentPeriod);
-      BinaryWriter.writeInt(out, this.pllVoiceEstimate);
+      StreamUtils.writeInt(out, this.pitchValue);
+      StreamUtils.writeInt(out, this.amplitudeValue);
+      StreamUtils.writeInt(out, this.pllStartPeriod);
+      StreamUtils.writeInt(out, this.pllCurrentPeriod);
+      StreamUtils.writeInt(out, this.pllVoiceEstimate);
    }
 }

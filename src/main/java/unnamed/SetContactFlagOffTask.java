@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class SetContactFlagOffTask extends Task {
+final class SetContactFlagOffTask extends MenuCommand {
     private MenuContext bridge;
     private ContactListActivity activity;
     private MsnSession session;

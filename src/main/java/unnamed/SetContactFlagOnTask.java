@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class SetContactFlagOnTask extends Task {
+final class SetContactFlagOnTask extends MenuCommand {
     private MenuContext bridge;
     private ContactListActivity activity;
     private MsnSession session;

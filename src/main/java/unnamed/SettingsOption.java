@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SettingsOption extends FlagOption {
+public class SettingsOption extends FlagHolder {
    private DhParameters settings;
 
    protected SettingsOption(boolean flag, DhParameters settings) {
@@ -32,7 +32,7 @@ public class SettingsOption extends FlagOption {
    @Override
    public int hashCode() {
       int hash;
-      if (this.isSet()) {
+      if (this.isEnabled()) {
          hash = 0;
       } else {
          hash = 1;

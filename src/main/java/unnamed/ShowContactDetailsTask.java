@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ShowContactDetailsTask extends Task {
+final class ShowContactDetailsTask extends MenuCommand {
     private MenuContext bridge;
     private ContactListActivity activity;
     private MsnSession session;

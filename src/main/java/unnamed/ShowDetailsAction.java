@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ShowDetailsAction extends Task {
+final class ShowDetailsAction extends MenuCommand {
     final MsnSession callback;
     private ContactContextMenu item;
     private ContactListActivity activity;
@@ -15,7 +15,7 @@ final class ShowDetailsAction extends Task {
     }
 
     @Override
-    public final boolean showDetailsDialog() {
+    public final boolean execute() {
         if (this.activity.isRunning()) {
             InputDialog statusForwarder = new StatusForwarder(this, this.activity, StringDecoder.lookupString(""));
             statusForwarder.setTitle(ResourceLookup.translate(StringDecoder.lookupString("")));

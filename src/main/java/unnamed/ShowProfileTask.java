@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ShowProfileTask extends Task {
+final class ShowProfileTask extends MenuCommand {
     private MenuContext bridge;
     private ContactListActivity activity;
     private MsnSession session;

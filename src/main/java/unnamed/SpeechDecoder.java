@@ -19,17 +19,17 @@ public final class SpeechDecoder extends AudioCodecTables {
 		overlap = new float[320];
 		previousOutput = new float[320];
 		sampleRate = 16000;
-		header.riff.riffTag = 1179011410;
-		header.riff.riffSize = 48;
+		header.riff.first = 1179011410;
+		header.riff.second = 48;
 		header.waveId = 1163280727;
 		header.fmtChunkId = 544501094;
 		header.fmtChunkSize = 16;
-		header.format.formatTag = 1;
-		header.format.channels = 1;
-		header.format.sampleRate = 16000;
-		header.format.byteRate = 32000;
-		header.format.blockAlign = 2;
-		header.format.bitsPerSample = 16;
+		header.format.major = 1;
+		header.format.minor = 1;
+		header.format.offset = 16000;
+		header.format.length = 32000;
+		header.format.count = 2;
+		header.format.checksum = 16;
 		header.factChunkId = 1952670054;
 		header.factChunkSize = 4;
 		header.sampleCount = 0;
@@ -43,7 +43,6 @@ public final class SpeechDecoder extends AudioCodecTables {
 
 	public final void decodeFrame(byte[] input, byte[] output, int outOffset, String source) {
 		SlotValues slots = new SlotValues();
-		new BitReader();
 		int[] pulses = new int[28];
 		float[] gains = new float[28];
 		int[] counts = new int[28];
@@ -59,12 +58,12 @@ public final class SpeechDecoder extends AudioCodecTables {
 		}
 
 		this.configureCodec(this.sampleRate, slots);
-		BitReader.prepare(packed);
+		BitstreamDecoder.setBitSource(packed);
 		w = 0;
 
 		int j;
 		for (j = 0; j < slots.slot1; ++j) {
-			w = w << 1 | BitReader.readBit();
+			w = w << 1 | BitstreamDecoder.readBit();
 		}
 
 		if (w != slots.slot8) {
@@ -79,13 +78,13 @@ public final class SpeechDecoder extends AudioCodecTables {
 			int frameSize = slots.slot9;
 			int len = slots.slot1;
 			len += slots.slot4;
-			int crcValue = BitReader.decodeBands(slots.slot7, gains, pulses, slots.slot5);
+			int crcValue = BitstreamDecoder.readScaleFactors(slots.slot7, gains, pulses, slots.slot5);
 			len += crcValue;
 			int crc = frameSize - len;
 			int maxBits = 0;
 
 			for (int i = 0; i < slots.slot2; ++i) {
-				maxBits = maxBits << 1 | BitReader.readBit();
+				maxBits = maxBits << 1 | BitstreamDecoder.readBit();
 			}
 
 			crc -= slots.slot2;
@@ -96,13 +95,13 @@ public final class SpeechDecoder extends AudioCodecTables {
 				++counts[idx];
 			}
 
-			int excess = BitReader.decodeResidual(this, slots.slot7, crc, gains, counts, frame,
+			int excess = BitstreamDecoder.decodeSpectrum(this, slots.slot7, crc, gains, counts, frame,
 					slots.slot6);
 			int errorFlags = 0;
 			int b;
 			if (excess > 0) {
 				for (b = 0; b < excess; ++b) {
-					if (BitReader.readBit() == 0) {
+					if (BitstreamDecoder.readBit() == 0) {
 						errorFlags = 1;
 					}
 				}
@@ -181,7 +180,7 @@ public final class SpeechDecoder extends AudioCodecTables {
 
 			this.header.sampleCount += 320;
 			this.header.dataSize += 640;
-			this.header.riff.riffSize += 640;
+			this.header.riff.second += 640;
 		}
 	}
 }

@@ -15,12 +15,12 @@ public final class StackTraces {
 	
 	public static String fullTrace(final Throwable t) {
 		LogBuilder sb = new LogBuilder((byte) 0);
-		sb.addLine(toStackString(t));
+		sb.appendLine(toStackString(t));
 		Throwable cause = t.getCause();
 		while (cause != null) {
-			sb.addLine("");
-			sb.addLine(StringDecoder.decode(""));
-			sb.addLine(toStackString(cause));
+			sb.appendLine("");
+			sb.appendLine(StringDecoder.decode(""));
+			sb.appendLine(toStackString(cause));
 			cause = cause.getCause();
 		}
 		return sb.toString();
@@ -39,7 +39,7 @@ public final class StackTraces {
 	private static String formatElements(final StackTraceElement[] S, final String _sep) {
 		LogBuilder sb = new LogBuilder((byte) 0);
 		for (int i = 0, len = S.length; i < len; i++) {
-			sb.addLine(_sep+S[i].toString());
+			sb.appendLine(_sep+S[i].toString());
 		}
 		return sb.toString();
 	}
@@ -52,7 +52,7 @@ public final class StackTraces {
 		LogBuilder sb = new LogBuilder((byte) 0);
 		for (int i = 0, len = S.length; i < len; i++) {
 			StackTraceElement ste = S[i];
-			sb.addLine(ste.getClassName()+"."+ste.getMethodName());
+			sb.appendLine(ste.getClassName()+"."+ste.getMethodName());
 		}
 		return sb.toString();
 	}

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 public final class StartupGate {
-    private static List firstList = new ServiceList();
-    private static List secondList = new AccountList();
+    private static List firstList = new DefaultClassList();
+    private static List secondList = new OptionalClassList();
     private static boolean initialized = false;
 
     public static boolean isInitialized() {
@@ -218,13 +218,13 @@ public final class StartupGate {
         boolean shown = true;
 
         if (!ThemeHolder.locale.isChecked()) {
-            Locale locale = LocaleUtils.getLocale(context);
+            Locale locale = LocaleManager.findMatchingLocale(context);
 
             if (locale != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
                 builder.setTitle(ResourceLookup.getString(StringDecoder.decode("")));
-                builder.setMessage(ResourceLookup.getFormattedString(StringDecoder.decode(""), LocaleUtils.getDisplayName(locale)));
+                builder.setMessage(ResourceLookup.getFormattedString(StringDecoder.decode(""), LocaleManager.getLocaleDisplayName(locale)));
                 builder.setPositiveButton(ResourceLookup.getString(StringDecoder.decode("")), new LocaleAcceptListener(StringDecoder.decode(""), locale));
                 builder.setNegativeButton(ResourceLookup.getString(StringDecoder.decode("")), new LocaleDeclineListener(StringDecoder.decode("")));
 

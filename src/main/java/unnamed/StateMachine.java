@@ -236,7 +236,7 @@ public final class StateMachine {
 
     public final void dispatchPairTraced(Listing listing, EventType eventtype, Object obj, Object obj1) {
         if (defaultListener instanceof ScreenListener) {
-            ((ScreenListener) defaultListener).onPairEvent(listing, eventtype, obj, obj1);
+            ((ScreenListener) defaultListener).onEvent(listing, eventtype, obj, obj1);
         }
         ScreenListener[] screenListeners = (ScreenListener[]) getListeners(ScreenListener.class);
 
@@ -250,7 +250,7 @@ public final class StateMachine {
             }
             if (screenlistener != defaultListener) {
 
-                screenlistener.onPairEvent(listing, eventtype, obj, obj1);
+                screenlistener.onEvent(listing, eventtype, obj, obj1);
             }
         }
 

@@ -12,7 +12,7 @@ final class StatusForwarder extends InputDialog {
     }
 
     @Override
-    public final void forwardStatus(String text) {
+    public final void onConfirm(String text) {
         if (owner.callback.isConnected()) {
             owner.callback.getSettings().statusStore.putStatus(text);
             new RestoreThread(this, StringDecoder.lookupString(""), text).start();

@@ -24,7 +24,7 @@ final class StatusTask extends Task {
 		if (axis.service.isConnected()) {// 标识当前是否连接上服务器
 			status = 2;
 			CacheItem contact = axis.service.contactList
-					.resolveNode(StringDecoder.lookupString(""), ItemKind.SERVICE);
+					.resolveNode(StringDecoder.lookupString(""), ContextHelper.SERVICE);
 			status = 3;
 			boolean presenceStaleContact = axis.service.contactList.getContext().settings.isEnabled();
 			status = 4;

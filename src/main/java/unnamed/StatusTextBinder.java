@@ -3,7 +3,7 @@ package unnamed;
 public abstract class StatusTextBinder {
     AbstractDownloadTask host;
     ChannelSession message;
-    private Timer timer;
+    private PeriodicTask timer;
 
     public StatusTextBinder(AbstractDownloadTask abstractDownloadTask, ChannelSession messageDto) {
         this.host = abstractDownloadTask;

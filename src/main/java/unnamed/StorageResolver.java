@@ -8,7 +8,7 @@ public class StorageResolver extends Plugin
 {
 	private void initStorage()
 	{
-		FileHelper.register(new ResourceStreamProvider(this));
+		BufferSizes.setLoader(new ResourceStreamProvider(this));
 	}
 	
 	private static String getExternalStoragePath()

@@ -154,6 +154,13 @@ public final class StringUtil {
     }
 
     /**
+     * Tells whether the value matches the expected text, ignoring case. Either may be null.
+     */
+    public static boolean matches(String value, String expected) {
+        return equalsIgnoreCaseNullable(value, expected);
+    }
+
+    /**
      * Compares the given string, ignoring case, with a fixed constant.
      */
     public static boolean matchesConstant(String s) {
@@ -260,6 +267,20 @@ public final class StringUtil {
             result = s1.equals(s2);
         }
         return result;
+    }
+
+    /**
+     * Compares two strings. One may be null.
+     */
+    public static boolean isEqual(String s1, String s2) {
+        return compare(s1, s2);
+    }
+
+    /**
+     * Puts the tag, when there is one, before the message.
+     */
+    public static String formatTagged(String msg, String tag) {
+        return tag == null || tag.length() == 0 ? msg : "[" + tag + "] " + msg;
     }
 
     /**

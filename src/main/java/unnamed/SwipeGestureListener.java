@@ -27,7 +27,7 @@ final class SwipeGestureListener implements GestureDetector.OnGestureListener
 
     public final boolean onFling ( MotionEvent e1, MotionEvent e2, float vX, float vY )
       {
-        view.state = DragState.FLING;
+        view.state = SlideMode.FLINGING;
         view.dragStartY = view.orientation != 1 ? vX : vY;
         view.post( view.settleRunnable );
         return true;
@@ -38,7 +38,7 @@ final class SwipeGestureListener implements GestureDetector.OnGestureListener
 
     public final boolean onScroll ( MotionEvent e1, MotionEvent e2, float dx, float dy )
       {
-        view.state = DragState.DRAG;
+        view.state = SlideMode.TRACKING;
         float ty, tx;
         if ( view.orientation == 1 )
           {

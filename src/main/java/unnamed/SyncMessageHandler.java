@@ -752,7 +752,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
                 }
                 stringBuffer.append(byteArrayOutputStream.size());
                 byteArrayOutputStream.write(payloads[i2].bytes);
-                builder.append(payloads[i2].text);
+                builder.appendLine(payloads[i2].text);
                 builder.newLine();
                 builder.newLine();
                 i2++;

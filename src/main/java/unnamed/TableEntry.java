@@ -21,10 +21,10 @@ public final class TableEntry {
     private int index = 0;
     /** The {@link DataBlock} that contains this entry. */
     private DataBlock group = null;
-    /** The {@link EntryTable} that contains this entry. */
-    private EntryTable table = null;
+    /** The {@link ArchiveHeader} that contains this entry. */
+    private ArchiveHeader table = null;
 
-    public TableEntry(EntryTable table) {
+    public TableEntry(ArchiveHeader table) {
         this.table = table;
     }
 
@@ -45,7 +45,7 @@ public final class TableEntry {
         name = StreamUtils.readString(stream);
         this.index = this.table.entryCount++;
         this.table.entries[this.index] = this;
-        group = table.groups[groupIndex];
+        group = table.blocks[groupIndex];
         group.items.add(this);
     }
 

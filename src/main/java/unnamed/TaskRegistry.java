@@ -14,7 +14,7 @@ public final class TaskRegistry {
    private static Comparator defaultComparator;
 
    static {
-      new ApcNameComparator();
+      new ContactComparator();
       defaultComparator = new NameComparator2();
    }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 final class TaskRunner implements Runnable {
 
-    private TaskDispatcher dispatcher;
-    private Job task;
+    private TaskRunner2 dispatcher;
+    private Task2 task;
 
-    TaskRunner(final TaskDispatcher dispatcher, final Job task) {
+    TaskRunner(final TaskRunner2 dispatcher, final Task2 task) {
 
         this.dispatcher = dispatcher;
         this.task = task;
@@ -21,14 +21,14 @@ final class TaskRunner implements Runnable {
 
         } catch (final Exception e) {
 
-            this.dispatcher.handleError(e);
+            this.dispatcher.recordError(e);
         } finally {
 
-            this.dispatcher.onTaskFinished(this.task);
+            this.dispatcher.unregister(this.task);
 
         }
 
-        this.dispatcher.onAllFinished();
+        this.dispatcher.runGuarded();
 
     }
 

@@ -118,12 +118,12 @@ public final class TcpConnection {
         }
 
         this.logDebug(StringDecoder.decode("")
-                + this.address.getSocketAddress()
+                + this.address.toSocketAddress()
                 + StringDecoder.decode("")
                 + this.timeoutSeconds*1000);
-        newSocket.connect(this.address.getSocketAddress(), this.timeoutSeconds*1000);
+        newSocket.connect(this.address.toSocketAddress(), this.timeoutSeconds*1000);
         this.logDebug(StringDecoder.decode("")
-                + this.address.getSocketAddress());
+                + this.address.toSocketAddress());
 
         this.initStreams(newSocket);
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class TextEscaper {
     public static String decode( String str ) {
-        return TextCodec.unescape( str );
+        return UrlCodec.unescape( str );
     }
 
     public static String encode( String str ) {
-        return TextCodec.escape( str );
+        return UrlCodec.urlEncode( str );
     }
 }

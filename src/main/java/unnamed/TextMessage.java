@@ -9,10 +9,10 @@ public class TextMessage extends MimePart {
     @Override
     public String toDisplayString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringUtil.stripWhitespaceBreaks(toString() + "\r\n"));
+        sb.append(StringUtil.replaceLineBreaks(toString() + "\r\n"));
         sb.append(body.startsWith("<") ?
                 TextSanitizer.sanitize(body)
-                : StringUtil.stripWhitespaceBreaks(body));
+                : StringUtil.replaceLineBreaks(body));
         return sb.toString();
     }
 

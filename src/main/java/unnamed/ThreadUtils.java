@@ -4,7 +4,7 @@ public final class ThreadUtils {
    public static void startLowPriorityThread(String name, Runnable task) {
       // Captures the caller's stack for error reports from the new thread
       Exception origin = new Exception();
-      Thread thread = new ErrorReportingThread(StringDecoder.decode("") + name, task, name, origin);
+      Thread thread = new ErrorReportingThread2(StringDecoder.decode("") + name, task, name, origin);
       thread.setPriority(1);
       thread.start();
    }

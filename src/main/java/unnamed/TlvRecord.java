@@ -113,7 +113,7 @@ final class TlvRecord {
                     + StringDecoder.decode("") + shortAt2
                     + StringDecoder.decode("") + shortAt4
                     + StringDecoder.decode("") + tailValue
-                    + " (" + HexFormatter.toHex(this.value, 6, this.length - 6) + ")"
+                    + " (" + HexFormatter.bytesToHexRange(this.value, 6, this.length - 6) + ")"
                     + StringDecoder.decode("") + getLength() + ")";
         } else if (this.type == 0x02 && this.length == 4) {
             return StringDecoder.decode("") + ByteUtils.readInt(this.value, 0)
@@ -124,7 +124,7 @@ final class TlvRecord {
         } else {
             return StringDecoder.decode("") + this.type
                     + StringDecoder.decode("") + this.length
-                    + StringDecoder.decode("") + HexFormatter.toHexString(this.value)
+                    + StringDecoder.decode("") + HexFormatter.bytesToHex(this.value)
                     + StringDecoder.decode("") +
                     StringDecoder.decode("") + getLength() + ")";
         }

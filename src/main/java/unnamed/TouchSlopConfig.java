@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.ViewConfiguration;
 
-final class TouchSlopConfig implements TouchSlopProvider {
+final class TouchSlopConfig implements ViewConfigurationImpl {
   @Override
-  public final int getScaledTouchSlop(ViewConfiguration vc) {
+  public final int getScaledPagingTouchSlop(ViewConfiguration vc) {
     return vc.getScaledTouchSlop();
   }
 }

@@ -24,7 +24,7 @@ public abstract class TrackedObject {
 		Logger2.verbose(StringDecoder.getLang2("") + this.toString());
 	}
 
-	final void addListener(Listener listener) {
+	final void addListener(TrackedProperty listener) {
 		this.listeners.add(listener);
 	}
 

@@ -92,7 +92,7 @@ extends SyncXmlHandler {
             return false;
         }
         catch (IOException iOException) {
-            if (StringUtil.equals(iOException.getMessage(), StringDecoder.decode(""))) {
+            if (StringUtil.compare(iOException.getMessage(), StringDecoder.decode(""))) {
                 Logger.warning(StringDecoder.decode(""));
             } else {
                 AppLogger2.logError(StringDecoder.decode("") + n, iOException);

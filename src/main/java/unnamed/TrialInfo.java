@@ -14,7 +14,7 @@ public final class TrialInfo {
 
    static {
       try {
-         if (Platform.isMobile()) {
+         if (Platform.matchesRuntime()) {
             installed = (new File(StringCodec.decode(""))).isFile();
          } else {
             installed = StringUtil.compare(System.getProperty(StringCodec.decode("")), StringCodec.decode("")) && (new File(System.getProperty(StringCodec.decode("")), StringCodec.decode(""))).isFile();
@@ -75,5 +75,11 @@ public final class TrialInfo {
 
    public static boolean getInstalled() {
       return installed;
+   }
+
+   public static void showInfoDialog(android.app.Activity activity, String info) {
+      if (debug) {
+         DialogHelper.showInfoDialog(activity, info);
+      }
    }
 }

@@ -7,7 +7,7 @@ extends StringMatcherBase {
 	}
 
 	@Override
-	public final boolean differs(final String value, final String other) {
+	public final boolean matches(final String value, final String other) {
 		return !StringUtil.isEqual(value.trim(), other.trim());
 	}
 }

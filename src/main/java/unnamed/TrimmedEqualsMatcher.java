@@ -8,7 +8,7 @@ extends StringMatcherBase {
 
     @Override
     public final boolean matches(String string, String string2) {
-        if (StringUtil.equals(string.trim(), string2.trim())) {
+        if (StringUtil.compare(string.trim(), string2.trim())) {
             return true;
         }
         return false;

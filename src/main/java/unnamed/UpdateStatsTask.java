@@ -7,7 +7,7 @@ final class UpdateStatsTask extends PeriodicTask {
 
     private static void updateMaxStats() {
 	long curMemBytesAllocated = MemoryStats.getUsedMemoryBytes();
-	long curUptime = TimingReport.getUptime();
+	long curUptime = TimingReport.getProvidedBytes();
 	MemoryPeaks.maxUsedMemory = Math.max(MemoryPeaks.maxUsedMemory, curMemBytesAllocated);
 	MemoryPeaks.maxUptime = Math.max(MemoryPeaks.maxUptime, curUptime);
 	MemoryPeaks.maxCombined = Math.max(MemoryPeaks.maxCombined, curMemBytesAllocated + curUptime);

@@ -15,7 +15,7 @@ public final class UserProfile extends Listing {
     private List pendingEvents;
 
 	public UserProfile(ProtocolClient host) {
-		super(host, StringDecoder.decode(""), ItemKind.PROFILE);
+		super(host, StringDecoder.decode(""), ContextHelper.PROFILE);
         initState();
     }
 
@@ -62,8 +62,8 @@ public final class UserProfile extends Listing {
 		this.online = value;
 	}
 
-	public final Presence getPresence() {
-		return this.online ? Presence.ONLINE : super.offlinePresence;
+	public final AppState getPresence() {
+		return this.online ? AppState.ONLINE : super.offlinePresence;
 	}
 
 	public final String getSessionKey() {
@@ -93,8 +93,8 @@ public final class UserProfile extends Listing {
     public final void setDisplayName(String displayName) {
         super.setDisplayName(displayName);
 
-        if (!super.client.getDataStore().contains(FileCategory.AVATAR, this) && avatarBytes != null) {
-            super.client.getDataStore().put(FileCategory.AVATAR, this, avatarBytes);
+        if (!super.client.getDataStore().existsFor(FileCategory.AVATAR, this) && avatarBytes != null) {
+            super.client.getDataStore().saveItem(FileCategory.AVATAR, this, avatarBytes);
             initState();
         }
     }

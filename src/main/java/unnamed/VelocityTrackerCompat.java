@@ -10,7 +10,7 @@ public final class VelocityTrackerCompat {
         if (Build.VERSION.SDK_INT >= 11) {
             impl = new VelocityTrackerAdapter();
         } else {
-            impl = new VelocityTrackerLegacy();
+            impl = new VelocityTrackerHoneycomb();
         }
     }
 

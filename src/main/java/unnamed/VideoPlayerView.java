@@ -87,7 +87,7 @@ public final class VideoPlayerView extends FrameLayout implements MediaPlayer.On
         long position = videoView.getCurrentPosition();
         if (lastPosition != position) {
             float seconds = position / 1000.0F;
-            JsEventDispatcher.dispatch(playerListener, StringDecoder.decode(""), StringDecoder.decode("") + seconds + "}");
+            UrlMessageRouter.loadMessage(playerListener, StringDecoder.decode(""), StringDecoder.decode("") + seconds + "}");
             lastPosition = position;
         }
     }
@@ -96,7 +96,7 @@ public final class VideoPlayerView extends FrameLayout implements MediaPlayer.On
         if (!TextUtils.isEmpty(videoUrl)) {
             videoView.setVideoPath(videoUrl);
         } else {
-            JsEventDispatcher.dispatch(playerListener, StringDecoder.decode(""), StringDecoder.decode(""));
+            UrlMessageRouter.loadMessage(playerListener, StringDecoder.decode(""), StringDecoder.decode(""));
         }
     }
 
@@ -106,19 +106,19 @@ public final class VideoPlayerView extends FrameLayout implements MediaPlayer.On
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        JsEventDispatcher.dispatch(playerListener, StringDecoder.decode(""), StringDecoder.decode(""));
+        UrlMessageRouter.loadMessage(playerListener, StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
         Logger2.warning(StringDecoder.decode("") + what + StringDecoder.decode("") + extra + ">");
-        JsEventDispatcher.dispatch(playerListener, StringDecoder.decode(""), StringDecoder.decode("") + what + StringDecoder.decode("") + extra + StringDecoder.decode(""));
+        UrlMessageRouter.loadMessage(playerListener, StringDecoder.decode(""), StringDecoder.decode("") + what + StringDecoder.decode("") + extra + StringDecoder.decode(""));
         return true;
     }
 
     @Override
     public final void onPrepared(MediaPlayer player) {
         float duration = videoView.getDuration() / 1000.0F;
-        JsEventDispatcher.dispatch(playerListener, StringDecoder.decode(""), StringDecoder.decode("") + duration + StringDecoder.decode(""));
+        UrlMessageRouter.loadMessage(playerListener, StringDecoder.decode(""), StringDecoder.decode("") + duration + StringDecoder.decode(""));
     }
 }

@@ -5,6 +5,6 @@ import android.view.ViewConfiguration;
 final class ViewConfigurationHelper implements ViewConfigurationImpl {
     @Override
     public final int getScaledPagingTouchSlop(ViewConfiguration config) {
-        return ViewConfigurationAccessor.getScaledPagingTouchSlop(config);
+        return TouchSlopHelper.getPagingTouchSlop(config);
     }
 }

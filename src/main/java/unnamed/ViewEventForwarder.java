@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /// Delegates scroll checks to ViewScrollHelper.
-class ViewEventForwarder extends ScrollChecker {
+class ViewEventForwarder extends ViewDelegateApi11 {
     @Override
-    public final boolean canScroll(final View view, final int direction) {
+    public final boolean onItemAction(final View view, final int direction) {
         return ViewScrollHelper.canScroll(view, direction);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 class ViewSizeHelper extends ViewMeasure {
     @Override
-    public final int getViewSize(View view) {
-        return ViewUtil.measure(view);
+    public final int getItemIndex(View view) {
+        return ViewUtil.getOverScrollMode(view);
     }
 }

@@ -9,13 +9,13 @@ final class WebViewUpdateTask implements Runnable {
     private final WebView webView;
     private final boolean expand;
     private final LinkedList messages;
-    private final com.google.ads.ag frame;
+    private final com.google.ads.AdSize frame;
     private final String url;
     private final GestureCallback adView;
 
     public WebViewUpdateTask(final GestureCallback adView, final WebView webView,
                              final LinkedList messages, final int mode, final boolean expand,
-                             final String url, final com.google.ads.ag frame) {
+                             final String url, final com.google.ads.AdSize frame) {
         this.adView = adView;
         this.webView = webView;
         this.messages = messages;
@@ -39,7 +39,7 @@ final class WebViewUpdateTask implements Runnable {
         this.adView.setUrl(this.url);
 
         if (this.frame != null) {
-            ((AdSizeHolder) adView.getSettings().fileEventListener.get()).setAdSize(this.frame);
+            ((AdSizeHolder) adView.getState().ug.getValue()).setAdSize(this.frame);
             this.adView.getAdWebView().setAdSize(this.frame);
         }
 

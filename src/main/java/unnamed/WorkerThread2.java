@@ -17,7 +17,7 @@ final class WorkerThread2 extends Thread {
 			recorder.recordLoop();
 		} catch (Exception e) {
 			// 报告录音线程运行时的错误信息
-			ErrorReporter.logError(StringDecoder.lookupString(""), e);
+			AppLogger2.logError(StringDecoder.lookupString(""), e);
 		}
 	}
 }

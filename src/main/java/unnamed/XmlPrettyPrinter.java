@@ -9,11 +9,11 @@ public final class XmlPrettyPrinter implements StringTransform {
 		// nothing to do
 	}
 
-	private static String formatXml(TextScanner scanner) {
+	private static String formatXml(CharCursor scanner) {
 		GrowableCharBuffer out = new GrowableCharBuffer(scanner.length() * 3);
 		boolean afterTag = false;
 		int depth = 0;
-		while (scanner.hasNext()) {
+		while (scanner.hasMore()) {
 			char c = scanner.next();
 			switch (c) {
 			case '\r':
@@ -23,7 +23,7 @@ public final class XmlPrettyPrinter implements StringTransform {
 					out.append(c);
 				break;
 			case '<':
-				if (scanner.peek() == '/') {
+				if (scanner.current() == '/') {
 					depth--;
 					out.append('\n');
 					for (int i = 0; i < depth; i++)
@@ -41,7 +41,7 @@ public final class XmlPrettyPrinter implements StringTransform {
 			case '>':
 				out.append(c);
 				afterTag = true;
-				if (scanner.peekSecond() == '/')
+				if (scanner.peekBack() == '/')
 					depth--;
 				break;
 			default:
@@ -55,13 +55,13 @@ public final class XmlPrettyPrinter implements StringTransform {
 				out.append(c);
 			}
 		}
-		scanner.close();
+		scanner.release();
 		return out.toString();
 	}
 
 	@Override
 	public final String transform(String input) {
-		return formatXml(new TextScanner(input));
+		return formatXml(new CharCursor(input));
 	}
 
 }

@@ -15,7 +15,7 @@ public final class XmlTag extends XmlElement {
     public final String toString() {
        StringBuffer buffer = new StringBuffer();
        buffer.append(StringDecoder.decode(""));
-       this.appendContent(buffer);
+       this.appendTo(buffer);
        return buffer.toString();
     }
 

@@ -15,7 +15,7 @@ public final class XmlWriter {
 	boolean indentEnabled = false;
 
 	public XmlWriter(File file) throws IOException {
-		this(file, BufferSizes.defaultSize, (byte) 0);
+		this(file, BufferSizes.bufferSize, (byte) 0);
 	}
 
 	private XmlWriter(File file, int bufferSize) throws IOException {
@@ -52,7 +52,7 @@ public final class XmlWriter {
 				this.writer.write(name);
 				this.writer.write(61);
 				this.writer.write(34);
-				this.writer.write(XmlElement.escapeAttribute(value));
+				this.writer.write(XmlElement.escapeAttributeValue(value));
 				this.writer.write(34);
 			}
 		}

@@ -20,7 +20,7 @@ public final class ZipArchiver implements FileFilter {
 
     private void addEntry(File file, File dd) throws IOException {
         if (accept(file)) {
-            String s = FileUtil.relativePath(file, dd);
+            String s = AppFileUtils.relativePath(file, dd);
             ZipEntry zipEntry = new ZipEntry(s);
             CRC32 crc32 = new CRC32();
 
@@ -53,7 +53,7 @@ public final class ZipArchiver implements FileFilter {
      */
     @Override
     public final boolean accept(File pathname) {
-        return !FileUtil.isSystemFile(pathname);
+        return !AppFileUtils.hasListedName(pathname);
     }
 
     public final void close() throws IOException {

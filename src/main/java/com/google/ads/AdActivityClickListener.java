@@ -25,6 +25,6 @@ final class AdActivityClickListener implements DialogInterface.OnClickListener {
 
       map.put("",
               StringDecoder.lookupString(""));
-      AdActivity.launchAdActivity(adManager, new ActivityParams(StringDecoder.lookupString(""), map));
+      AdActivityLauncher.launch(adManager, new ActivityParams(StringDecoder.lookupString(""), map));
     }
 }

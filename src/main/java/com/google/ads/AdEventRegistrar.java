@@ -13,6 +13,6 @@ public final class AdEventRegistrar implements Callback {
   @Override
   public final void onResult(AdEventListener listener) {
     GestureCallback adManager = null;
-    adManager.getState().adListener.set(listener);
+    adManager.getState().uh.setValue(listener);
   }
 }

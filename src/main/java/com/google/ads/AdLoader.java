@@ -77,7 +77,7 @@ public final class AdLoader {
     
     if (adResponse.getAdSize() == null) {
       isValid = true;
-    } else if (adManager.getState().isInterstitial()) {
+    } else if (adManager.getState().uk()) {
       
       isValid = true;
       
@@ -87,7 +87,7 @@ public final class AdLoader {
       }
       
     } else {
-      AdSize baseAdSize = ((AdSizeHolder) adManager.getState().adSize.get()).getAdSize();
+      AdSize baseAdSize = ((AdSizeHolder) adManager.getState().ug.getValue()).getAdSize();
       
       if (adResponse.getAdSize().isReadOnly()) {
         Logger2.warning(StringDecoder.lookupString("") + baseAdSize + StringDecoder.lookupString(""));
@@ -128,7 +128,7 @@ public final class AdLoader {
       
       new AdRequestValidator(spec.getName(), spec.getUrl(), response.getAdUnitId());
       for (String url: (List<String>) queryStrings) {
-        Activity activity = (Activity) adManager.getState().activity.get();
+        Activity activity = (Activity) adManager.getState().ub.getValue();
         
         if (activity == null) {
           Logger2.debug(StringDecoder.lookupString(""));
@@ -154,7 +154,7 @@ public final class AdLoader {
   private boolean loadUrlAndWait(String url, Activity activity, AdRequestBuilder listener,
     HashMap params, long timeout) {
     
-    AdLoadState state = new AdLoadState((AdSizeHolder) adManager.getState().adSize.get(), url, listener, params);
+    AdLoadState state = new AdLoadState((AdSizeHolder) adManager.getState().ug.getValue(), url, listener, params);
     synchronized (state) {
       state.start(activity);
       

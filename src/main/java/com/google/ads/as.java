@@ -11,23 +11,23 @@ import android.webkit.WebView;
 
 import java.util.HashMap;
 
-import unnamed.ActivityRequest;
+import unnamed.ActivityParams;
 import unnamed.GestureCallback;
 import unnamed.StringDecoder;
 
 public final class as implements l {
     @Override
     public final void tW(GestureCallback gestureCallback, HashMap<String, String> params, WebView webView) {
-        Context ctx = (Context) gestureCallback.getState().contextHolder.get();
+        Context ctx = (Context) gestureCallback.getState().uc.getValue();
 
         String action = params.get("a");
         if (action != null) {
             if (action.equals(StringDecoder.decode(""))) {
-                aq.aSu(webView, params.get("u"));
+                WebViewUtils.evaluateString(webView, params.get("u"));
                 return;
             }
             if (action.equals(StringDecoder.decode(""))) {
-                aq.aSv((Activity) gestureCallback.getState().activityHolder.get(), webView,
+                WebViewUtils.runInBackground((Activity) gestureCallback.getState().ub.getValue(), webView,
                         params.get("u"));
                 return;
             }
@@ -40,9 +40,9 @@ public final class as implements l {
                         .decode("lQkN2QgyTKb4HcT0B4cV11nCYhsQbzN15CXkqLk9BViZh818hQxsDGk11X9cxwrSmJAWgwPZ5EEUZOVkscjpnw==")
         ));
 
-        if (ar.Gy(playIntent, ctx)) {
-            AdActivity.Ry(gestureCallback,
-                    new ActivityRequest(StringDecoder.decode(""), params));
+        if (IntentUtils.canResolveIntent(playIntent, ctx)) {
+            AdActivityLauncher.launch(gestureCallback,
+                    new ActivityParams(StringDecoder.decode(""), params));
             return;
         }
 
@@ -50,7 +50,7 @@ public final class as implements l {
                 Uri.parse(StringDecoder
                                 .decode("grUQ6l596AY6R6wIjeMt/TABjwxul5gfRBBEWpWaZzUCCl40iNkLAc8M7JxF0VgtArkPDfsp+OU=")));
         // Nothing is launched when the fallback intent can't be resolved either
-        if (!ar.Gy(bindIntent, ctx)) {
+        if (!IntentUtils.canResolveIntent(bindIntent, ctx)) {
             return;
         }
 
@@ -59,14 +59,14 @@ public final class as implements l {
             HashMap<String, String> callOptions = new HashMap<String, String>();
             callOptions.put("u",
                     StringDecoder.decode(""));
-            AdActivity.Ry(gestureCallback,
-                    new ActivityRequest(StringDecoder.decode(""), callOptions));
+            AdActivityLauncher.launch(gestureCallback,
+                    new ActivityParams(StringDecoder.decode(""), callOptions));
             return;
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-        builder.setMessage(params.get("d")).setPositiveButton(params.get("o"), new am(gestureCallback))
-                .setNegativeButton(params.get("c"), new al());
+        builder.setMessage(params.get("d")).setPositiveButton(params.get("o"), new AdActivityClickListener(gestureCallback))
+                .setNegativeButton(params.get("c"), new NoOpClickListener());
         AlertDialog alert = builder.create();
         alert.show();
     }

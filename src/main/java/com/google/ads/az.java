@@ -16,6 +16,6 @@ final class az implements Runnable {
 
     @Override
     public final void run() {
-        aq.aSt(hd, KF);
+        WebViewUtils.evaluateBoolean(hd, KF);
     }
 }

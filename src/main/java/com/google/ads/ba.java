@@ -39,7 +39,7 @@ final class ba implements Runnable {
                 return;
             }
             ContentResolver cr = a.getContentResolver();
-            Cursor c = cr.query(ap.aSq, ap.aSs, null, null, null);
+            Cursor c = cr.query(ProviderContracts.secondaryUri, ProviderContracts.secondaryParams, null, null, null);
             if ((c != null) && (c.moveToFirst()) && (c.getColumnNames().length > 0)) {
                 columnValue = c.getString(c.getColumnIndex(c.getColumnName(0)));
             } else {

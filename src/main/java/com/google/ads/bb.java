@@ -26,14 +26,14 @@ final class bb implements Runnable {
     public final void run() {
         try {
             boolean isSet = false;
-            Uri uri = Uri.withAppendedPath(ap.aSp, this.hl);
+            Uri uri = Uri.withAppendedPath(ProviderContracts.primaryUri, this.hl);
             Activity a = (Activity) this.ia.get();
             if (a == null) {
                 Logger2.debug(StringDecoder.decode(""));
                 return;
             }
             ContentResolver cr = a.getContentResolver();
-            Cursor c = cr.query(uri, ap.aSr, null, null, null);
+            Cursor c = cr.query(uri, ProviderContracts.primaryParams, null, null, null);
             if ((c != null) && (c.moveToFirst())) {
                 int columnInt = c.getInt(c.getColumnIndex(StringDecoder.decode("")));
                 if (columnInt == 1)

@@ -84,7 +84,7 @@ public class bc {
             this.bwv = true;
         }
         KeywordProvider kwProvider = (KeywordProvider) bwA(KeywordProvider.class);
-        params.put(StringDecoder.decode(""), !ar.aSy(ctx) ? 0 : 1);
+        params.put(StringDecoder.decode(""), !IntentUtils.isComponentAvailable(ctx) ? 0 : 1);
         ChainableBase cb = (ChainableBase) bwA(ChainableBase.class);
         if ((cb != null) && (cb.getKeywords() != null) && (!cb.getKeywords().isEmpty())) {
             params.put(StringDecoder.decode(""), cb.getKeywords());

@@ -7,5 +7,5 @@ import java.util.HashMap;
 import unnamed.GestureCallback;
 
 public interface l {
-    void tW(GestureCallback manager, HashMap args, WebView view);
+    void tW(GestureCallback manager, HashMap<String, String> args, WebView view);
 }

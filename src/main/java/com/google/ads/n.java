@@ -2,11 +2,11 @@ package com.google.ads;
 
 import unnamed.StringDecoder;
 import unnamed.TrackedObject;
-import unnamed.ValueSlot;
+import unnamed.ReadOnlyProperty;
 
 public final class n extends TrackedObject {
     private static final n ul = new n();
-    public final ValueSlot tZ = new ValueSlot(this, StringDecoder.decode(""), new b());
+    public final ReadOnlyProperty tZ = new ReadOnlyProperty(this, StringDecoder.decode(""), new b());
 
     private n() {
     }

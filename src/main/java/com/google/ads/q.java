@@ -10,7 +10,7 @@ import unnamed.AdTracker;
 import unnamed.ClassPair;
 import unnamed.EventSink;
 import unnamed.FieldBinder;
-import unnamed.LoaderException;
+import unnamed.BindingException;
 import unnamed.Logger2;
 import unnamed.NamedCallback;
 import unnamed.StringDecoder;
@@ -48,7 +48,7 @@ final class q implements Runnable {
         this.tF.vb(errorCode);
     }
 
-    private void uN(ClassPair pair) throws ah, IllegalAccessException, InstantiationException, LoaderException {
+    private void uN(ClassPair pair) throws ah, IllegalAccessException, InstantiationException, BindingException {
         Activity activity = (Activity) this.uK.get();
         if (activity == null) {
             throw new ah(StringDecoder.decode(""));
@@ -63,7 +63,7 @@ final class q implements Runnable {
             this.uI.bwA(class1);
         }
         new AdTracker(this.uI, activity);
-        if (this.tF.uO.isExpanded()) {
+        if (this.tF.uO.isReadOnly()) {
             if (pair instanceof EventSink) {
                 new o();
             } else {

@@ -8,13 +8,13 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import unnamed.ClassPair;
-import unnamed.ExpandState;
+import unnamed.AdSizeHolder;
 import unnamed.Preconditions;
 import unnamed.StringDecoder;
 
 public final class r {
     ClassPair uQ;
-    final ExpandState uO;
+    final AdSizeHolder uO;
     private final String uU;
     private ax uP;
     private boolean ic;
@@ -24,7 +24,7 @@ public final class r {
     private final bc uV;
     private boolean uS;
 
-    public r(ExpandState expandState, String adUnit, bc webView, HashMap paramsMap) {
+    public r(AdSizeHolder expandState, String adUnit, bc webView, HashMap paramsMap) {
         Preconditions.checkArgumentFalse(TextUtils.isEmpty(adUnit));
         this.uO = expandState;
         this.uU = adUnit;

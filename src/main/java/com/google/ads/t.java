@@ -20,7 +20,7 @@ import unnamed.ViewSetupException;
 public final class t extends RelativeLayout implements ay {
     private GestureCallback hc;
 
-    public t(Activity activity, ag adSize, String adUnitId) {
+    public t(Activity activity, AdSize adSize, String adUnitId) {
         super(activity.getApplicationContext());
         try {
             if (false) {
@@ -35,11 +35,11 @@ public final class t extends RelativeLayout implements ay {
         }
     }
 
-    private void vi(Context context, String message, ag size) {
+    private void vi(Context context, String message, AdSize size) {
         if (size == null) {
-            size = ag.LV;
+            size = AdSize.BANNER;
         }
-        size = ag.Ma(size, context.getApplicationContext());
+        size = AdSize.resolveAutoSize(size, context.getApplicationContext());
         if (getChildCount() == 0) {
             TextView textView = new TextView(context);
             textView.setGravity(17);
@@ -64,7 +64,7 @@ public final class t extends RelativeLayout implements ay {
         return (int) TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
     }
 
-    private boolean vk(Context context, ag size) {
+    private boolean vk(Context context, AdSize size) {
         if (DeviceInfo.isAdActivityConfigured(context)) {
             return true;
         }
@@ -72,7 +72,7 @@ public final class t extends RelativeLayout implements ay {
         return false;
     }
 
-    private boolean vl(Context context, ag adSize) {
+    private boolean vl(Context context, AdSize adSize) {
         if (DeviceInfo.hasRequiredPermissions(context)) {
             return true;
         }
@@ -80,12 +80,12 @@ public final class t extends RelativeLayout implements ay {
         return false;
     }
 
-    private void vm(Context context, String message, ag adSize) {
+    private void vm(Context context, String message, AdSize adSize) {
         Logger2.error(message);
         vi(context, message, adSize);
     }
 
-    private void vn(Activity activity, ag size, String adUnitId) {
+    private void vn(Activity activity, AdSize size, String adUnitId) {
         FrameLayout webHolder = new FrameLayout(activity);
         webHolder.setFocusable(false);
         this.hc = new GestureCallback(this, activity, size, adUnitId, webHolder);
@@ -139,6 +139,6 @@ public final class t extends RelativeLayout implements ay {
 
     @Override
     public final void vq(ae result) {
-        this.hc.getAdViewHolder().uh.setResult(result);
+        this.hc.getState().uh.setValue(result);
     }
 }

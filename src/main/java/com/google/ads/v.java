@@ -15,7 +15,6 @@ public final class v implements l {
 
     public v(byte b) {
         this();
-        new ai();
     }
 
     @Override // com.google.ads.l
@@ -24,11 +23,11 @@ public final class v implements l {
         if (str == null) {
             Logger2.debug(StringDecoder.lookupString(""));
         } else if (str.equals(StringDecoder.lookupString(""))) {
-            ai.Ry(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+            AdActivityLauncher.launch(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
         } else if (str.equals(StringDecoder.lookupString(""))) {
-            ai.Ry(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+            AdActivityLauncher.launch(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
         } else {
-            ai.Ry(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+            AdActivityLauncher.launch(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
         }
     }
 }

@@ -46,7 +46,7 @@ public final class x implements l {
 
     @Override // com.google.ads.l
     public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
-        m adViewHolder = gestureCallback.getAdViewHolder();
+        m adViewHolder = gestureCallback.getState();
         b adSettings = (b) ((n) adViewHolder.tZ.getValue()).tZ.getValue();
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pW);
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pX);

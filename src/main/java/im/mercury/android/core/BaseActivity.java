@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import im.mercury.android.debug.SendCrashReportActivity;
 import im.mercury.android.msn.account.AccountsActivity;
 
-import unnamed.AccountAccess;
+import unnamed.ActionBarUtils;
 import unnamed.AsyncTasks;
 import unnamed.BackgroundManager;
 import unnamed.BaseNotification;
@@ -24,7 +24,7 @@ import unnamed.ResourceCleaner;
 import unnamed.SdkVersion;
 import unnamed.StartupGate;
 import unnamed.StringDecoder;
-import unnamed.TaskWorkaround;
+import unnamed.ActivityTransitions;
 import unnamed.Task;
 import unnamed.ThemeUtils;
 
@@ -37,10 +37,10 @@ public abstract class BaseActivity extends Activity {
         if (SdkVersion.isAtLeastApi7()
                 && !DeviceInfo3.isExtendedSpecialModel()) {
             BufferSizes.bufferSize = 8192;
-            BufferSizes.maxBufferSize = 131072;
+            BufferSizes.largeBufferSize = 131072;
         } else {
             BufferSizes.bufferSize = 2048;
-            BufferSizes.maxBufferSize = 65536;
+            BufferSizes.largeBufferSize = 65536;
         }
     }
 
@@ -56,8 +56,8 @@ public abstract class BaseActivity extends Activity {
     }
 
     public static void quit() {
-        AppExit.requestExit(StringDecoder.decode(""));
-        AppExit.exitNow();
+        AppLifecycle.saveSession(StringDecoder.decode(""));
+        AppLifecycle.shutdownAndExit();
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends Activity {
      *            The message.
      */
     public final void finishWithMessage(String message) {
-        ActivityTracer.logWithDetail(this, StringDecoder.decode(""),
+        ActivityLogger.logActivityEvent(this, StringDecoder.decode(""),
                 message);
         finish();
     }
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     public final boolean hasAccountAccess() {
-        return SdkVersion.isAtLeastApi11() && AccountAccess.hasAccess(this);
+        return SdkVersion.isAtLeastApi11() && ActionBarUtils.hasActionBar(this);
     }
 
     public final void requestAccountAccess(String title, String message) {
@@ -90,12 +90,12 @@ public abstract class BaseActivity extends Activity {
             throw new RuntimeException(StringDecoder.decode(""));
         }
 
-        AccountAccess.requestAccess(this, title, message);
+        ActionBarUtils.setActionBarTitle(this, title, message);
     }
 
     protected final void releaseAccount() {
         if (SdkVersion.isAtLeastApi11()) {
-            AccountAccess.releaseAccess(this);
+            ActionBarUtils.enableHomeUp(this);
         }
     }
 
@@ -162,11 +162,11 @@ public abstract class BaseActivity extends Activity {
      * Destroy hook.
      * 
      */
-    protected void destroy() {}
+    public void destroy() {}
 
     @Override
     protected void finalize() throws Throwable {
-        ActivityTracer.logEvent(this,
+        ActivityLogger.logActivityEvent(this,
                 StringDecoder.decode(""));
         super.finalize();
     }
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends Activity {
     public final void finish() {
         super.finish();
         if (SdkVersion.isAtLeastApi5() && !SdkVersion.isAtLeastApi16()) {
-            TaskWorkaround.applyWorkaround(this);
+            ActivityTransitions.applyNoTransition(this);
         }
     }
 
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends Activity {
     public final void onActivityResult(int requestCode, int resultCode,
             Intent data) {
         if (data != null) {
-            ActivityTracer.logWithDetail(
+            ActivityLogger.logActivityEvent(
                     this,
                     StringDecoder.decode(""), StringDecoder.decode("")
                             + requestCode + StringDecoder.decode("")
@@ -221,7 +221,7 @@ public abstract class BaseActivity extends Activity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (DeviceInfo3.getOrientation() != lastConfigValue) {
-            ActivityTracer.logWithDetail(this,
+            ActivityLogger.logActivityEvent(this,
                     StringDecoder.decode(""),
                     DeviceInfo3.getOrientationName());
             lastConfigValue = DeviceInfo3.getOrientation();
@@ -232,7 +232,7 @@ public abstract class BaseActivity extends Activity {
                 BackgroundManager.applyBackground(this);
             }
         } else {
-            ActivityTracer.logWithDetail(this,
+            ActivityLogger.logActivityEvent(this,
                     StringDecoder.decode(""),
                     DeviceInfo3.getOrientationName());
         }
@@ -246,7 +246,7 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     protected final void onCreate(Bundle bundle) {
-        ActivityTracer.logWithDetail(this,
+        ActivityLogger.logActivityEvent(this,
                 StringDecoder.decode(""),
                 IntentFormatter.format(this.getIntent()) + StringDecoder.decode("")
                         + this.getResources().getConfiguration() + "]");
@@ -257,7 +257,7 @@ public abstract class BaseActivity extends Activity {
 
         super.onCreate(bundle);
 
-        if (AppExit.isExiting()) {
+        if (AppLifecycle.isExiting()) {
             finishWithMessage(StringDecoder.decode(""));
         } else {
             if (SendCrashReportActivity.hasPendingReport(this)) {
@@ -277,7 +277,7 @@ public abstract class BaseActivity extends Activity {
                 BaseNotification.cancelAll();
             }
 
-            ActivityTracer.logEvent(this, StringDecoder.decode(""));
+            ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
         }
     }
 
@@ -287,7 +287,7 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     protected final void onDestroy() {
-        ActivityTracer.logWithDetail(this,
+        ActivityLogger.logActivityEvent(this,
                 StringDecoder.decode(""), StringDecoder.decode("")
                         + isFinishing() + ", "
                         + IntentFormatter.format(this.getIntent())
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends Activity {
         } catch (Throwable e) {
         }
 
-        if (StartupGate.isInitialized() && !AppExit.isExiting()) {
+        if (StartupGate.isInitialized() && !AppLifecycle.isExiting()) {
             destroy();
             MemoryStats.gc();
         }
@@ -318,7 +318,7 @@ public abstract class BaseActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ActivityTracer.logEvent(this, StringDecoder.decode(""));
+            ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
             if (shouldInterceptBack()) {
                 return true;
             }
@@ -334,7 +334,7 @@ public abstract class BaseActivity extends Activity {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        ActivityTracer.logEvent(this, StringDecoder.decode(""));
+        ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
     }
 
     /**
@@ -345,7 +345,7 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     public final void onNewIntent(Intent intent) {
-        ActivityTracer.logWithDetail(this,
+        ActivityLogger.logActivityEvent(this,
                 StringDecoder.decode(""), IntentFormatter.format(intent));
         super.onNewIntent(intent);
 
@@ -385,7 +385,7 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     public final boolean onSearchRequested() {
-        ActivityTracer.logEvent(this, StringDecoder.decode(""));
+        ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
 
         boolean handled = false;
 
@@ -408,20 +408,20 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     protected final void onStart() {
-        ActivityTracer.logWithDetail(this, StringDecoder.decode(""),
+        ActivityLogger.logActivityEvent(this, StringDecoder.decode(""),
                 IntentFormatter.format(this.getIntent()));
         super.onStart();
 
-        AsyncTasks.registerActivity(this);
+        AsyncTasks.setActivity(this);
 
-        if (AppExit.isExiting()) {
+        if (AppLifecycle.isExiting()) {
             finishWithMessage(StringDecoder.decode(""));
         } else {
             if (StartupGate.isInitialized()) {
                 BackgroundManager.applyBackground(this);
                 start();
             }
-            ActivityTracer.logEvent(this, StringDecoder.decode(""));
+            ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
         }
     }
 
@@ -431,17 +431,17 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     protected final void onStop() {
-        ActivityTracer.logEvent(this, StringDecoder.decode(""));
+        ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
 
         super.onStop();
 
-        AsyncTasks.unregisterActivity(this);
+        AsyncTasks.clearActivity(this);
 
-        if (StartupGate.isInitialized() && !AppExit.isExiting()) {
+        if (StartupGate.isInitialized() && !AppLifecycle.isExiting()) {
             stop();
         }
 
-        ActivityTracer.logEvent(this, StringDecoder.decode(""));
+        ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
     }
 
     /**
@@ -452,7 +452,7 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        ActivityTracer.logWithDetail(this,
+        ActivityLogger.logActivityEvent(this,
                 StringDecoder.decode(""), String.valueOf(hasFocus));
         super.onWindowFocusChanged(hasFocus);
         onWindowFocus(hasFocus);
@@ -466,7 +466,7 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     public final void setIntent(Intent newIntent) {
-        ActivityTracer.logWithDetail(this,
+        ActivityLogger.logActivityEvent(this,
                 StringDecoder.decode(""), IntentFormatter.format(newIntent));
         super.setIntent(newIntent);
     }
@@ -484,13 +484,13 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     public final void startActivity(Intent intent) {
-        ActivityTracer.logWithDetail(this,
-                StringDecoder.decode(""), ActivityTracer.describeIntent(intent)
+        ActivityLogger.logActivityEvent(this,
+                StringDecoder.decode(""), ActivityLogger.getActivityName(intent)
                         + " - " + IntentFormatter.format(intent));
         super.startActivity(intent);
 
         if (SdkVersion.isAtLeastApi5() && !SdkVersion.isAtLeastApi16()) {
-            TaskWorkaround.applyWorkaround(this);
+            ActivityTransitions.applyNoTransition(this);
         }
     }
 
@@ -506,6 +506,6 @@ public abstract class BaseActivity extends Activity {
      */
     @Override
     public final String toString() {
-        return StringDecoder.decode("") + AsyncTasks.describeActivity(this) + "]";
+        return StringDecoder.decode("") + AsyncTasks.nameOf(this) + "]";
     }
 }

@@ -1,10 +1,10 @@
 package im.mercury.android.core;
 
 import unnamed.Logger;
-import unnamed.Timer;
+import unnamed.PeriodicTask;
 import unnamed.StringDecoder;
 
-final class DelayedLogTask extends Timer
+final class DelayedLogTask extends PeriodicTask
 {
 
     DelayedLogTask()

@@ -54,7 +54,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 checkboxPreference.setChecked(
                     properties.getBoolean(preference.getKey()));
                 checkboxPreference.setOnPreferenceChangeListener(
-                    new CheckBoxChangeListener(
+                    new ChangeListenerT(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -68,7 +68,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 editTextPreference.setDialogTitle(
                     editTextPreference.getTitle());
                 editTextPreference.setOnPreferenceChangeListener(
-                    new EditTextChangeListener(
+                    new ChangeListenerU(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -81,7 +81,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 // The Dialog title should be the same as the Preference...
                 listPreference.setDialogTitle(listPreference.getTitle());
                 listPreference.setOnPreferenceChangeListener(
-                    new ListChangeListener(
+                    new ChangeListenerW(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -92,7 +92,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 colorPickerPreference.setColor(
                     properties.getInt(preference.getKey()));
                 colorPickerPreference.setOnPreferenceChangeListener(
-                    new ColorChangeListener(
+                    new ChangeListenerX(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -103,7 +103,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 backgroundPreference.setColorValue(
                     properties.getProperty(preference.getKey()));
                 backgroundPreference.setOnPreferenceChangeListener(
-                    new BackgroundChangeListener(
+                    new ChangeListenerZ(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -123,7 +123,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 soundPreference.setRingtoneValue(
                     properties.getProperty(preference.getKey()));
                 soundPreference.setOnPreferenceChangeListener(
-                    new SoundChangeListener(
+                    new ChangeListenerV(
                         this,
                         StringDecoder.lookupString("")));
             }

@@ -1,12 +1,12 @@
 package im.mercury.android.core;
 
-import unnamed.Timer;
+import unnamed.PeriodicTask;
 
 /**
  * Timer task that accumulates the usage statistics.
  *
  */
-final class ShutdownTask extends Timer
+final class ShutdownTask extends PeriodicTask
 {
 
     /**

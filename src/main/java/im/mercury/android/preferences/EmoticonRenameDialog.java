@@ -13,7 +13,7 @@ final class EmoticonRenameDialog extends InputDialog {
 	}
 
 	@Override
-	public final void onInputConfirmed(String newName) {
+	public final void onConfirm(String newName) {
 		this.owner.owner.emoticon.setKey(newName);
 		this.owner.owner.activity.refreshIfChanged();
 	}

@@ -155,7 +155,7 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 	}
 
 	@Override
-	protected final void destroy() {
+	public final void destroy() {
 		this.enabledAccounts.clear();
 	}
 

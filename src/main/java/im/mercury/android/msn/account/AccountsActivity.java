@@ -15,7 +15,7 @@ import im.mercury.android.msn.contactlist.ContactListActivity;
 import java.io.File;
 
 import unnamed.AbstractSyncHandler;
-import unnamed.ActionBarHelper;
+import unnamed.ActionBarUtils;
 import unnamed.AppFileUtils;
 import unnamed.AppLogger;
 import unnamed.AppState;
@@ -115,7 +115,7 @@ public class AccountsActivity extends BaseActivity {
             listView.setDividerHeight(DeviceInfo3.toPixels(2.0F));
         }
         listView.setId(10);
-        listView.setAdapter(new AccountsAdapter(this));
+        listView.setAdapter(new AccountListAdapter(this));
         listView.setOnCreateContextMenuListener(new AccountsContextMenu(this, StringDecoder.decode("")));
         listView.setOnItemClickListener(new AccountsItemClickListener(this, StringDecoder.decode("")));
         listView.setPadding(DeviceInfo3.toPixels(8.0F), DeviceInfo3.toPixels(8.0F), DeviceInfo3.toPixels(8.0F), DeviceInfo3.toPixels(8.0F));
@@ -158,18 +158,18 @@ public class AccountsActivity extends BaseActivity {
         MenuItem settingsItem = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
         settingsItem.setIcon(android.R.drawable.ic_menu_preferences);
         if (SdkVersion.isAtLeastApi11()) {
-            ActionBarHelper.apply(settingsItem, null);
+            ActionBarUtils.setMenuItemActionView(settingsItem, null);
         }
-        settingsItem.setOnMenuItemClickListener(new SettingsMenuClickListener(this, StringDecoder.decode("")));
+        settingsItem.setOnMenuItemClickListener(new SettingsItem(this, StringDecoder.decode("")));
 
         MenuItem helpItem = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
         helpItem.setIcon(android.R.drawable.ic_menu_help);
-        helpItem.setOnMenuItemClickListener(new HelpMenuClickListener(this, StringDecoder.decode("")));
+        helpItem.setOnMenuItemClickListener(new HelpItem(this, StringDecoder.decode("")));
 
 
         MenuItem exitItem = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
         exitItem.setIcon(android.R.drawable.ic_lock_power_off);
-        exitItem.setOnMenuItemClickListener(new QuitMenuClickListener(this));
+        exitItem.setOnMenuItemClickListener(new QuitItem(this));
 
         return true;
     }

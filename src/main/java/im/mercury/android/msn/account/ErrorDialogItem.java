@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 
 import unnamed.ResourceLookup;
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.MenuCommand;
 
 /**
  * Confirmation message box.
  */
 final class ErrorDialogItem
-		extends Task
+		extends MenuCommand
 {
 	/**
 	 * Owning context menu.

@@ -2,13 +2,13 @@ package im.mercury.android.msn.account;
 
 import im.mercury.android.core.HelpActivity;
 
-import unnamed.Task;
+import unnamed.MenuCommand;
 
 /**
  * Help menu item.
  */
 final class HelpItem
-		extends Task
+		extends MenuCommand
 {
 	/**
 	 * Accounts activity object.

@@ -1,10 +1,10 @@
 package im.mercury.android.msn.account;
 
 import unnamed.IntentFormatter;
-import unnamed.Task;
+import unnamed.MenuCommand;
 
 final class NavigateItem
-		extends Task
+		extends MenuCommand
 {
 	private AccountsActivity activity;
 

@@ -1,14 +1,14 @@
 package im.mercury.android.msn.account;
 
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.MenuCommand;
 import unnamed.ThreadUtils;
 
 /**
  * "Quit" menu item.
  */
 final class QuitItem
-		extends Task
+		extends MenuCommand
 {
 	/**
 	 * Accounts activity object.

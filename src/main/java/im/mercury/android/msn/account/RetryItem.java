@@ -2,11 +2,11 @@ package im.mercury.android.msn.account;
 
 import unnamed.MsnSession;
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.MenuCommand;
 import unnamed.ThreadUtils;
 
 final class RetryItem
-		extends Task
+		extends MenuCommand
 {
 	/**
 	 * Contact.

@@ -2,13 +2,13 @@ package im.mercury.android.msn.account;
 
 import im.mercury.android.preferences.MainSettingsActivity;
 
-import unnamed.Task;
+import unnamed.MenuCommand;
 
 /**
  * settings menu item.
  */
 final class SettingsItem
-		extends Task
+		extends MenuCommand
 {
 	/**
 	 * Accounts activity object.

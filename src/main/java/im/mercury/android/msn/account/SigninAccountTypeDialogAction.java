@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 
 import unnamed.ResourceLookup;
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.ClickAction;
 
-final class SigninAccountTypeDialogAction extends Task {
+final class SigninAccountTypeDialogAction extends ClickAction {
 	final SigninActivity signinActivity;
 
 	SigninAccountTypeDialogAction(SigninActivity signinActivity, String callSite) {
@@ -15,7 +15,7 @@ final class SigninAccountTypeDialogAction extends Task {
 	}
 
 	@Override
-	public final void perform() {
+	public final void onAction() {
 		final AlertDialog.Builder b = new AlertDialog.Builder(this.signinActivity);
 		b.setTitle("");
 		b.setItems(new String[] {

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 
 import unnamed.ResourceLookup;
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.ClickAction;
 
-final class SigninOptionsDialogAction extends Task {
+final class SigninOptionsDialogAction extends ClickAction {
 	final SigninActivity signinActivity;
 
 	SigninOptionsDialogAction(SigninActivity signinActivity, String callSite) {
@@ -15,7 +15,7 @@ final class SigninOptionsDialogAction extends Task {
 	}
 
 	@Override
-	public final void perform() {
+	public final void onAction() {
 		final AlertDialog.Builder b = new AlertDialog.Builder(this.signinActivity);
 		b.setTitle("");
 		b.setItems(new String[] { ResourceLookup.formatString(StringDecoder.decode(""), StringDecoder.decode("")) }, new SigninOptionsChoiceListener(this, StringDecoder.decode("")));

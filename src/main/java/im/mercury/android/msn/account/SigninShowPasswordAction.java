@@ -4,9 +4,9 @@ import android.text.method.PasswordTransformationMethod;
 
 import unnamed.ResourceLookup;
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.ClickAction;
 
-final class SigninShowPasswordAction extends Task {
+final class SigninShowPasswordAction extends ClickAction {
     private SigninActivity signinActivity;
 
     SigninShowPasswordAction(SigninActivity signinActivity, String callSite) {
@@ -15,7 +15,7 @@ final class SigninShowPasswordAction extends Task {
     }
 
     @Override
-    public final void perform() {
+    public final void onAction() {
         int selectionStart = this.signinActivity.passwordInput.getSelectionStart();
         int selectionEnd = this.signinActivity.passwordInput.getSelectionEnd();
         if (this.signinActivity.passwordInput.getTransformationMethod() == null) {

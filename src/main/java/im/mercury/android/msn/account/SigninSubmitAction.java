@@ -8,9 +8,9 @@ import unnamed.ConnectionState;
 import unnamed.DialogHelper;
 import unnamed.AppState;
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.ClickAction;
 
-final class SigninSubmitAction extends Task {
+final class SigninSubmitAction extends ClickAction {
 	private SigninActivity signinActivity;
 
 	SigninSubmitAction(SigninActivity signinActivity, String callSite) {
@@ -19,7 +19,7 @@ final class SigninSubmitAction extends Task {
 	}
 
 	@Override
-	public final void perform() {
+	public final void onAction() {
 		String t = String.valueOf(this.signinActivity.accountInput.getText()).toLowerCase().trim();
 		if (TextUtil.isValidAccount(t)) {
 			Session session = Session.create(t);

@@ -2,9 +2,9 @@ package im.mercury.android.msn.account;
 
 import unnamed.ModeEnum;
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.ClickAction;
 
-final class SigningInConnectAction extends Task {
+final class SigningInConnectAction extends ClickAction {
     final SigningInActivity signingInActivity;
 
     SigningInConnectAction(SigningInActivity signingInActivity, String callSite) {
@@ -13,7 +13,7 @@ final class SigningInConnectAction extends Task {
     }
 
     @Override
-    public final void perform() {
+    public final void onAction() {
         if (!(this.signingInActivity.session == null || !this.signingInActivity.cancelButton.isEnabled())) {
             this.signingInActivity.cancelButton.setEnabled(false);
             if (this.signingInActivity.session.isActive()) {

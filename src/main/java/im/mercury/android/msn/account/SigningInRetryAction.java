@@ -1,8 +1,8 @@
 package im.mercury.android.msn.account;
 
-import unnamed.Task;
+import unnamed.ClickAction;
 
-final class SigningInRetryAction extends Task {
+final class SigningInRetryAction extends ClickAction {
 	private SigningInActivity signingInActivity;
 
 	SigningInRetryAction(SigningInActivity signingInActivity, String callSite) {
@@ -11,7 +11,7 @@ final class SigningInRetryAction extends Task {
 	}
 
 	@Override
-	public final void perform() {
+	public final void onAction() {
 		this.signingInActivity.retry();
 	}
 }

@@ -255,7 +255,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
          contactListView = new ContactListView(this);
 
          pager = new PagerView(this);
-         pager.setOnPageChangeListener(new ContactPagerAdapter(this));
+         pager.setPageAdapter(new ContactPagerAdapter(this));
          contentFrame.addView(pager);
 
          pageIndicator = new PageIndicator(this, (byte) 0);

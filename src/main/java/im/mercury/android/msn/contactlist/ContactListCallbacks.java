@@ -1,7 +1,7 @@
 package im.mercury.android.msn.contactlist;
 
 import im.mercury.android.core.BaseActivity;
-import im.mercury.android.msn.convo.Conversation;
+import im.mercury.android.msn.convo.ConversationController;
 
 import unnamed.DateUtils;
 import unnamed.ItemViewFactory;
@@ -20,7 +20,7 @@ final class ContactListCallbacks extends AbstractContactView {
 	}
 
 	@Override
-	public final void onConversationSelected(Conversation convo) {
+	public final void onConversationSelected(ConversationController convo) {
 		if(activity.isReady()) {
 			activity.showConversationInfo(convo, 
 					StringDecoder.decode(""), 
@@ -41,7 +41,7 @@ final class ContactListCallbacks extends AbstractContactView {
 	}
 	
 	@Override
-	public final void onConversationLongPressed(Conversation dataItem) {
+	public final void onConversationLongPressed(ConversationController dataItem) {
 		ThreadUtils.startNamedCallback(
 				StringDecoder.decode(""), 
 				StringDecoder.decode("") + 

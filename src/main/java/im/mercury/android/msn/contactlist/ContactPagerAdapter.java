@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import unnamed.AbstractRecord;
-import unnamed.PageContainer;
+import unnamed.PagerView;
 import unnamed.ResourceLookup;
 import unnamed.StringDecoder;
 
@@ -60,7 +60,7 @@ final class ContactPagerAdapter extends AbstractRecord {
 
 	private View instantiatePage(View pageHost, int position) {
 		View itemContainer = getPageView(position);
-		((PageContainer)pageHost).addView(itemContainer);
+		((PagerView)pageHost).addView(itemContainer);
 		return itemContainer;
 	}
 
@@ -99,9 +99,9 @@ final class ContactPagerAdapter extends AbstractRecord {
     }
 	
 	@Override
-    public final void destroyPage(View container, Object index) {
+    public final void destroyItem(View container, Object index) {
     	View targetView = (View)index;
-         ((PageContainer)container).removeView(targetView);
+         ((PagerView)container).removeView(targetView);
     }
     
     @Override

@@ -1,14 +1,14 @@
 package im.mercury.android.msn.contactlist;
 
-import im.mercury.android.msn.convo.Conversation;
+import im.mercury.android.msn.convo.ConversationController;
 
 import unnamed.Task;
 
 final class ConversationRefreshTask extends Task {
 	private ContactListCallbacks callbacks;
-	private Conversation message;
+	private ConversationController message;
 
-	ConversationRefreshTask(ContactListCallbacks host, Conversation listActivity) {
+	ConversationRefreshTask(ContactListCallbacks host, ConversationController listActivity) {
 		super();
 		callbacks = host;
 		message = listActivity;

@@ -28,7 +28,7 @@ final class ComposePanelListener extends PanelListener {
 	@Override
 	public final void onClosed() {
 		// Hide the soft keyboard and the message composer panel
-		KeyboardUtils.hideKeyboard(activity.chatView.inputField);
+		KeyboardUtils.hideKeyboard(activity.chatView.input);
 		activity.toolbar.getCacheManager().hide();
 
 		activity.toolbar.getCacheManager().setPanelOpen(false);

@@ -16,7 +16,7 @@ final class ComposeSendListener extends PanelListener {
 				StringDecoder.decode(""));
 		if (activity.emoticonDrawer == null) throw new NullPointerException(
 				StringDecoder.decode(""));
-		KeyboardUtils.hideKeyboard(activity.chatView.inputField);
+		KeyboardUtils.hideKeyboard(activity.chatView.input);
 		activity.emoticonDrawer.hide();
 	}
 }

@@ -1,16 +1,16 @@
 package im.mercury.android.msn.convo;
 
-import unnamed.LabeledAction;
+import unnamed.ClickAction;
 
-final class ComposeTaskRunner extends LabeledAction {
-	private ChatPage state;
+final class ComposeTaskRunner extends ClickAction {
+	private ConversationView state;
 
-	ComposeTaskRunner(ChatPage state, String label) {
+	ComposeTaskRunner(ConversationView state, String label) {
 		super(label);
 		this.state = state;
 	}
 
-	@Override public final void perform() {
+	@Override public final void onAction() {
 		if (state.activity.isValid()) {
 			if (state.activity.hasConversation()) {
 				state.sendButton.setEnabled(false);

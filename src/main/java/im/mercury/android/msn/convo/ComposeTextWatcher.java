@@ -19,15 +19,15 @@ final class ComposeTextWatcher extends SafeTextWatcher
 	/**
 	 * Create the compose text watcher.
 	 */
-	ComposeTextWatcher(ConversationState state, String tag)
+	ComposeTextWatcher(ConversationView state, String tag)
 	{
+		super(tag);
 		this.state = state;
 		
-		super(tag);
 	}
 	
 	// The conversation state
-	private ConversationState state;
+	private ConversationView state;
 	
 	// Is the text being updated for emoticons
 	private boolean inEmoticonUpdate = false;
@@ -43,7 +43,7 @@ final class ComposeTextWatcher extends SafeTextWatcher
 		if (!inEmoticonUpdate && state.activity.isValid())
 		{
 			MsnSession session = state.activity.getSession();
-			Message conversation = state.activity.getConversation();
+			ConversationController conversation = state.activity.getConversation();
 			
 			if ((conversation != null) && session.hasActiveSession() && (text.length() > 0))
 			{

@@ -16,7 +16,7 @@ final class ConfirmMenuAction extends MenuCommand {
 
 		ThreadUtils.startCallbackThread(StringDecoder.decode(
 				""),
-				new ConfirmMenuTask(this));
+				new ReloadRunnable(this));
 
 		return true;
 	}

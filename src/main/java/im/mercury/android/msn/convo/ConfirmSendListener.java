@@ -17,13 +17,13 @@ import unnamed.StringDecoder;
  */
 final class ConfirmSendListener extends SafeClickListener
 {
-	private ConversationHost host;
+	private CreateDialogRunnable host;
 	
-	ConfirmSendListener(ConversationHost host, String tag)
+	ConfirmSendListener(CreateDialogRunnable host, String tag)
 	{
+		super(tag);
 		this.host = host;
 		
-		super(tag);
 	}
 	
 	/**
@@ -34,15 +34,15 @@ final class ConfirmSendListener extends SafeClickListener
 	@Override
 	public final void handleClick(DialogInterface dialog, int button)
 	{
-		if ((host.owner.panel.activity.conversation != null) && host.owner.panel.activity.hasActiveSession())
+		if ((host.holder.owner.activity.conversation != null) && host.holder.owner.activity.hasActiveSession())
 		{
-			host.owner.panel.activity.conversation.showStatus(ResourceLookup.getString(StringDecoder.decode("")));
+			host.holder.owner.activity.conversation.showStatus(ResourceLookup.getString(StringDecoder.decode("")));
 						
 			byte[] data; 
 			
 			try
 			{
-				data = ByteEncoder.encode(AudioRouting.duplicateSamples(host.owner.panel.source.getData()));
+				data = ByteEncoder.encode(AudioRouting.duplicateSamples(host.holder.owner.recorder.getData()));
 			}
 			catch (Throwable e)
 			{
@@ -57,24 +57,24 @@ final class ConfirmSendListener extends SafeClickListener
 				return;
 			}
 			
-			if ((host.owner.panel.activity.conversation != null) && host.owner.panel.activity.hasActiveSession())
+			if ((host.holder.owner.activity.conversation != null) && host.holder.owner.activity.hasActiveSession())
 			{
-				if (host.owner.panel.activity.session.isForeground())
+				if (host.holder.owner.activity.session.isForeground())
 				{					
-					CachedBlob cached = CachedBlob.create(host.owner.panel.activity.session.getContext(), data);
+					CachedBlob cached = CachedBlob.create(host.holder.owner.activity.session.getContext(), data);
 					
-					SyncMessageHandler service = (SyncMessageHandler) host.owner.panel.activity.session.getStateDispatcher();	
+					SyncMessageHandler service = (SyncMessageHandler) host.holder.owner.activity.session.getStateDispatcher();	
 
-					service.sendData(host.owner.panel.activity.conversation.getMessage(), cached);
+					service.sendData(host.holder.owner.activity.conversation.getMessage(), cached);
 					
-					if (host.owner.panel.activity.conversation != null)
+					if (host.holder.owner.activity.conversation != null)
 					{
-						host.owner.panel.activity.conversation.showStatus(ResourceLookup.getString(StringDecoder.decode("")));
+						host.holder.owner.activity.conversation.showStatus(ResourceLookup.getString(StringDecoder.decode("")));
 					}
 				}
 				else
 				{
-					new PayloadWriter(host.owner.panel.activity.conversation, StringDecoder.decode(""), data);
+					new PayloadWriter(host.holder.owner.activity.conversation, StringDecoder.decode(""), data);
 				}
 			}			
 		}

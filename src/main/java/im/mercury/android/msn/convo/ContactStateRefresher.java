@@ -3,9 +3,9 @@ package im.mercury.android.msn.convo;
 import unnamed.Task;
 
 final class ContactStateRefresher extends Task {
-	private ChatPage state;
+	private ConversationView state;
 
-	ContactStateRefresher(ChatPage state) {
+	ContactStateRefresher(ConversationView state) {
 		this.state = state;
 	}
 

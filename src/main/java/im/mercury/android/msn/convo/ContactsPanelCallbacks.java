@@ -17,7 +17,7 @@ final class ContactsPanelCallbacks extends AbstractContactView {
 		this.activity = activity;
 	}
 
-	@Override public final void onConversationSelected(Conversation haw) {
+	@Override public final void onConversationSelected(ConversationController haw) {
 		if ((activity.isValid()) && (haw != null) &&
 				(haw != activity.getConversation())) {
 			activity.switchToConversation(haw, StringDecoder.decode(
@@ -32,11 +32,11 @@ final class ContactsPanelCallbacks extends AbstractContactView {
 		}
 	}
 
-	@Override public final void onConversationLongPressed(Conversation haw) {
+	@Override public final void onConversationLongPressed(ConversationController haw) {
 		ThreadUtils.startNamedCallback(StringDecoder.decode(
 				""), StringDecoder.decode(
 				"") + haw,
-				new ConversationLongPressTask(this, haw));
+				new ConversationRefreshTask2(this, haw));
 	}
 
 	@Override public final ItemViewFactory createAdapter() {

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import im.mercury.android.core.ActivityTrace;
+import im.mercury.android.core.ActivityLogger;
 import im.mercury.android.core.BaseActivity;
 import im.mercury.android.msn.account.MsnAccounts;
 import im.mercury.android.msn.contactlist.ContactListActivity;
@@ -33,24 +33,24 @@ import unnamed.AppLogger2;
 import unnamed.Assertions;
 import unnamed.BitFlags;
 import unnamed.Capability;
-import unnamed.ComposeBar;
-import unnamed.Connectivity;
+import unnamed.PageIndicator;
+import unnamed.NetworkStateReceiver;
 import unnamed.ContactRef;
 import unnamed.ConversationNotification2;
-import unnamed.ConversationScreen;
+import unnamed.ConversationNotification4;
 import unnamed.DeviceInfo3;
 import unnamed.DialogHelper;
 import unnamed.FeatureFlags;
 import unnamed.IntentFormatter;
-import unnamed.Keyboard;
+import unnamed.KeyboardUtils;
 import unnamed.Listing;
 import unnamed.ManagedComponent;
-import unnamed.MenuItemHelper;
+import unnamed.ActionBarUtils;
 import unnamed.ModeEnum;
 import unnamed.MsnSession;
-import unnamed.RefreshTimer;
+import unnamed.ShakeDetector;
 import unnamed.ResourceLookup;
-import unnamed.RichChatView;
+import unnamed.PagerView;
 import unnamed.RoutingException;
 import unnamed.SdkVersion;
 import unnamed.SessionHolder;
@@ -65,10 +65,10 @@ public class ConversationActivity extends BaseActivity {
 	
 	MsnSession session;
 	
-	Conversation conversation;
-	RichChatView richChatView;
-	ChatView chatView;
-	ComposeBar composeBar;
+	ConversationController conversation;
+	PagerView richChatView;
+	ConversationView chatView;
+	PageIndicator composeBar;
 	GridView emoticonGrid;
 
 	public SlidingPanel emoticonDrawer;
@@ -77,7 +77,7 @@ public class ConversationActivity extends BaseActivity {
 	
 	private Dialog confirmDialog;
 	Dialog auxDialog, secondaryDialog;
-	private RefreshTimer refreshTimer;
+	private ShakeDetector refreshTimer;
 	
 	private String lastAccountId;
 	private long lastSyncMillis = 0;
@@ -135,7 +135,7 @@ public class ConversationActivity extends BaseActivity {
 	 */
 	
 	public static void launchConversation(Context context, ManagedComponent process, ContactRef remoteUser, String message, String purpose) {
-		ActivityTrace.trace(ConversationActivity.class, StringDecoder.decode("") + process + StringDecoder.decode("") + remoteUser);
+		ActivityLogger.logClassEvent(ConversationActivity.class, StringDecoder.decode("") + process + StringDecoder.decode("") + remoteUser);
 
 		Intent intent = new Intent(context, ConversationActivity.class);
 		intent.putExtra(StringDecoder.decode(""), process.getName());
@@ -152,7 +152,7 @@ public class ConversationActivity extends BaseActivity {
 	 */
 	
 	public static void launchConversationFromPeer(Context context, ManagedComponent process, Listing remoteUser, String message, String purpose) {
-		ActivityTrace.trace(ConversationActivity.class, StringDecoder.decode("") + process + StringDecoder.decode("") + remoteUser);
+		ActivityLogger.logClassEvent(ConversationActivity.class, StringDecoder.decode("") + process + StringDecoder.decode("") + remoteUser);
 
 		Intent intent = new Intent(context, ConversationActivity.class);
 		intent.putExtra(StringDecoder.decode(""), process.getName());
@@ -168,7 +168,7 @@ public class ConversationActivity extends BaseActivity {
 	 * that also carries the index of the given message
 	 */
 	
-	public static Intent createConversationIntent(Context context, ManagedComponent process, Conversation conversation, MessageRef message) {
+	public static Intent createConversationIntent(Context context, ManagedComponent process, ConversationController conversation, MessageRef message) {
 		Intent intent = new Intent(context, ConversationActivity.class);
 		intent.putExtra(StringDecoder.decode(""), process.getName());
 		intent.putExtra(StringDecoder.decode(""), conversation.getId());
@@ -184,7 +184,7 @@ public class ConversationActivity extends BaseActivity {
 	 * passing on the message and purpose
 	 */	
 	
-	public static Intent createSessionConversationIntent(Context context, ManagedComponent process, Conversation remoteUser, String message, String purpose) {
+	public static Intent createSessionConversationIntent(Context context, ManagedComponent process, ConversationController remoteUser, String message, String purpose) {
 		Intent intent = new Intent(context, ConversationActivity.class);
 		intent.putExtra(StringDecoder.decode(""), process.getName());
 		intent.putExtra(StringDecoder.decode(""), remoteUser.getId());
@@ -231,7 +231,7 @@ public class ConversationActivity extends BaseActivity {
 	 * successfully, true if it has been
 	 */
 	
-	private boolean requestConversationSwitch(Conversation remoteUser) {
+	private boolean requestConversationSwitch(ConversationController remoteUser) {
 		boolean runInForeground;
 		if (!isAlive()) {
 			finishWithMessage(StringDecoder.decode(""));
@@ -249,7 +249,7 @@ public class ConversationActivity extends BaseActivity {
 		return runInForeground;
 	}
 	
-	final boolean attachConversation(Conversation newConversation) {
+	final boolean attachConversation(ConversationController newConversation) {
 		boolean runInForeground;
 		
 		if (conversation == newConversation && (richChatView == null || richChatView.getCurrentView() == chatView)) {
@@ -270,14 +270,14 @@ public class ConversationActivity extends BaseActivity {
 				chatView.pause();
 				chatView = null;
 			}
-			chatView = (ChatView)richChatView.getCurrentView();
+			chatView = (ConversationView)richChatView.getCurrentView();
 			if (chatView == null) {
 				String type = richChatView.getCurrentState();
-				chatView = (ChatView)richChatView.getCurrentView();
+				chatView = (ConversationView)richChatView.getCurrentView();
 				if (chatView == null) {
 					if (type != null && type.equalsIgnoreCase("2")) {
 						String subtype = richChatView.getCurrentDetail();
-						chatView = (ChatView)richChatView.getCurrentView();
+						chatView = (ConversationView)richChatView.getCurrentView();
 						if (chatView == null) {
 							try {
 								AppLogger2.logMessageWithExtra(StringDecoder.decode(""), 
@@ -301,8 +301,8 @@ public class ConversationActivity extends BaseActivity {
 		if (chatView == null) 
 			throw new NullPointerException(StringDecoder.decode(""));
 		
-		chatView.applySettings(session.getSettings());
-		chatView.setConversation(conversation);
+		chatView.applyPreferences(session.getSettings());
+		chatView.attach(conversation);
 		chatView.resume();
 
 
@@ -315,7 +315,7 @@ public class ConversationActivity extends BaseActivity {
 
 		// Handle notification
 		if (hasWindowFocus())
-			ConversationNotification2.dismissForConversation(conversation, ConversationScreen.class, StringDecoder.decode(""));
+			ConversationNotification2.dismissForConversation(conversation, ConversationNotification4.class, StringDecoder.decode(""));
 
 		showPendingNotice();
 
@@ -358,7 +358,7 @@ public class ConversationActivity extends BaseActivity {
 		intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 		intent.putExtra(StringDecoder.decode(""), "");
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		ActivityTrace.log(this, StringDecoder.decode(""), IntentFormatter.format(intent));
+		ActivityLogger.logActivityEvent(this, StringDecoder.decode(""), IntentFormatter.format(intent));
 	}
 	
 	private void updateViewVisibility() {
@@ -403,17 +403,17 @@ public class ConversationActivity extends BaseActivity {
 		//Create base chat view and toolbar
 		FrameLayout container = new FrameLayout(this);
 		if (SdkVersion.isAtLeastApi5() && ThemeHolder.richChatEnabled.get()) {
-			richChatView = new RichChatView(this);
+			richChatView = new PagerView(this);
 			richChatView.setPageAdapter(new ConversationPagerAdapter(this));
 			container.addView(richChatView);
-			composeBar = new ComposeBar(this, (byte) 0);
-			composeBar.attach(richChatView);
-			composeBar.setOnPageChangeListener(new PagerChangeListener(this));
+			composeBar = new PageIndicator(this, (byte) 0);
+			composeBar.attachPager(richChatView);
+			composeBar.setChangeListener(new PagerChangeListener(this));
 			root.addView(composeBar, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 0));
 		} else {
-			chatView = new ChatView(this);
+			chatView = new ConversationView(this);
 			//Touch handler on the message list
-			chatView.listView.setOnTouchListener(new SwipeNavigationHandler(this, chatView.listView));
+			chatView.list.setOnTouchListener(new SwipeNavigationHandler(this, chatView.list));
 			container.addView(chatView);
 		}
 		root.addView(container, new LinearLayout.LayoutParams (LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 1));
@@ -500,7 +500,7 @@ public class ConversationActivity extends BaseActivity {
 	protected final void onWindowFocus(boolean hasFocus) {
 		//Dismiss conversation notification if present
 		if (hasFocus && conversation != null)
-			ConversationNotification2.dismissForConversation(conversation, ConversationScreen.class, StringDecoder.decode(""));
+			ConversationNotification2.dismissForConversation(conversation, ConversationNotification4.class, StringDecoder.decode(""));
 			
 		//Reset both panels when focus is lost
 		if (!hasFocus) {
@@ -512,14 +512,14 @@ public class ConversationActivity extends BaseActivity {
 	
 	public final void reloadChatView()
 	{
-		chatView.reload();
-		chatView.update();
+		chatView.setupAdapter();
+		chatView.refreshTranscript();
 	}
 	
 	public final void reloadChatViewIfPresent()
 	{
 		if (chatView != null)
-			chatView.update();
+			chatView.refreshTranscript();
 	}
 	
 	public final boolean hasConversation()
@@ -569,7 +569,7 @@ public class ConversationActivity extends BaseActivity {
 				throw new NullPointerException(StringDecoder.decode(""));
 			chatView.input.setText("");
 			if (DeviceInfo3.isLandscape() && session.getSettings().hideKeyboardOnSend.get())
-				Keyboard.hideKeyboard(chatView.input);
+				KeyboardUtils.hideKeyboard(chatView.input);
 		}
 	}
 	
@@ -583,7 +583,7 @@ public class ConversationActivity extends BaseActivity {
 	   and store it in the activity's intent
 	 */
 	
-	public final void switchToConversation(Conversation newConversation, String startTime, String base64Raw) {
+	public final void switchToConversation(ConversationController newConversation, String startTime, String base64Raw) {
 		if (session == null)
 			throw new NullPointerException(StringDecoder.decode(""));
 		
@@ -591,10 +591,10 @@ public class ConversationActivity extends BaseActivity {
 			throw new NullPointerException(StringDecoder.decode(""));
 			
 		else {
-			ActivityTrace.log(this, StringDecoder.decode(""), StringDecoder.decode("") + newConversation + StringDecoder.decode("") + startTime);
+			ActivityLogger.logActivityEvent(this, StringDecoder.decode(""), StringDecoder.decode("") + newConversation + StringDecoder.decode("") + startTime);
 			
 			if (newConversation == conversation) {
-				ActivityTrace.log(this, StringDecoder.decode(""), StringDecoder.decode("") 
+				ActivityLogger.logActivityEvent(this, StringDecoder.decode(""), StringDecoder.decode("") 
 					+ newConversation + StringDecoder.decode("") + conversation + StringDecoder.decode("") + startTime);
 			}
 			else {
@@ -629,12 +629,12 @@ public class ConversationActivity extends BaseActivity {
 	public final boolean shouldInterceptBack() {
 		
 		if (emoticonDrawer.isOpen() && emoticonDrawer.open()) {
-			ActivityTrace.mark(this, StringDecoder.decode(""));
+			ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
 			return true;
 		}
 		
 		if (toolbar.getCacheManager().isOpen() && toolbar.getCacheManager().open()) {
-			ActivityTrace.mark(this, StringDecoder.decode(""));
+			ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
 			return true;
 		}
 		
@@ -690,7 +690,7 @@ public class ConversationActivity extends BaseActivity {
 		catch (Exception error) { AppLogger2.logErrorWithExtra(StringDecoder.decode(""), error, StringDecoder.decode("") + toolbar); }
 	}	
 	
-	public final Conversation getConversation()
+	public final ConversationController getConversation()
 	{
 		return conversation;
 	}
@@ -715,39 +715,39 @@ public class ConversationActivity extends BaseActivity {
 				if (SdkVersion.isAtLeastApi11()) {
 					MenuItem item = menu.add("");
 					item.setIcon(2130837597);
-					MenuItemHelper.showAsAction(item);
-					item.setOnMenuItemClickListener(new EmoticonMenuListener(this, StringDecoder.decode("")));
+					ActionBarUtils.setShowIfRoom(item);
+					item.setOnMenuItemClickListener(new ClearInputMenuAction(this, StringDecoder.decode("")));
 				}
 				if (conversation == null)
 					throw new NullPointerException(StringDecoder.decode(""));
 				MenuItem addItem = menu.add(session.supportsInvite() ? ResourceLookup.getString(StringDecoder.decode(""))
 						: ResourceLookup.getString(StringDecoder.decode("")));
 				addItem.setIcon(android.R.drawable.ic_menu_add);
-				addItem.setOnMenuItemClickListener(new AddContactMenuListener(this, StringDecoder.decode("")));
+				addItem.setOnMenuItemClickListener(new SelectContactsMenuAction(this, StringDecoder.decode("")));
 				if (!session.getSettings().nudgesDisabled.get()) {
 					MenuItem nudgeItem = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
 					nudgeItem.setIcon(2130837619);
-					nudgeItem.setOnMenuItemClickListener(new NudgeMenuListener(this));
+					nudgeItem.setOnMenuItemClickListener(new ConfirmMenuAction(this));
 				}
 				MenuItem galleryItem = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
 				galleryItem.setIcon(android.R.drawable.ic_menu_gallery);
-				galleryItem.setOnMenuItemClickListener(new GalleryMenuListener(this, StringDecoder.decode("")));
+				galleryItem.setOnMenuItemClickListener(new ChatOptionsMenuAction(this, StringDecoder.decode("")));
 				MenuItem mediaItem = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
 				mediaItem.setIcon(2130837629);
-				mediaItem.setOnMenuItemClickListener(new MediaMenuListener(this));
+				mediaItem.setOnMenuItemClickListener(new InvokeConversationAction(this));
 				if (SdkVersion.isAtLeastApi11()) {
 					menu.add(ResourceLookup.getString(StringDecoder.decode("")))
-						.setOnMenuItemClickListener(new OverflowMenuListener(this));
+						.setOnMenuItemClickListener(new ShareMenuAction(this));
 				}
 				conversation.supportsExtras();
 				MenuItem settingsItem = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
 				settingsItem.setIcon(android.R.drawable.ic_menu_preferences);
 				if (SdkVersion.isAtLeastApi11())
-					MenuItemHelper.setActionView(settingsItem, null);
-				settingsItem.setOnMenuItemClickListener(new SettingsMenuListener(this, StringDecoder.decode("")));
+					ActionBarUtils.setMenuItemActionView(settingsItem, null);
+				settingsItem.setOnMenuItemClickListener(new OpenSettingsAction(this, StringDecoder.decode("")));
 				MenuItem clearItem = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
 				clearItem.setIcon(android.R.drawable.ic_notification_clear_all);
-				clearItem.setOnMenuItemClickListener(new ClearMenuListener(this));
+				clearItem.setOnMenuItemClickListener(new ContactInfoMenuAction(this));
 				created = true;
 			}
 		} catch (Exception error) {
@@ -763,7 +763,7 @@ public class ConversationActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int code, KeyEvent event) {
         if (code == KeyEvent.KEYCODE_HOME)
-        	ActivityTrace.mark(this, StringDecoder.decode(""));
+        	ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
 		return super.onKeyDown(code, event);
 	}	
 	
@@ -795,7 +795,7 @@ public class ConversationActivity extends BaseActivity {
 						} else if (title.equals(ResourceLookup.getString(StringDecoder.decode("")))) {
 							item.setEnabled(conversation.canSend() && conversation.supportsExtras());
 						} else if (title.equals(ResourceLookup.getString(StringDecoder.decode("")))) {
-							item.setEnabled(Connectivity.isAvailable() && conversation.isConnected() && conversation.hasPeer()
+							item.setEnabled(NetworkStateReceiver.isAnyConnection() && conversation.isConnected() && conversation.hasPeer()
 									&& conversation.getPeer().supports(Capability.MEDIA));
 						}
 					} else {
@@ -840,9 +840,9 @@ public class ConversationActivity extends BaseActivity {
 				return;
 			}
 			
-			Conversation remoteUser = null;
+			ConversationController remoteUser = null;
  			if (id != -1)
- 				remoteUser = (Conversation)session.getModel().get(id);
+ 				remoteUser = (ConversationController)session.getModel().get(id);
  			
  			if (!isAlive()) {
 				finishWithMessage(StringDecoder.decode(""));
@@ -853,7 +853,7 @@ public class ConversationActivity extends BaseActivity {
 				Listing remoteUserInfo = this.session.findItem(address);
 				if (remoteUserInfo == null)
 					throw new NullPointerException(StringDecoder.decode("") + address);
-				remoteUser = (Conversation)this.session.getModel().getOrCreate(remoteUserInfo, true);
+				remoteUser = (ConversationController)this.session.getModel().getOrCreate(remoteUserInfo, true);
 			}
 
 			if (!isAlive()) {
@@ -884,7 +884,7 @@ public class ConversationActivity extends BaseActivity {
 					StringDecoder.decode("") + remoteUser.getChannel().getStatus() + StringDecoder.decode("") + id 
 					+ StringDecoder.decode("") + session.getModel().getRegistry().describe(id) + "\n\n" + IntentFormatter.format(intent)
 					+ "\n\n" + StringDecoder.decode("") + remoteUser.getChannel().describe()
-					+ StringDecoder.decode("") + "\n\n" + ConversationNotification2.dumpState() + "\n\n" + ActivityTrace.dump());
+					+ StringDecoder.decode("") + "\n\n" + ConversationNotification2.dumpState() + "\n\n" + ActivityLogger.getLogText());
 					finishWithMessage(StringDecoder.decode(""));
 				return;
 			}

@@ -15,17 +15,17 @@ final class ConversationDebugInfo extends ScrollTrackingListView
 	 * Create the debug info view.
 	 */
 	ConversationDebugInfo(
-			ConversationState state,
+			ConversationView state,
 			BaseActivity activity,
 			String tag)
 	{
+		super(activity, tag);
 		this.state = state;
 		
-		super(activity, tag);
 	}
 
 	// The conversation state
-	private ConversationState state;
+	private ConversationView state;
 
 	/**
 	 * State information for the conversation activity.
@@ -35,8 +35,8 @@ final class ConversationDebugInfo extends ScrollTrackingListView
 	@Override
 	public final String getDebugInfo()
 	{
-		return StringDecoder.decode("") + state.entries + StringDecoder.decode("") + StackTraces.toText(state.dataSetTrace)
-			+ StringDecoder.decode("") + StackTraces.toText(state.changedTrace) + StringDecoder.decode("")
-			+ StackTraces.toText(state.invalidatedTrace);
+		return StringDecoder.decode("") + state.transcript + StringDecoder.decode("") + StackTraces.toStackString(state.lastError)
+			+ StringDecoder.decode("") + StackTraces.toStackString(state.secondaryError) + StringDecoder.decode("")
+			+ StackTraces.toStackString(state.tertiaryError);
 	}
 }

@@ -11,13 +11,13 @@ import unnamed.ViewItem;
 
 final class ConversationListAdapter extends BaseAdapter
 {
-	ConversationListAdapter(ConversationState state)
+	ConversationListAdapter(ConversationView state)
 	{
 		this.state = state;
 	}
 
 	// The conversation state
-	private ConversationState state;
+	private ConversationView state;
 	
 	/**
 	 * Describe an adapter for debugging.
@@ -26,8 +26,8 @@ final class ConversationListAdapter extends BaseAdapter
 	 */
 	private String describeAdapter()
 	{
-		return StringDecoder.decode("") + state.entries + StringDecoder.decode("") + DateUtils.now()
-			+ StringDecoder.decode("") + state.listView.getCount();
+		return StringDecoder.decode("") + state.transcript + StringDecoder.decode("") + DateUtils.now()
+			+ StringDecoder.decode("") + state.list.getCount();
 	}
 	
 	/**
@@ -38,7 +38,7 @@ final class ConversationListAdapter extends BaseAdapter
 	 */
 	private ViewItem getEntryAt(int position)
 	{
-		return (position < this.getCount()) ? (ViewItem) state.entries.get(position) : null;
+		return (position < this.getCount()) ? (ViewItem) state.transcript.getSnapshotItem(position) : null;
 	}
 	
 	/**
@@ -50,11 +50,11 @@ final class ConversationListAdapter extends BaseAdapter
 	@Override
 	public final int getCount()
 	{
-		int count = (state.entries != null) ? state.entries.size() : 0;
+		int count = (state.transcript != null) ? state.transcript.getSnapshotSize() : 0;
 		
-		if (state.traceEnabled)
+		if (state.pendingFlag)
 		{
-			state.dataSetTrace = new Exception(StringDecoder.decode("") + describeAdapter());
+			state.lastError = new Exception(StringDecoder.decode("") + describeAdapter());
 		}
 		
 		return count ;
@@ -142,7 +142,7 @@ final class ConversationListAdapter extends BaseAdapter
 		}
 		else
 		{
-			view = entry.createView(state.activity, convert, state.listView.getCache());
+			view = entry.createView(state.activity, convert, state.list.getCache());
 		}
 		
 		return view;
@@ -156,23 +156,23 @@ final class ConversationListAdapter extends BaseAdapter
 	@Override
 	public final void notifyDataSetChanged()
 	{
-		if (state.activity.hasConversation() && (state.entries != null))
+		if (state.activity.hasConversation() && (state.transcript != null))
 		{
-			state.changedTrace = new Exception(StringDecoder.decode("") + describeAdapter());
+			state.secondaryError = new Exception(StringDecoder.decode("") + describeAdapter());
 			
-			(state.entries).reload();
+			(state.transcript).updateSnapshot();
 		}
 		else
 		{
-			state.entries = null;
+			state.transcript = null;
 		}
 			
-		state.dataSetTrace = null;
-		state.traceEnabled = true;
+		state.lastError = null;
+		state.pendingFlag = true;
 		
 		super.notifyDataSetChanged();
 			
-		state.traceEnabled = false;
+		state.pendingFlag = false;
 	}
 
 	/**
@@ -188,6 +188,6 @@ final class ConversationListAdapter extends BaseAdapter
 		super.notifyDataSetInvalidated();
 		
 		String after = StringDecoder.decode("") + describeAdapter() + "]";
-		state.invalidatedTrace = new Exception(StringDecoder.decode("") + before + " " + after);
+		state.tertiaryError = new Exception(StringDecoder.decode("") + before + " " + after);
 	}
 }

@@ -14,12 +14,12 @@ final class ConversationPagerAdapter extends AbstractRecord {
 		this.activity = activity;
 	}
 
-	private ChatPage createPage(View container, int position) {
-		Conversation conversation = (position < getCount()) ? (Conversation) 
+	private ConversationView createPage(View container, int position) {
+		ConversationController conversation = (position < getCount()) ? (ConversationController) 
 				activity.session.getModel().get(position) : null;
-		ChatPage chatView = new ChatPage(activity);
-		chatView.setSettings(activity.session.getSettings());
-		chatView.setConversation(conversation);
+		ConversationView chatView = new ConversationView(activity);
+		chatView.applyPreferences(activity.session.getSettings());
+		chatView.attach(conversation);
 
 		((PagerView) container).addView(chatView);
 		return chatView;
@@ -28,7 +28,7 @@ final class ConversationPagerAdapter extends AbstractRecord {
 	@Override public final String resolveText(int position) {
 		String title;
 		try {
-			Conversation conversation = (position < getCount()) ? (Conversation)
+			ConversationController conversation = (position < getCount()) ? (ConversationController)
 					activity.session.getModel().get(position) : null;
 			title = (conversation != null) ? conversation.getTitle() : null;
 			if ((title != null) && (title.length() > 15)) {
@@ -44,12 +44,12 @@ final class ConversationPagerAdapter extends AbstractRecord {
 	}
 
 	@Override public final int getItemPosition(Object object) {
-		Conversation convo = ((ChatPage) object).getConversation();
+		ConversationController convo = ((ConversationView) object).getConversation();
 		return activity.session.getModel().indexOf(convo);
 	}
 
 	@Override public final void destroyItem(View container, Object object) {
-		ChatPage chatView = (ChatPage) object;
+		ConversationView chatView = (ConversationView) object;
 		chatView.release();
 		((PagerView) container).removeView(chatView);
 	}

@@ -11,15 +11,15 @@ final class ConversationStopTask extends StopCallback
 	/**
 	 * Create the stop runnable.
 	 */
-	ConversationStopTask(ConversationState state, String tag)
+	ConversationStopTask(ConversationView state, String tag)
 	{
+		super(tag);
 		this.state = state;
 		
-		super(tag);
 	}
 	
 	// The conversation state
-	private ConversationState state;
+	private ConversationView state;
 	
 	/**
 	 * Override from registered task.
@@ -29,8 +29,8 @@ final class ConversationStopTask extends StopCallback
 	@Override
 	public final boolean stopSession()
 	{
-		state.activity.toolbar.getPanel().stop();
-		state.activity.emoticonDrawer.stop();
+		state.activity.toolbar.getCacheManager().open();
+		state.activity.emoticonDrawer.open();
 		
 		return false;		
 	}

@@ -132,7 +132,7 @@ public final class ConversationView
     public final void resetAndFocus() {
         list.notifyDataSetInvalidated();
         if (conversation != null) {
-            conversation.getTypingState().bindInput(input);
+            conversation.getTypingState().restore(input);
         }
     }
 
@@ -152,7 +152,7 @@ public final class ConversationView
     public final void applyPreferences(
             PrefsReader prefs) {
         this.input.setInputType(147457);
-        this.input.setImeOptions(!prefs.sizeAttr.isEnabled() ? 268435460 : 4);
+        this.input.setImeOptions(!prefs.sizeAttr.getBool() ? 268435460 : 4);
         int fontSize = prefs
                 .getInt(StringDecoder.lookupString(""));
         this.input.setTextSize(SizeScaler.unitSize(fontSize));
@@ -169,6 +169,27 @@ public final class ConversationView
                 .getText()
                 .replace(Math.min(start, end),
                         Math.max(start, end), value);
+    }
+
+    public final void resume() {
+        if (conversation != null) {
+            conversation.setConvoCallback(this);
+        }
+        scrollToEnd();
+    }
+
+    public final void pause() {
+        if (conversation != null) {
+            conversation.getTypingState().save(input);
+            conversation.setConvoCallback(null);
+        }
+    }
+
+    public final void clear() {
+        pause();
+        conversation = null;
+        transcript = null;
+        refreshTranscript();
     }
 
     public final ConversationController getConversation() {

@@ -33,24 +33,24 @@ final class DebugInfoUpdater extends Task {
 			// Compose a status report for debugging
 			LogBuilder reporting = new LogBuilder((byte) 0);
 			try {
-				reporting.append(StringDecoder.decode("") + String.valueOf(activity.session));
+				reporting.appendLine(StringDecoder.decode("") + String.valueOf(activity.session));
 			} catch (Exception ex) {
-				reporting.append(StringDecoder.decode("") + ex);
+				reporting.appendLine(StringDecoder.decode("") + ex);
 			}
 			try {
-				reporting.append(StringDecoder.decode("") + String.valueOf(activity.conversation));
+				reporting.appendLine(StringDecoder.decode("") + String.valueOf(activity.conversation));
 			} catch (Exception ex) {
-				reporting.append(StringDecoder.decode("") + ex);
+				reporting.appendLine(StringDecoder.decode("") + ex);
 			}
 			try {
-				reporting.append(StringDecoder.decode("") + activity.conversation.getStateDescription());
+				reporting.appendLine(StringDecoder.decode("") + activity.conversation.getStateDescription());
 			} catch (Exception ex) {
-				reporting.append(StringDecoder.decode("") + ex);
+				reporting.appendLine(StringDecoder.decode("") + ex);
 			}
 			try {
-				reporting.append(StringDecoder.decode("") + String.valueOf(sessionHistory));
+				reporting.appendLine(StringDecoder.decode("") + String.valueOf(sessionHistory));
 			} catch (Exception ex) {
-				reporting.append(StringDecoder.decode("") + ex);
+				reporting.appendLine(StringDecoder.decode("") + ex);
 			}
 
 			// The report is not displayed; show empty text instead
@@ -64,11 +64,11 @@ final class DebugInfoUpdater extends Task {
 
 		// Update the status text view based on the current debug text
 		if (debugText != null) {
-			activity.chatView.typingLabel.setText(debugText);
-			activity.chatView.typingLabel.setVisibility(View.VISIBLE);
+			activity.chatView.hintView.setText(debugText);
+			activity.chatView.hintView.setVisibility(View.VISIBLE);
 		} else {
-			activity.chatView.typingLabel.setText("");
-			activity.chatView.typingLabel.setVisibility(View.GONE);
+			activity.chatView.hintView.setText("");
+			activity.chatView.hintView.setVisibility(View.GONE);
 		}
 	}
 }

@@ -3,9 +3,9 @@ package im.mercury.android.msn.convo;
 import android.widget.AdapterView;
 
 import unnamed.FileRecord;
-import unnamed.ItemClickAction;
+import unnamed.ItemPickListener;
 
-final class EmoticonGridClickListener extends ItemClickAction {
+final class EmoticonGridClickListener extends ItemPickListener {
 	private ConversationActivity activity;
 
 	EmoticonGridClickListener(ConversationActivity activity, String label) {
@@ -13,9 +13,9 @@ final class EmoticonGridClickListener extends ItemClickAction {
 		this.activity = activity;
 	}
 
-	@Override public final void onItemClick(AdapterView parent, int position) {
+	@Override public final void onItemPicked(AdapterView parent, int position) {
 		FileRecord emoticon = (FileRecord) parent.getItemAtPosition(position);
-		activity.chatView.appendText(emoticon.getKey() + " ");
+		activity.chatView.insertText(emoticon.getKey() + " ");
 		activity.emoticonDrawer.setOpen(false);
 	}
 }

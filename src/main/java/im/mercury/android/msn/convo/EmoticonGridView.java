@@ -3,7 +3,7 @@ package im.mercury.android.msn.convo;
 import android.content.Context;
 import android.widget.GridView;
 
-import unnamed.DeviceInfo;
+import unnamed.DeviceInfo3;
 
 /**
  * Custom grid view that limits its height to a third of the display height.
@@ -24,7 +24,7 @@ final class EmoticonGridView extends GridView {
 
 		// Calculate the effective height of the grid view, limited by the display area
 		int scaledSpec = this.getMeasuredHeight();
-		int maxSpec = DeviceInfo.getHeight() / 3;
+		int maxSpec = DeviceInfo3.getHeight() / 3;
 
 		// Record the adjusted height of the grid view
 		setMeasuredDimension(this.getMeasuredWidth(), Math.min(scaledSpec, maxSpec));

@@ -4,9 +4,9 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import unnamed.LabeledAction;
+import unnamed.ClickAction;
 
-final class EmoticonLayoutSwitcher extends LabeledAction {
+final class EmoticonLayoutSwitcher extends ClickAction {
 	private LinearLayout layout;
 
 	private GridView gridView;
@@ -19,7 +19,7 @@ final class EmoticonLayoutSwitcher extends LabeledAction {
 		this.gridView = gridView;
 	}
 
-	@Override public final void perform() {
+	@Override public final void onAction() {
 		layout.removeViewAt(0);
 		layout.addView(gridView, 0, new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 1.0f));

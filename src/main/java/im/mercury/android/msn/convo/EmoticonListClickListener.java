@@ -3,9 +3,9 @@ package im.mercury.android.msn.convo;
 import android.widget.AdapterView;
 
 import unnamed.FileRecord;
-import unnamed.ItemClickAction;
+import unnamed.ItemPickListener;
 
-final class EmoticonListClickListener extends ItemClickAction {
+final class EmoticonListClickListener extends ItemPickListener {
 	private ConversationActivity activity;
 
 	EmoticonListClickListener(ConversationActivity activity, String label) {
@@ -13,9 +13,9 @@ final class EmoticonListClickListener extends ItemClickAction {
 		this.activity = activity;
 	}
 
-	@Override public final void onItemClick(AdapterView parent, int position) {
+	@Override public final void onItemPicked(AdapterView parent, int position) {
 		FileRecord emoticon = (FileRecord) parent.getItemAtPosition(position);
-		activity.chatView.appendText(emoticon.getKey() + " ");
+		activity.chatView.insertText(emoticon.getKey() + " ");
 		activity.emoticonDrawer.setOpen(false);
 	}
 }

@@ -3,7 +3,7 @@ package im.mercury.android.msn.convo;
 import android.content.Context;
 import android.widget.GridView;
 
-import unnamed.DeviceInfo;
+import unnamed.DeviceInfo3;
 
 final class EmoticonPanelGridView extends GridView {
 	EmoticonPanelGridView(Context context) {
@@ -16,7 +16,7 @@ final class EmoticonPanelGridView extends GridView {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec); 
 
 		int scaledSpec = this.getMeasuredHeight();
-		int maxSpec = DeviceInfo.getHeight() / 3;
+		int maxSpec = DeviceInfo3.getHeight() / 3;
 
 		setMeasuredDimension(this.getMeasuredWidth(), Math.min(scaledSpec, maxSpec));
 	}

@@ -4,9 +4,9 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.LabeledAction;
+import unnamed.ClickAction;
 
-final class EmptyStateSwitcher extends LabeledAction {
+final class EmptyStateSwitcher extends ClickAction {
 	private ConversationActivity activity;
 
 	private LinearLayout layout;
@@ -22,7 +22,7 @@ final class EmptyStateSwitcher extends LabeledAction {
 		this.emptyView = emptyView;
 	}
 
-	@Override public final void perform() {
+	@Override public final void onAction() {
 		layout.removeViewAt(0);
 		if (activity.emoticonGrid.getCount() == 0) {
 			layout.addView(emptyView, 0, new LinearLayout.LayoutParams(

@@ -13,15 +13,15 @@ final class EnterKeyListener extends KeyCodeListener
 	/**
 	 * Create the listener.
 	 */
-	EnterKeyListener(ConversationState state, String tag)
+	EnterKeyListener(ConversationView state, String tag)
 	{
+		super(tag);
 		this.state = state;
 		
-		super(tag);
 	}
 	
 	// The conversation state
-	private ConversationState state;
+	private ConversationView state;
 	
 	/**
 	 * Handle key codes.

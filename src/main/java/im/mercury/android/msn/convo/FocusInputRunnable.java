@@ -14,6 +14,6 @@ final class FocusInputRunnable extends Task {
         this.view.input.requestFocus();
         this.view.conversation
                 .getTypingState()
-                .focusInput(this.view.input);
+                .restore(this.view.input);
     }
 }

@@ -23,9 +23,9 @@ final class InputTextView extends TextView
 	 */
 	InputTextView(Context context, int cameraId)
 	{
+		super(context);
 		this.cameraId = cameraId;
 		
-		super(context);
 	}
 	
 	private int cameraId;

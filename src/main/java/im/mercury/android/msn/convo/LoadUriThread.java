@@ -20,10 +20,10 @@ final class LoadUriThread extends Thread
 	 */
 	LoadUriThread(ConversationActivity activity, String tag, Uri uri)
 	{
+		super(tag);
 		this.activity = activity;
 		this.uri      = uri;
 		
-		super(tag);
 	}
 	
 	// The activity

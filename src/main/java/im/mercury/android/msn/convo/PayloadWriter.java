@@ -12,9 +12,9 @@ final class PayloadWriter extends AsyncLoader
 	
 	PayloadWriter(Conversation conversation, String tag, byte[] data)
 	{
+		super(conversation, tag);
 		this.data = data;
 		
-		super(conversation, tag);
 	}
 	
 	@Override

@@ -1,34 +1,34 @@
 package im.mercury.android.msn.convo;
 
 import unnamed.ContactDialogs;
-import unnamed.PendingTask;
+import unnamed.ClickAction;
 
 /**
  * Processes resume for pending sends.
  * 
  */
-final class PendingSendTask extends PendingTask
+final class PendingSendTask extends ClickAction
 {
 	/**
 	 * Create the task.
 	 */
-	PendingSendTask(ConversationState state, String tag)
+	PendingSendTask(ConversationView state, String tag)
 	{
+		super(tag);
 		this.state = state;
 		
-		super(tag);
 	}
 	
 	// The conversation state
-	private ConversationState state;
+	private ConversationView state;
 	
 	/**
 	 * Override from registered task.
 	 */
 	@Override
-	public final void sendPendingAttachment()
+	public final void onAction()
 	{
-		Message conversation = state.activity.getConversation();
+		ConversationController conversation = state.activity.getConversation();
 		
 		if ((conversation != null) && conversation.hasPending())
 		{

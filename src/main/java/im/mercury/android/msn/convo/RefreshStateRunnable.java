@@ -3,9 +3,9 @@ package im.mercury.android.msn.convo;
 import unnamed.Task;
 
 final class RefreshStateRunnable extends Task {
-	private ChatPage state;
+	private ConversationView state;
 
-	RefreshStateRunnable(ChatPage state) {
+	RefreshStateRunnable(ConversationView state) {
 		this.state = state;
 	}
 
@@ -13,17 +13,17 @@ final class RefreshStateRunnable extends Task {
 
 		if (state.conversation != null) {
 
-			state.details = state.conversation.getDetails();
+			state.transcript = state.conversation.getMessageList();
 
 		} else {
 
-			state.details = null;
+			state.transcript = null;
 
 		}
 
-		state.updateHeader();
+		state.refreshTitle();
 
-		state.updateContent();
+		state.resetAndFocus();
 
 	}
 }

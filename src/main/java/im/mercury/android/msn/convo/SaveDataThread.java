@@ -15,7 +15,7 @@ final class SaveDataThread extends Thread {
     @Override
     public final void run() {
         AudioPlayback
-                .playPcm(holder.host.holder.owner.recording
+                .playPcm(holder.host.holder.owner.recorder
                         .getData());
         if (holder.host.holder.owner.activity
                 .isRunning()) {

@@ -11,18 +11,18 @@ import unnamed.StringDecoder;
  */
 final class SaveDialogListener extends SafeClickListener
 {
-	final ConversationHost host;
+	final CreateDialogRunnable host;
 	
-	SaveDialogListener(ConversationHost host, String tag)
+	SaveDialogListener(CreateDialogRunnable host, String tag)
 	{
+		super(tag);
 		this.host = host;
 		
-		super(tag);
 	}
 
 	@Override
 	public final void handleClick(DialogInterface dialog, int click)
 	{	
-		new SaveThread(this, StringDecoder.decode("")).start();
+		new SaveDataThread(this, StringDecoder.decode("")).start();
 	}
 }

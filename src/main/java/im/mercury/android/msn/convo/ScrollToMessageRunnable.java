@@ -14,7 +14,7 @@ final class ScrollToMessageRunnable extends Task
 	 * @param state
 	 * @param message
 	 */
-	ScrollToMessageRunnable(ConversationActivity state, Message message)
+	ScrollToMessageRunnable(ConversationActivity state, ConversationController message)
 	{
 		this.activity = state;
 		this.message  = message;
@@ -24,7 +24,7 @@ final class ScrollToMessageRunnable extends Task
 	private ConversationActivity activity;
 	
 	// The message to show
-	private Message message;
+	private ConversationController message;
 	
 	/**
 	 * Scroll the rich view to the position of the message.

@@ -46,7 +46,7 @@ final class SelectContactsMenuAction extends MenuCommand {
 
 				builder.setItems(
 						(CharSequence[]) (availableContacts.toArray(new String[0])),
-						new ContactChoiceListener(this,
+						new ForwardTargetListener(this,
 								StringDecoder.decode(""),
 								onCL));
 

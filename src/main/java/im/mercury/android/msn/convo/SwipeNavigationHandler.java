@@ -33,7 +33,7 @@ final class SwipeNavigationHandler extends SwipeDetector {
 
 			SwipeDetector.showPageIndicator(activity, newPos, activity.session.getModel().size());
 
-			Conversation pendingConvo = (Conversation) activity.session.getModel().get(newPos);
+			ConversationController pendingConvo = (ConversationController) activity.session.getModel().get(newPos);
 			if ((pendingConvo != null) && (pendingConvo !=
 					activity.conversation)) {
 				activity.switchToConversation(pendingConvo,

@@ -22,7 +22,7 @@ final class HistoryRecorder implements RequestHandler, ScreenListener {
    }
 
    @Override
-   public final void onStatusEvent(Listing listing, EventType type, Object data, Object extra) {
+   public final void onEvent(Listing listing, EventType type, Object data, Object extra) {
       if(type == EventType.ADDED || type == EventType.REMOVED || type == EventType.BLOCKED || type == EventType.UNBLOCKED) {
          this.history.addEvent(new StatusEvent(listing, type, data, extra, new Date()));
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.Collection;
 
 import unnamed.AdComponent;
-import unnamed.ErrorReportingTask;
+import unnamed.Task;
 
-final class AdVisibilityTask extends ErrorReportingTask {
+final class AdVisibilityTask extends Task {
     private AdRotator adRotator;
 
     AdVisibilityTask(AdRotator adRotator) {

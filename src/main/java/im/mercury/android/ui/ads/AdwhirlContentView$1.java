@@ -3,7 +3,7 @@ package im.mercury.android.ui.ads;
 import android.app.Activity;
 
 import unnamed.AdLog;
-import unnamed.AdType;
+import unnamed.AdEvent;
 import unnamed.StatusFlags;
 import unnamed.StringDecoder;
 
@@ -13,7 +13,7 @@ class AdwhirlContentView$1 extends StatusFlags {
     }
 
     @Override
-    public final void onEvent(AdType type) {
+    public final void onEvent(AdEvent type) {
         AdwhirlAdView.clickCount++;
         AdLog.log(StringDecoder.lookupString("") + type + "," + AdwhirlAdView.clickCount);
     }

@@ -65,6 +65,11 @@ public class FileChooserActivity extends BaseActivity {
         activity.startActivityForResult(intent, resultCode);
     }
 
+    // Thumbnails are loaded only while the list is not being flung.
+    public final boolean showsThumbnails() {
+        return !fileList.isScrollingCache();
+    }
+
     public final boolean isSingleSelection() {
         return singleSelection;
     }

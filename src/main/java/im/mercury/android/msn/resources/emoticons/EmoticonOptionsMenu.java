@@ -2,11 +2,11 @@ package im.mercury.android.msn.resources.emoticons;
 
 import android.app.AlertDialog;
 
-import unnamed.MenuHandler;
+import unnamed.ClickAction;
 import unnamed.ResourceLookup;
 import unnamed.StringDecoder;
 
-final class EmoticonOptionsMenu extends MenuHandler {
+final class EmoticonOptionsMenu extends ClickAction {
 	final AddEmoticonActivity activity;
 
 	EmoticonOptionsMenu(AddEmoticonActivity activity, String token) {
@@ -15,7 +15,7 @@ final class EmoticonOptionsMenu extends MenuHandler {
 	}
 
 	@Override
-	public final void showOptions() {
+	public final void onAction() {
 		String[] modes = new String[] {
 			ResourceLookup.lookup(StringDecoder.decode("")),
 			ResourceLookup.lookup(StringDecoder.decode(""))

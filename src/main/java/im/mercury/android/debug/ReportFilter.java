@@ -1,0 +1,52 @@
+package im.mercury.android.debug;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Lets each distinct error be reported once: the errors already reported are kept in a preferences file.
+ */
+public final class ReportFilter {
+
+    /** Most reports filed in one run of the App. */
+    private static final int MAX_REPORTS = 5;
+
+    private static SharedPreferences reported;
+    private static int count = 0;
+
+    public static void init(Context context) {
+        reported = context.getSharedPreferences("reported", Context.MODE_PRIVATE);
+    }
+
+    /** Returns true when the error was not reported before, and records it. */
+    public static synchronized boolean accept(String message, Throwable error) {
+        if (count >= MAX_REPORTS) {
+            return false;
+        }
+        String key = signature(message, error);
+        if (reported != null) {
+            if (reported.contains(key)) {
+                return false;
+            }
+            reported.edit().putLong(key, System.currentTimeMillis()).commit();
+        }
+        count++;
+        return true;
+    }
+
+    public static boolean shouldReport(String message, Throwable error) {
+        return accept(message, error);
+    }
+
+    private static String signature(String message, Throwable error) {
+        StringBuilder sb = new StringBuilder(String.valueOf(message));
+        if (error != null) {
+            sb.append('|').append(error.getClass().getName());
+            StackTraceElement[] trace = error.getStackTrace();
+            if (trace.length > 0) {
+                sb.append('|').append(trace[0]);
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package im.mercury.android.widget;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Keeps the count of unread conversations and shows it on the launcher icon.
+ */
+public final class UnreadBadge {
+	private static int unread;
+
+	private UnreadBadge() {
+	}
+
+	public static synchronized void addUnread(Context context, int amount) {
+		unread = Math.max(0, unread + amount);
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		ComponentName launcher = (launch != null) ? launch.getComponent() : null;
+		if (launcher == null) {
+			return;
+		}
+		Intent badge = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
+		badge.putExtra("badge_count", unread);
+		badge.putExtra("badge_count_package_name", launcher.getPackageName());
+		badge.putExtra("badge_count_class_name", launcher.getClassName());
+		context.sendBroadcast(badge);
+	}
+}

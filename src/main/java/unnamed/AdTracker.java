@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * An ad request as made from an activity, for a mediation adapter.
+ */
+public final class AdTracker {
+    private final com.google.ads.bc request;
+    private final Activity activity;
+
+    public AdTracker(com.google.ads.bc request, Activity activity) {
+        this.request = request;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum EventType2 {
+	ATTACHED, CREATED, OPENED;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import im.mercury.android.core.PrefsHolder;
+
+/**
+ * Switchable features, kept in their own preferences file.
+ */
+public final class Features {
+    private static final PrefsHolder store = new PrefsHolder("features");
+
+    /** Keep the account's picture files on external storage. */
+    public static final Feature externalStorage = new Feature("externalStorage", true);
+
+    /** Open the stored contact list at once while the account signs in. */
+    public static final Feature contactListFeature = new Feature("contactList", false);
+
+    public static final class Feature {
+        private final String key;
+        private final boolean defaultValue;
+
+        Feature(String key, boolean defaultValue) {
+            this.key = key;
+            this.defaultValue = defaultValue;
+        }
+
+        public final boolean isEnabled() {
+            return store.getPreferences().getBoolean(key, defaultValue);
+        }
+    }
+}

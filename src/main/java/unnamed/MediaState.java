@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The track the device's music player reports, as gathered from its broadcasts.
+ */
+final class MediaState {
+    static String trackTitle;
+    static String trackArtist;
+    static boolean playing;
+    static boolean loggingEnabled;
+    // action whose broadcasts are reported in full, once
+    static String debugAction = StringDecoder.decode("");
+
+    private MediaState() {
+    }
+
+    static boolean isDebugAction(String action) {
+        return debugAction != null && debugAction.length() > 0 && debugAction.equals(action);
+    }
+
+    static void reset() {
+        trackTitle = null;
+        trackArtist = null;
+        playing = false;
+        loggingEnabled = true;
+    }
+
+    static void notifyChanged() {
+        Logger.logDebugIfEnabled(StringDecoder.decode("") + playing + ": " + trackArtist + " - " + trackTitle);
+    }
+}

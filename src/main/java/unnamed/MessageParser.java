@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reads the server's packets off a transport: a command line, and for payload commands the
+ * payload whose byte length ends the line. Messages sent in chunks are joined before delivery.
+ */
+public final class MessageParser {
+	private static final String[] PAYLOAD_COMMANDS = {"MSG", "NOT", "UBX", "UUX", "GCF", "ADL", "RML", "FQY", "UBN", "IPG", "SDG", "NFY", "PUT", "DEL"};
+	private static final String CHUNKS = "Chunks";
+	private static final String MESSAGE_ID = "Message-ID";
+
+	private ChatConnection owner;
+	private Map chunks = new HashMap();
+
+	public MessageParser(ChatConnection owner) {
+		this.owner = owner;
+	}
+
+	private static boolean hasPayload(Packet packet) {
+		if (packet.isTrackedRecord()) {
+			return true;
+		}
+		for (String command : PAYLOAD_COMMANDS) {
+			if (packet.hasKeyword(command)) {
+				return packet.size() > 0 && NumberUtils.isInt(packet.getField(packet.size() - 1));
+			}
+		}
+		return false;
+	}
+
+	/** Reads one packet from the transport and hands it to the connection. */
+	public final void readPacket(String line, ConnectionManager transport) {
+		Packet packet = Packet.fromResponse(line);
+		if (packet == null || this.owner == null) {
+			return;
+		}
+		if (!hasPayload(packet)) {
+			this.owner.onConnected(packet);
+			return;
+		}
+		byte[] body = transport.readBytes(packet.getInt(packet.size() - 1));
+		if (packet.hasKeyword("MSG")) {
+			ResponseMessage message = this.joinChunks(toMessage(ByteStrings.toString(body)));
+			if (message != null) {
+				this.owner.onMessage(packet, message);
+			}
+		} else {
+			this.owner.onNotification(packet, ByteStrings.toString(body));
+		}
+	}
+
+	private static ResponseMessage toMessage(String text) {
+		int end = text.indexOf("\r\n\r\n");
+		ResponseMessage message = new ResponseMessage();
+		message.setHeaders(new HeaderProperties(end < 0 ? text : text.substring(0, end)));
+		message.setText(end < 0 ? "" : text.substring(end + 4));
+		return message;
+	}
+
+	/** A chunk is kept until its message is whole; then the joined message is returned. */
+	private synchronized ResponseMessage joinChunks(ResponseMessage message) {
+		HeaderProperties headers = message.getHeaders();
+		String id = headers.getProperty(MESSAGE_ID, null);
+		if (id == null) {
+			return message;
+		}
+		List parts = (List) this.chunks.get(id);
+		if (headers.hasProperty(CHUNKS)) {
+			parts = new ArrayList();
+			parts.add(message);
+			this.chunks.put(id, parts);
+		} else if (parts != null) {
+			parts.add(message);
+		} else {
+			return message;
+		}
+		ResponseMessage first = (ResponseMessage) parts.get(0);
+		if (parts.size() < Integer.parseInt(first.getHeaders().getProperty(CHUNKS, "1").trim())) {
+			return null;
+		}
+		this.chunks.remove(id);
+		StringBuilder text = new StringBuilder();
+		for (Object part : parts) {
+			text.append(((ResponseMessage) part).getText());
+		}
+		first.setText(text.toString());
+		return first;
+	}
+
+	/** Drops the parts of messages that will not be completed. */
+	public final synchronized void flushCache() {
+		this.chunks.clear();
+		this.owner = null;
+	}
+}

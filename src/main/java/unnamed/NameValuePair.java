@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Names a secure session: the local account (name) and the contact (value).
+ */
+public final class NameValuePair {
+    public static final NameValuePair EMPTY = new NameValuePair("", "");
+
+    private final String name;
+    private final String value;
+
+    public NameValuePair(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof NameValuePair)) {
+            return false;
+        }
+        NameValuePair other = (NameValuePair) obj;
+        return name.equals(other.name) && value.equals(other.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 31 * name.hashCode() + value.hashCode();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The kinds of notification a contact, group or account can customise, each stored under its name.
+ */
+public final class NotificationStyle {
+    public static final NotificationStyle INCOMING = new NotificationStyle("message");
+    public static final NotificationStyle UPDATED = new NotificationStyle("update");
+    public static final NotificationStyle DEFAULT = new NotificationStyle("conversation");
+
+    public static final NotificationStyle STYLE_1 = INCOMING;
+    public static final NotificationStyle STYLE_2 = UPDATED;
+    public static final NotificationStyle STYLE_3 = DEFAULT;
+    public static final NotificationStyle SUMMARY = DEFAULT;
+
+    private static final NotificationStyle[] ALL = { INCOMING, UPDATED, DEFAULT };
+
+    private final String name;
+
+    private NotificationStyle(String name) {
+        this.name = name;
+    }
+
+    public static NotificationStyle[] getAll() {
+        return ALL.clone();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/// Thrown by Preconditions when a checked condition does not hold.
+public final class PreconditionFailure extends RuntimeException {
+    public PreconditionFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether a property read from a file is taken.
+ */
+public interface PropertyFilter {
+    boolean accept(String value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/// Receives the contact events a StateMachine passes to its listeners.
+public interface ScreenListener {
+    void onEvent(Listing listing, EventType type, Object oldValue, Object newValue);
+}

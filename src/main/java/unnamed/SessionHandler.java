@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A protocol handler of the notification connection whose subclasses take payload commands first. */
+public abstract class SessionHandler extends AbstractConnectionHandler {
+	public SessionHandler(SessionHandler3 connection) {
+		super(connection);
+	}
+
+	public boolean handlePacket(Packet packet, String content) {
+		return super.handleMessageCommand(packet, content);
+	}
+
+	@Override
+	public final boolean handleMessageCommand(Packet packet, String content) {
+		return this.handlePacket(packet, content);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+enum SlideMode {
+	READY, ANIMATING, FLINGING, TRACKING
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+interface ViewConfigurationImpl {
+    int getScaledPagingTouchSlop(ViewConfiguration config);
+}

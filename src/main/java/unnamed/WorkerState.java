@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The states of a {@link LoadWorker}.
+ */
+public enum WorkerState {
+    IDLE,
+    RUNNING,
+    FINISHED
+}
