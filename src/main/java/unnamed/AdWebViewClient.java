@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.ads.AdActivity;
+import com.google.ads.AdActivityLauncher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +104,7 @@ public class AdWebViewClient extends WebViewClient
         }
         if (injectOnFinish)
         {
-            UrlMessageRouter.loadBlank(view);
+            UrlMessageRouter.loadDefaultMessage(view);
             injectOnFinish = false;
         }
     }

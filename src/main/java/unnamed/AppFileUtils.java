@@ -195,7 +195,7 @@ public final class AppFileUtils extends ByteSizeFormatter {
         final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
                 new FileOutputStream(file, true), ByteStrings.charsetName);
         final BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter,
-                BufferSizes.DEFAULT_BUFFER_SIZE);
+                BufferSizes.bufferSize);
         return new PrintWriter(bufferedWriter, true);
         
     }

@@ -66,7 +66,7 @@ public final class BitstreamDecoder {
             while (it < 6) {
                 int mid = (lo + hi) / 2;
 
-                if (!(AudioCodecTables.powerThresholdTable[mid - 1] <= thr)) {
+                if (!(AudioCodecTables.midpointTable[mid - 1] <= thr)) {
                     hi = mid;
                 } else {
                     lo = mid;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BranchNode extends TreeNode {
+public abstract class BranchNode extends ParentNode {
     private int expandCount = 0;
     private boolean lastVisible = false;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ClientFactory implements
 		SnapshotProvider {
-	public final Customizer getSnapshot() {
+	public final Snapshot getSnapshot() {
 		return new NotificationCustomizer();
 	}
 }

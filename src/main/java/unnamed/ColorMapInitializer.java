@@ -4,6 +4,6 @@ final class ColorMapInitializer implements Runnable {
 
     @Override
     public final void run() {
-        BadgeView.statusColors.put(AppState.DEFAULT, ThemeUtils.isLightTheme() ? 0xFFFFFFFF : 0xFF000000);
+        BadgeView.typeIndexMap.put(AppState.DEFAULT, ThemeUtils.isLightTheme() ? 0xFFFFFFFF : 0xFF000000);
     }
 }

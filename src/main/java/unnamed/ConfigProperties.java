@@ -48,7 +48,7 @@ public class ConfigProperties extends CaseInsensitiveProperties {
         this.listeners.removeNamedListener(name, listener);
     }
 
-    public final void loadFromReader(XmlReader reader) throws IOException, ParseException {
+    public final void loadFromReader(ReadCursor reader) throws IOException, ParseException2 {
         String parentType = reader.getName();
         for (; reader.isAtElement(parentType); reader.next()) {
             if (reader.isElement(StringDecoder.decode(""))) {

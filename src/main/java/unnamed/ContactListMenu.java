@@ -6,7 +6,7 @@ import android.view.SubMenu;
 import im.mercury.android.msn.contactlist.ContactListActivity;
 import im.mercury.android.msn.contactlist.ContactListPresenter;
 
-public final class ContactListMenu extends ContactItemHolder {
+public final class ContactListMenu extends MenuContext {
 
     public ContactListMenu(ContactListPresenter contactlistpresenter, ViewItem2 contactentry) {
         super(contactlistpresenter, contactentry);

@@ -50,7 +50,7 @@ public final class ConversationItem2 extends ViewItem {
         this.participants = data.getParticipants();
     }
 
-    public ConversationItem2(ConvoHost host, ReadCursor xml) throws IOException, ParseException {
+    public ConversationItem2(ConvoHost host, ReadCursor xml) throws IOException, ParseException2 {
         this.session = host.getSession();
         date = xml.readDate(StringDecoder.decode(""));
         displayName = xml.readString(StringDecoder.decode(""));

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.account.AccountsActivity;
 
-final class CountdownTimerTask extends NamedTask {
+final class CountdownTimerTask extends PeriodicTask {
 	
 	private PeriodicTask2 watchdog;
 

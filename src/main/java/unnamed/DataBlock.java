@@ -41,8 +41,8 @@ public final class DataBlock {
     public final void readFrom(DataInputStream stream) {
         try {
             StreamUtils.skipHeader(stream);
-            this.version = StreamUtils.readInt(stream);
-            this.type = StreamUtils.readInt(stream) & 15;
+            this.version = StreamUtils.readShort(stream);
+            this.type = StreamUtils.readShort(stream) & 15;
             if (this.type == 1 || this.type == 0) {
                 this.payload = new byte[owner.blockSize];
                 if (this.payload.length > 0) {

@@ -364,7 +364,7 @@ public final class DeviceInfo3
 	{
 		LogBuilder sb = new LogBuilder((byte) 0);
 		sb.appendLine(StringDecoder.decode("")+AppInfo.getAccountId()+StringDecoder.decode("")+AppInfo.getVersionName()+" ("+AppInfo.getVersionCode()+")");
-		sb.appendLine(StringDecoder.decode("")+AppPackage.getPackageName());
+		sb.appendLine(StringDecoder.decode("")+AndroidApplication.getAppContext().getPackageName());
 		sb.appendLine(StringDecoder.decode("")+android.os.Build.VERSION.RELEASE+StringDecoder.decode("")+android.os.Build.VERSION.SDK+")");
 		sb.appendLine(StringDecoder.decode("")+getDeviceName());
 		sb.appendLine(StringDecoder.decode("")+baseWidth+"x"+baseHeight+StringDecoder.decode("")+density+", "+screenSize+StringDecoder.decode(""));		

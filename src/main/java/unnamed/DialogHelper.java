@@ -5,7 +5,7 @@ import android.app.Activity;
 public final class DialogHelper
   {
     public static void showErrorDialog ( Activity owner, String message )
-      { AsyncTasks.runTask( owner, StringDecoder.decode( "" ), new ShortToastTask( owner, message ) ); }
+      { AsyncTasks.runOnUi( owner, StringDecoder.decode( "" ), new ShortToastTask( owner, message ) ); }
     
     public static void showErrorOnCurrent ( String text )
       {
@@ -15,7 +15,7 @@ public final class DialogHelper
       }
     
     public static void showInfoDialog ( Activity owner, String message )
-      { AsyncTasks.runTask( owner, StringDecoder.decode( "" ), new LongToastTask( owner, message ) ); }
+      { AsyncTasks.runOnUi( owner, StringDecoder.decode( "" ), new LongToastTask( owner, message ) ); }
 
     public static void showInfoOnCurrent ( String text )
       {

@@ -141,7 +141,7 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
         return true;
     }
 
-    public static DownloadTask2 read(Session2 account, Endpoint request, ReadCursor xml) throws IOException, ParseException {
+    public static DownloadTask2 read(Session2 account, Endpoint request, ReadCursor xml) throws IOException, ParseException2 {
         Listing item = null;
         String key = null;
         Date timestamp = null;

@@ -7,21 +7,21 @@ final class FallbackStep extends ResponseHandler3 {
 
     FallbackStep(CacheSync owner) {
         this.owner = owner;
-        this.setCode(0);
+        this.setResult(0);
     }
 
     @Override
-    protected final void onResult(ReadCursor cursor) throws IOException, ParseException {
-        this.setCode(owner.parseDocument(cursor));
+    protected final void parseDocument(ReadCursor cursor) throws IOException, ParseException2 {
+        this.setResult(owner.parseDocument(cursor));
     }
 
     @Override
-    public final boolean validate(ReadCursor cursor) {
+    public final boolean handleElement(ReadCursor cursor) {
         throw new RuntimeException(StringDecoder.decode(""));
     }
 
     @Override
-    public final void onFailure(ManifestParseException error) {
+    public final void onError(ManifestParseException error) {
         if (error.matchesContentType(StringDecoder.decode(""))) {
             Logger.warning(StringDecoder.decode("") + owner.session.getLabel());
         } else if (error.matchesHost(StringDecoder.decode(""))) {
@@ -32,7 +32,7 @@ final class FallbackStep extends ResponseHandler3 {
         } else {
             owner.logInfo(StringDecoder.decode(""));
             owner.clear();
-            this.setCode(owner.upload(null));
+            this.setResult(owner.upload(null));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class FileRecord {
     }
 
     public final String getLocation() {
-        return AssetOpener.buildLocation(owner.getBaseName(), fileName);
+        return PathUtil.joinPath(owner.getBaseName(), fileName);
     }
 
     public final String getPackageName() {

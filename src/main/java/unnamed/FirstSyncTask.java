@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FirstSyncTask extends NamedTask {
+final class FirstSyncTask extends Task2 {
 	private InitThread host;
 
 	FirstSyncTask(InitThread host) {

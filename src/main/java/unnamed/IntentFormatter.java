@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.MimeTypeMap;
 
@@ -9,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import im.mercury.android.core.AppHolder;
+import im.mercury.android.core.AndroidApplication;
 import im.mercury.android.core.BaseActivity;
 import im.mercury.android.core.BasePreferenceActivity;
 
@@ -44,6 +45,11 @@ public final class IntentFormatter {
 	/** Return a mime-type based on the file extension. */
 	static String getMimeType(File f) {
 		return MimeTypeMap.getSingleton().getMimeTypeFromExtension(AppFileUtils.getExtension(f));
+	}
+
+	/** Opens an url in the browser. */
+	public static void openUrl(Activity cx, String url) {
+		cx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
 	/** View an url from an activity. */
@@ -82,7 +88,7 @@ public final class IntentFormatter {
 	public static void viewApplication(BaseActivity cx) {
 		viewPackageUrl(
 				cx,
-				AppHolder.application.getPackageName());
+				AndroidApplication.getInstance().getPackageName());
 	}
 
 	/** View the given package. */

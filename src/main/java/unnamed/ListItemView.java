@@ -17,14 +17,14 @@ extends LinearLayout {
 	private StatusIconView iconView;
 	private BadgeView graphView;
 
-	public ListItemView(final Context context, final ScrollTrackingListView env, final ViewProperties properties) {
+	public ListItemView(final Context context, final ScrollTrackingListView env, final PropertyStore properties) {
 		super(context);
 		this.environment = env;
 		this.compact = properties.getBoolean(StringDecoder.decode(""));
 		this.buildLayout(properties);
 	}
 
-	private void buildLayout(final ViewProperties properties) {
+	private void buildLayout(final PropertyStore properties) {
 		final Context context = this.getContext();
 		this.setPadding(DeviceInfo3.toPixels(1.0f), DeviceInfo3.toPixels(2.0f), DeviceInfo3.toPixels(1.0f), DeviceInfo3.toPixels(2.0f));
 		this.setBackgroundColor(properties.getInt(StringDecoder.decode("")));
@@ -90,7 +90,7 @@ extends LinearLayout {
 		} catch (NullPointerException ex) {}
 		this.titleView.setTypeface(null, contact.isRenderable() ? 3 : 0);
 		if (this.graphView != null) {
-			this.graphView.bindPresence((this.environment.isScrollingCache() ? null : contact));
+			this.graphView.setImage((this.environment.isScrollingCache() ? null : contact));
 		}
 		if (this.iconView != null) {
 			this.iconView.bindPresence(contact);

@@ -478,6 +478,10 @@ public class Listing extends ConfigStore {
 		return groups;
 	}
 
+	public final List getMembers() {
+		return groups;
+	}
+
 	public final ContactEntry[] getGroupEntries() {
 		synchronized (groups) {
 			return (ContactEntry[]) groups.toArray(new ContactEntry[0]);
@@ -605,6 +609,14 @@ public class Listing extends ConfigStore {
 
 	public final long getTotalSize() {
 		return (long) groups.size() + endpoints.size() + tags.size();
+	}
+
+	/** Derived state has changed: the item is to be saved and shown again. */
+	protected final void initState() {
+		dirty = true;
+		if (client != null && client.getEventLog() != null) {
+			client.getEventLog().dispatchPair(this, EventType.UPDATED);
+		}
 	}
 
 	public final void refresh() {

@@ -15,7 +15,7 @@ public class ManifestParseException extends RuntimeException {
     private String rewrittenUrl;
     private int bitrate;
 
-    private ManifestParseException(ReadCursor c) throws IOException, ParseException {
+    private ManifestParseException(ReadCursor c) throws IOException, ParseException2 {
         while (!(c.hasMore() && (c.isElement(StringDecoder.decode("")) || c.isElement(StringDecoder.decode("")) || c.isElement(StringDecoder.decode("")) || c.isElement(StringDecoder.decode(""))))) {
             if(c.isStartTag()) {
                 if (c.isElement(StringDecoder.decode(""))) {
@@ -99,11 +99,11 @@ public class ManifestParseException extends RuntimeException {
         return blockedTypes.contains(contentType) == false;
     }
 
-    public static void parse(ReadCursor cursor) throws IOException, ParseException {
+    public static void parse(ReadCursor cursor) throws IOException, ParseException2 {
         parseAndThrow( cursor );
     }
     
-    public static void parseAndThrow( ReadCursor c ) throws IOException, ParseException {
+    public static void parseAndThrow( ReadCursor c ) throws IOException, ParseException2 {
         throw new ManifestParseException(c);
     }
 

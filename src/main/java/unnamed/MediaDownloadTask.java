@@ -14,7 +14,7 @@ public class MediaDownloadTask extends Timeoutable {
     private long bytesWritten = 0;
     private OutputStream outputStream;
     private long streamLength;
-    private CacheIndex cacheIndex;
+    private TransferTracker cacheIndex;
     private String contentType;
     private boolean complete = false;
     private long writtenPosition = 0;
@@ -122,7 +122,7 @@ public class MediaDownloadTask extends Timeoutable {
                     } else {
                         logMessage( StringDecoder.decode("") );
                     }
-                    cacheIndex.store(file);
+                    cacheIndex.setFile(file);
                     complete = true;
                     closeOutput();
                     notifyEvent(MediaEvent.COMPLETED);
@@ -231,7 +231,7 @@ public class MediaDownloadTask extends Timeoutable {
                 fail( StringDecoder.decode("") );
                 return;
             }
-            cacheIndex = new CacheIndex(url, streamLength, true);
+            cacheIndex = new TransferTracker(url, streamLength, true);
             dispatcher.get().register( requestContext, getContext(), EventType3.DEFAULT, getRequestId() );
             dispatcher.get().put( getRequestId(), MediaEvent.CACHE_INDEX, cacheIndex );
         }

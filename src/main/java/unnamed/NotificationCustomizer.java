@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Provides an abstraction boundary for the various Android notification options.
  */
-public final class NotificationCustomizer extends NotificationBase {
+public final class NotificationCustomizer extends Snapshot {
 
     private boolean vibrate;
     private boolean sound;

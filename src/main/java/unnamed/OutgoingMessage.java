@@ -56,7 +56,7 @@ extends MessageSender2 {
     public static OutgoingMessage createPing(SessionHandler2 sessionHandler2Arg) {
         OutgoingMessage outgoingMessage = new OutgoingMessage(sessionHandler2Arg);
         outgoingMessage.setStartLineWithUser(StringDecoder.decode(""));
-        outgoingMessage.setSenderId(IdGenerator.nextId());
+        outgoingMessage.setSenderId(IdGenerator.randomUuid());
         outgoingMessage.setSequenceNumber(0);
         return outgoingMessage;
     }
@@ -67,7 +67,7 @@ extends MessageSender2 {
         String string2 = StringDecoder.decode("");
         outgoingMessage.setExtraInfo(stringBuilder.append(string2).append(string).toString());
         outgoingMessage.setStartLineWithUser(StringDecoder.decode(""));
-        outgoingMessage.setSenderId(IdGenerator.nextId());
+        outgoingMessage.setSenderId(IdGenerator.randomUuid());
         outgoingMessage.setRecipient(StringDecoder.decode(""));
         outgoingMessage.setSequenceNumber(0);
         return outgoingMessage;
@@ -96,7 +96,7 @@ extends MessageSender2 {
         String string2 = StringDecoder.decode("");
         outgoingMessage.setExtraInfo(stringBuilder.append(string2).append(string).toString());
         outgoingMessage.setStartLine(StringDecoder.decode(""));
-        outgoingMessage.setSenderId(IdGenerator.nextId());
+        outgoingMessage.setSenderId(IdGenerator.randomUuid());
         outgoingMessage.setSequenceNumber(0);
         outgoingMessage.setRecipient(StringDecoder.decode(""));
         return outgoingMessage;

@@ -114,7 +114,7 @@ public final class PacketDispatcher {
 
 	private void init() {
 		if (this.ready) {
-			this.idCounter = new AtomicInteger(1000000000+IdGenerator.nextInt(100000000));
+			this.idCounter = new AtomicInteger(1000000000+IdGenerator.randomInt(100000000));
 		}
 		rootAgent = new RootAgent(StringDecoder.decode(""));
 		initializeAgent(rootAgent);

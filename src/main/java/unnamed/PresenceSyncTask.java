@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PresenceSyncTask extends NamedTask {
+final class PresenceSyncTask extends Task2 {
 	private InitThread host;
 
 	PresenceSyncTask(InitThread host) {

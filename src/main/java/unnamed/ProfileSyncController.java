@@ -106,7 +106,7 @@ public final class ProfileSyncController implements ServiceEndpoints {
         ThreadUtils.startNamedCallback(EncodedStrings.decode(""), EncodedStrings.decode("") + userEmail, new SubmitRequestTask(this, imageData));
     }
 
-    public final void syncProfile() throws IOException, ParseException {
+    public final void syncProfile() throws IOException, ParseException2 {
         logInfo(EncodedStrings.decode(""));
         if (!canSendRequests()) return;
         ReportPanel jabberClient = new ReportPanel(session, EncodedStrings.decode(""),

@@ -33,7 +33,7 @@ public class PropertyFile extends ahb {
 
     private boolean loadReader(final Reader reader, final String delimiter) {
         try {
-            final BufferedReader bufferedReader = AssetOpener.toBufferedReader(reader);
+            final BufferedReader bufferedReader = BufferSizes.bufferReader(reader);
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 parseLine(line, delimiter);

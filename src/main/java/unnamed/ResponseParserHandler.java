@@ -14,7 +14,7 @@ final class ResponseParserHandler extends ResponseHandler3
     }
 
     @Override
-    public final boolean handle(ReadCursor cursor) throws IOException, ParseException
+    public final boolean handleElement(ReadCursor cursor) throws IOException, ParseException2
     {
         boolean handled;
         if (this.owner.hasSession())

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SecondSyncTask extends NamedTask {
+final class SecondSyncTask extends Task2 {
 	private InitThread host;
 
 	SecondSyncTask(InitThread host) {

@@ -8,21 +8,21 @@ extends ResponseHandler3 {
 
     SecondarySessionStateHandler(ProjectSerializer projectSerializer) {
         this.owner = projectSerializer;
-        this.setState(0);
+        this.setResult(0);
     }
 
     @Override
-    protected final void readFrom(ReadCursor readCursor) throws IOException, ParseException {
-        this.setState(this.owner.readRecords(readCursor));
+    protected final void parseDocument(ReadCursor readCursor) throws IOException, ParseException2 {
+        this.setResult(this.owner.readRecords(readCursor));
     }
 
     @Override
-    public final boolean unsupportedRead(ReadCursor readCursor) {
+    public final boolean handleElement(ReadCursor readCursor) {
         throw new RuntimeException(StringDecoder.decode(""));
     }
 
     @Override
-    public final void handleError(ManifestParseException manifestParseException) {
+    public final void onError(ManifestParseException manifestParseException) {
         this.owner.logMessage(StringDecoder.decode("") + manifestParseException + StringDecoder.decode("") + String.valueOf(this.owner.category));
         if (manifestParseException.matchesContentType(StringDecoder.decode(""))) {
             if (this.owner.loaded) {
@@ -39,11 +39,11 @@ extends ResponseHandler3 {
                     throw retryException;
                 }
             }
-            this.setState(ProjectSerializer.access$700(this.owner));
+            this.setResult(ProjectSerializer.access$700(this.owner));
         } else if (manifestParseException.matchesHost(StringDecoder.decode("")) && this.owner.category != null) {
             this.owner.logError(StringDecoder.decode(""));
             this.owner.clear();
-            this.setState(ProjectSerializer.access$700(this.owner));
+            this.setResult(ProjectSerializer.access$700(this.owner));
         } else {
             if (!manifestParseException.matchesHost(StringDecoder.decode("")) || this.owner.category == null) {
                 this.owner.logError(StringDecoder.decode("") + manifestParseException);
@@ -51,7 +51,7 @@ extends ResponseHandler3 {
             }
             this.owner.logError(StringDecoder.decode("") + manifestParseException + StringDecoder.decode(""));
             this.owner.clear();
-            this.setState(ProjectSerializer.access$700(this.owner));
+            this.setResult(ProjectSerializer.access$700(this.owner));
         }
     }
 }

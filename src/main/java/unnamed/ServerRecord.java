@@ -13,7 +13,7 @@ public final class ServerRecord
 	private String path;
 	private String value;
 
-	public ServerRecord(final ReadCursor parser) throws IOException, ParseException {
+	public ServerRecord(final ReadCursor parser) throws IOException, ParseException2 {
 		super();
 		this.createdAt = System.currentTimeMillis();
 		// Reads child elements until the record's closing tag is reached

@@ -41,9 +41,9 @@ public class SlidingPanel extends LinearLayout {
 		this.settleRunnable = new SlideStep(this);
 		this.animationListener = new SlideAnimationListener(this);
 		content.setVisibility(View.GONE);
+		setOnTouchListener(new DragTouchListener(this));
 		if (handle != null) {
 			handle.setOnClickListener(new FlipOnClickListener(this));
-			handle.setOnTouchListener(new DragTouchListener(this));
 		}
 		if (handle != null && (position == 1 || position == 3)) {
 			addView(handle);

@@ -61,6 +61,10 @@ public final class SnapshotList {
         return new ArrayList(items.subList(from, to));
     }
 
+    public final synchronized Object[] toTypedArray(Object[] array) {
+        return items.toArray(array);
+    }
+
     public final synchronized void accept(ResultListener2 visitor) {
         visitor.onResult(this);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class StatusUpdateTask extends NamedTask {
+final class StatusUpdateTask extends PeriodicTask {
 
 	private StatusView statusView;
 

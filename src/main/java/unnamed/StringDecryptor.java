@@ -39,7 +39,7 @@ public final class StringDecryptor {
         String result = encoded;
         byte[] encrypted = null;
         try {
-            encrypted = Base64.decodeBase64(encoded);
+            encrypted = Base642.decodeString(encoded);
             byte[] decrypted = decryptCipher.doFinal(encrypted);
             result = new String(decrypted, "UTF-8");
         } catch (Throwable t) {

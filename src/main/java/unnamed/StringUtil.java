@@ -270,6 +270,13 @@ public final class StringUtil {
     }
 
     /**
+     * Tells whether the string, which may be null, contains the part.
+     */
+    public static boolean contains(String s, String part) {
+        return s != null && s.contains(part);
+    }
+
+    /**
      * Compares two strings. One may be null.
      */
     public static boolean isEqual(String s1, String s2) {

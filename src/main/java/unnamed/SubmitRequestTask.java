@@ -14,7 +14,7 @@ final class SubmitRequestTask extends Task
     }
 
     @Override
-    public final void run() throws IOException, ParseException
+    public final void run() throws IOException, ParseException2
     {
         ProfileSyncController.logInfo(StringDecoder.decode("") + this.session.userEmail);
         if (this.session.userEmail == null)

@@ -101,7 +101,7 @@ public abstract class SyncXmlHandler extends PropertyStore {
 	}
 
 	private boolean tryReadBlock(ConfigStore parent, ReadCursor reader)
-			throws IOException, ParseException {
+			throws IOException, ParseException2 {
 		if (reader.isTag(StringDecoder.decode(""))) {
 			readExtra(parent, reader);
 			return true;
@@ -123,7 +123,7 @@ public abstract class SyncXmlHandler extends PropertyStore {
 	}
 
 	private void readNestedBlocks(ContactEntry block, ReadCursor reader)
-			throws IOException, ParseException {
+			throws IOException, ParseException2 {
 		while (reader.isInside(StringDecoder.decode(""))) {
 			if (reader.isStartElement()) {
 				tryReadBlock(block, reader);
@@ -133,7 +133,7 @@ public abstract class SyncXmlHandler extends PropertyStore {
 	}
 
 	private void readSections(ManagedComponent parent, ReadCursor reader)
-			throws IOException, ParseException {
+			throws IOException, ParseException2 {
 		while (reader.isInside(StringDecoder.decode(""))) {
 			if (reader.isAtStart(StringDecoder.decode(""))) {
 				String blockName = reader.attribute(StringDecoder.decode(""));
@@ -150,7 +150,7 @@ public abstract class SyncXmlHandler extends PropertyStore {
 
 	@Override
 	protected final void handleTag(ReadCursor reader) throws IOException,
-			ParseException {
+			ParseException2 {
 		super.handleTag(reader);
 		if (reader.isAtStart(StringDecoder.decode(""))) {
 			readItems(reader);
@@ -196,7 +196,7 @@ public abstract class SyncXmlHandler extends PropertyStore {
 	}
 
 	protected void readExtra(ConfigStore dc, ReadCursor reader)
-			throws IOException, ParseException {
+			throws IOException, ParseException2 {
 	}
 
 }

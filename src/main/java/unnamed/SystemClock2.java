@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 class SystemClock2 extends ViewSizeHelper {
     SystemClock2() {
         super();
     }
 
     @Override
-    final long nowMillis() {
-        return AnimationTiming.frameDelay();
+    final long getDelay() {
+        return ValueAnimator.getFrameDelay();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /// A named piece of work a TaskRunner2 runs on its own thread.
-public interface Task2 {
-    String getName();
+public abstract class Task2 {
+    public abstract String getName();
 
-    void run() throws Exception;
+    public abstract void run() throws Exception;
 }

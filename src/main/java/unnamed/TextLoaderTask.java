@@ -21,7 +21,7 @@ final class TextLoaderTask extends AsyncTask
 
 		try
 		{
-			text = target.render(request);
+			text = target.buildSpan(request);
 		}
 		catch (final Throwable t)
 		{
@@ -34,7 +34,7 @@ final class TextLoaderTask extends AsyncTask
 	private void applyText(final CharSequence text)
 	{
 		// Ignore results of loaders that were replaced meanwhile
-		if (target.currentLoader != this)
+		if (target.loadTask != this)
 		{
 			return;
 		}

@@ -9,7 +9,7 @@ public final class TextSanitizer {
             text = sanitizer.transform(text);
          }
       } catch (Throwable e) {
-         AppLogger2.logWarning(StringDecoder.decode(""), e);
+         Logger.logWarningException(StringDecoder.decode(""), e);
       }
 
       return text;

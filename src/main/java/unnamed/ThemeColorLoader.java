@@ -4,6 +4,6 @@ final class ThemeColorLoader implements Runnable {
 
     @Override
     public final void run() {
-        BadgeView.theme = ThemeHolder.instance.getTheme();
+        BadgeView.useDefault = ThemeHolder.avatarBorders.isEnabled();
     }
 }

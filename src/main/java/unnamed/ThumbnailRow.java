@@ -16,7 +16,7 @@ public final class ThumbnailRow extends StatusRowView {
 		UserProfile t = s.getProfile();
 		if (t == null) throw new NullPointerException(StringDecoder.lookupString(""));
 		label.setText(t.getLabel());
-		badge.setProfile(t);
+		badge.setImage(t);
 		setPadding(DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F));
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 final class WebViewCleanupTask implements Runnable {
-    private com.google.ads.aa listener;
+    private com.google.ads.AdResponse listener;
     private AdListener host;
 
     WebViewCleanupTask(final AdListener host,
-                       final com.google.ads.aa listener) {
+                       final com.google.ads.AdResponse listener) {
         this.host = host;
         this.listener = listener;
     }
@@ -20,7 +20,7 @@ final class WebViewCleanupTask implements Runnable {
         host.controller.setUrl(host.url);
 
         if (host.adSize != null) {
-            final AdSizeHolder config = (AdSizeHolder) host.controller.getSettings().fileEventListener.get();
+            final AdSizeHolder config = (AdSizeHolder) host.controller.getState().ug.getValue();
             config.setAdSize(host.adSize);
         }
 

@@ -28,7 +28,7 @@ final class WebViewDestroyTask implements Runnable {
         }
 
         if (this.overlay != null) {
-            this.overlay.finishActivity();
+            this.overlay.cancel();
         }
 
         if (this.hideView) {

@@ -39,7 +39,7 @@ public final class AdActivityLauncher {
         Logger2.debug(StringDecoder.lookupString(""));
         activity.startActivity(intent);
       } catch (ActivityNotFoundException e) {
-        Logger2.logException(StringDecoder.lookupString(""), e);
+        Logger2.error(StringDecoder.lookupString(""), e);
       }
     } else {
       Logger2.warning(StringDecoder.lookupString(""));

@@ -9,12 +9,12 @@ final class AdLoadRunnable implements Runnable {
     private AdResponse adResponse;
 
     /** Listener passed on to the ad load. */
-    private AdRequestBuilder listener;
+    private bc listener;
 
     /**
      * Constructor.
      */
-    AdLoadRunnable(AdLoader loader, AdResponse adResponse, AdRequestBuilder listener) {
+    AdLoadRunnable(AdLoader loader, AdResponse adResponse, bc listener) {
         this.loader = loader;
         this.adResponse = adResponse;
         this.listener = listener;

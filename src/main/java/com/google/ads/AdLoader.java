@@ -109,7 +109,7 @@ public final class AdLoader {
   /**
    * Loads the ad urls defined in an ad response.
    */
-  final void loadUrls(AdResponse response, AdRequestBuilder listener) {
+  final void loadUrls(AdResponse response, bc listener) {
     
     synchronized (threadLock) {
       // must be running on the loader thread
@@ -119,14 +119,14 @@ public final class AdLoader {
     List urls = response.getUrls();
     long timeout = response.hasTimeout() ? response.getTimeout() : 10000;
 
-    for (HttpRequestSpec spec: (List<HttpRequestSpec>) urls) {
+    for (y spec: (List<y>) urls) {
        
-      Logger2.debug(StringDecoder.lookupString("") + spec.getUrl());
+      Logger2.debug(StringDecoder.lookupString("") + spec.yO());
       
-      List queryStrings = spec.getItems();
-      HashMap extras = spec.getParams();
+      List queryStrings = spec.yP();
+      HashMap extras = spec.yQ();
       
-      new AdRequestValidator(spec.getName(), spec.getUrl(), response.getAdUnitId());
+      new AdRequestValidator(spec.yN(), spec.yO(), response.getAdUnitId());
       for (String url: (List<String>) queryStrings) {
         Activity activity = (Activity) adManager.getState().ub.getValue();
         
@@ -135,7 +135,7 @@ public final class AdLoader {
           return;
         }
         
-        adManager.getStats().recordUrlLoad();
+        adManager.getStats().markRequest();
         loadUrlAndWait(url, activity, listener, extras, timeout);
         if (isStopped()) {
           Logger2.debug(StringDecoder.lookupString(""));
@@ -151,17 +151,17 @@ public final class AdLoader {
    * Loads a URL and blocks until the load finishes or the specified timeout
    * is reached.
    */
-  private boolean loadUrlAndWait(String url, Activity activity, AdRequestBuilder listener,
+  private boolean loadUrlAndWait(String url, Activity activity, bc listener,
     HashMap params, long timeout) {
     
-    AdLoadState state = new AdLoadState((AdSizeHolder) adManager.getState().ug.getValue(), url, listener, params);
+    r state = new r((AdSizeHolder) adManager.getState().ug.getValue(), url, listener, params);
     synchronized (state) {
-      state.start(activity);
+      state.uX(activity);
       
       try {
         
         long now;
-        while (!state.isFinished() && timeout > 0) {
+        while (!state.uY() && timeout > 0) {
           
           // synchronized on "state", therefore must wait on "state"
           now = SystemClock.elapsedRealtime();
@@ -173,12 +173,12 @@ public final class AdLoader {
         Logger2.debug(StringDecoder.lookupString("") + url);
       }
       
-      adManager.getStats().recordLoadResult(state.getErrorCode());
+      adManager.getStats().recordState(state.va());
       
-      if(state.isFinished()) {
-        state.checkNotFinished();
+      if(state.uY()) {
+        state.uZ();
       }
-      state.scheduleDestroy();
+      state.ig();
     }
     return false;
   }
@@ -212,7 +212,7 @@ public final class AdLoader {
   /**
    * Begin asynchronously loading an ad (if one isn't being loaded already).
    */
-  public final void startLoad(AdResponse response, AdRequestBuilder builder) {
+  public final void startLoad(AdResponse response, bc builder) {
     synchronized (threadLock) {
       
       if(isLoading()) {

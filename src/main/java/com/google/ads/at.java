@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import java.util.HashMap;
 
 import unnamed.AdWebView;
-import unnamed.ErrorReporter;
+import unnamed.UrlMessageRouter;
 import unnamed.GestureCallback;
 import unnamed.DeviceInfo;
 import unnamed.Logger2;
@@ -77,7 +77,7 @@ public final class at implements l {
 
         VideoPlayerView player = adActivity.Rw();
         if (player == null) {
-            ErrorReporter.report(adWebView, StringDecoder.decode(""),
+            UrlMessageRouter.loadMessage(adWebView, StringDecoder.decode(""),
                     StringDecoder.decode(""));
             return;
         }

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import java.util.HashMap;
 
-import unnamed.CloseListener;
+import unnamed.AdListener;
 import unnamed.GestureCallback;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
@@ -15,9 +15,9 @@ public final class d implements l {
         String context = (String) args.get(StringDecoder.decode(""));
         String id = (String) args.get(StringDecoder.decode(""));
         Logger2.warning(StringDecoder.decode("") + context + StringDecoder.decode("") + id);
-        CloseListener listener = manager.getCloseListener();
+        AdListener listener = manager.getAdListener();
         if (listener != null) {
-            listener.onClose(aj.akp);
+            listener.onFailure(aj.akp);
         }
     }
 }

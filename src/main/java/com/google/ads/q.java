@@ -44,7 +44,7 @@ final class q implements Runnable {
     }
 
     private void uM(String msg, Throwable e, ax errorCode) {
-        Logger2.errorWithCause(msg, e);
+        Logger2.error(msg, e);
         this.tF.vb(errorCode);
     }
 

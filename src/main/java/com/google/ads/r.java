@@ -25,7 +25,7 @@ public final class r {
     private boolean uS;
 
     public r(AdSizeHolder expandState, String adUnit, bc webView, HashMap paramsMap) {
-        Preconditions.checkArgumentFalse(TextUtils.isEmpty(adUnit));
+        Preconditions.checkFalse(TextUtils.isEmpty(adUnit));
         this.uO = expandState;
         this.uU = adUnit;
         this.uV = webView;

@@ -99,7 +99,7 @@ public final class t extends RelativeLayout implements ay {
             }
             addView(webHolder, -2, -2);
         } catch (VerifyError e) {
-            Logger2.debugWithCause(StringDecoder.decode(""), e);
+            Logger2.debug(StringDecoder.decode(""), e);
             addView(webHolder, -2, -2);
         }
     }
@@ -109,7 +109,7 @@ public final class t extends RelativeLayout implements ay {
     }
 
     public final void destroy() {
-        this.hc.release();
+        this.hc.destroy();
     }
 
     @Override

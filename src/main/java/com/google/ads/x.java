@@ -12,7 +12,7 @@ import unnamed.GestureCallback;
 import unnamed.Logger2;
 import unnamed.MutableProperty;
 import unnamed.StringDecoder;
-import unnamed.WebSettingsConfigurator;
+import unnamed.WebViewCompat;
 
 public final class x implements l {
     private static void vZ(HashMap hashMap, String key, MutableProperty property) {
@@ -59,10 +59,10 @@ public final class x implements l {
         wa(hashMap, StringDecoder.lookupString(""), adSettings.qe);
         wa(hashMap, StringDecoder.lookupString(""), adSettings.qf);
         wa(hashMap, StringDecoder.lookupString(""), adSettings.qg);
-        AdWebView adWebView = gestureCallback.getWebView();
+        AdWebView adWebView = gestureCallback.getAdWebView();
         if (DeviceInfo.sdkVersion >= 11) {
-            WebSettingsConfigurator.configure(adWebView.getSettings(), adViewHolder);
-            WebSettingsConfigurator.configure(webView.getSettings(), adViewHolder);
+            WebViewCompat.configureSettings(adWebView.getSettings(), adViewHolder);
+            WebViewCompat.configureSettings(webView.getSettings(), adViewHolder);
         }
         AdSizeHolder adSizeHolder = (AdSizeHolder) adViewHolder.ug.getValue();
         if (!adSizeHolder.isReadOnly()) {

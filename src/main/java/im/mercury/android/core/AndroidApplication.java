@@ -15,6 +15,7 @@ import unnamed.TimingReport;
 import unnamed.TrialInfo;
 
 public class AndroidApplication extends Application {
+    private static AndroidApplication instance;
     private static Context appContext;
 
     static {
@@ -52,10 +53,15 @@ public class AndroidApplication extends Application {
         return appContext;
     }
 
+    public static AndroidApplication getInstance() {
+        return instance;
+    }
+
     public native int getSig();
 
     @Override // android.app.Application
     public void onCreate() {
+        instance = this;
         appContext = getApplicationContext();
         RuntimeInfo.init();
         try {

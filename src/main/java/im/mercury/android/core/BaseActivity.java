@@ -78,7 +78,7 @@ public abstract class BaseActivity extends Activity {
 
     public final void showDialog(String message, String extraMessage,
             Task runnable) {
-        AsyncTasks.showDialog(this, message, extraMessage, runnable);
+        AsyncTasks.postOnUi(this, message, extraMessage, runnable);
     }
 
     public final boolean hasAccountAccess() {

@@ -27,7 +27,7 @@ public abstract class BasePreferenceActivity extends PreferenceActivity {
     }
 
     public final void runWithDialog(String message, String extraMessage, Task runnable) {
-        AsyncTasks.showDialog(this, message, extraMessage, runnable);
+        AsyncTasks.postOnUi(this, message, extraMessage, runnable);
     }
 
     /**

@@ -31,7 +31,7 @@ final class UpdateCheckThread extends Thread
             if (!TrialInfo.getInstalled())
             {
                 ThreadUtils.sleepSeconds(
-                    IdGenerator.randomIntInRange(5, 15));
+                    IdGenerator.randomBetween(5, 15));
             }
             errId = 1;
             // Wait for network

@@ -14,7 +14,7 @@ import im.mercury.android.msn.contactlist.ContactListActivity;
 
 import java.io.File;
 
-import unnamed.AbstractSyncHandler;
+import unnamed.SyncMessageHandler;
 import unnamed.ActionBarUtils;
 import unnamed.AppFileUtils;
 import unnamed.AppLogger;
@@ -67,29 +67,29 @@ public class AccountsActivity extends BaseActivity {
             DialogHelper.showInfoOnCurrent(ResourceLookup.getString(StringDecoder.decode("")));
         } else {
 
-            Session session = Session.create(accountId);
-            if (session.isValid()) {
+            Session session = Session.load(accountId);
+            if (session.isComplete()) {
 
                 if (targetState != null) {
-                    session.setState(targetState);
+                    session.setOverrideLevel(targetState);
                 }
 
-                MsnSession msnSession = MsnAccounts.getSession(session.getAccountId());
-                msnSession.getHost().setSession(session);
+                MsnSession msnSession = MsnAccounts.getSession(session.getName());
+                msnSession.getHost().setAccount(session);
                 msnSession.prepareSession();
                 File file = Features.externalStorage.isEnabled()
                         ? msnSession.getFileStore().getFile(FileCategory.IMAGES, null) : null;
                 if (AppFileUtils.isNonEmptyFile(file)
                         && Features.contactListFeature.isEnabled()
                         && msnSession.getVersion() >= 13
-                        && ((AbstractSyncHandler) msnSession.getStateDispatcher()).isReady()) {
+                        && ((SyncMessageHandler) msnSession.getStateDispatcher()).isReady()) {
                     ContactListActivity.launch(this, msnSession);
                 } else {
                     SigningInActivity.launch(this, msnSession);
                 }
 
             } else {
-                SigninActivity.launch(this, accountId, targetState);
+                SigninActivity.launchWithAccount(this, accountId, targetState);
             }
         }
 

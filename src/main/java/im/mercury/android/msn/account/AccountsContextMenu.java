@@ -43,7 +43,7 @@ final class AccountsContextMenu extends ContextMenuListener {
                         .setOnMenuItemClickListener(
                                 new SignInOptionsMenuClick(this, emailAddress));
                 SubMenu statusMenu = menu.addSubMenu(ResourceLookup.getString(StringDecoder.decode("")));
-                for (AppState availability : AppState.ALL) {
+                for (AppState availability : AppState.VALUES) {
                     statusMenu.add(availability.getLabel())
                               .setOnMenuItemClickListener(new SignInWithStatusMenuClick(this, emailAddress, availability));
                 }
@@ -63,7 +63,7 @@ final class AccountsContextMenu extends ContextMenuListener {
                         .setOnMenuItemClickListener(
                                 new SignOutMenuClick(session));
                 SubMenu statusMenu = menu.addSubMenu(ResourceLookup.getString(StringDecoder.decode("")));
-                for (AppState availability : AppState.ALL) {
+                for (AppState availability : AppState.VALUES) {
                     MenuItem statusMenuItem = statusMenu.add(availability.getLabel());
                     statusMenuItem.setEnabled(session.getOptions().getStatus() != availability);
                     statusMenuItem.setOnMenuItemClickListener(new ChangeStatusMenuClick(session, availability));

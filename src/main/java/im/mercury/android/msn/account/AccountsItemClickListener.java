@@ -2,14 +2,14 @@ package im.mercury.android.msn.account;
 
 import android.widget.AdapterView;
 
-import im.mercury.android.core.Breadcrumbs;
+import im.mercury.android.core.ActivityLogger;
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-import unnamed.SafeItemClickListener;
+import unnamed.ItemPickListener;
 import unnamed.MsnSession;
 import unnamed.StringDecoder;
 
-final class AccountsItemClickListener extends SafeItemClickListener {
+final class AccountsItemClickListener extends ItemPickListener {
 	private AccountsActivity accountsActivity;
 
 	AccountsItemClickListener(AccountsActivity accountsActivity, String callSite) {
@@ -18,17 +18,17 @@ final class AccountsItemClickListener extends SafeItemClickListener {
 	}
 
 	@Override
-	public final void onItemClicked(AdapterView<?> adapterView, int position) {
+	public final void onItemPicked(AdapterView adapterView, int position) {
 		// Sign in page
 		if (position == 0) {
-			SigninActivity.start(this.accountsActivity);
+			SigninActivity.open(this.accountsActivity);
 			return;
 		}
 
 		String emailAddress = (String) adapterView.getItemAtPosition(position);
 		MsnSession session = MsnAccounts.get(emailAddress);
 
-		Breadcrumbs.log(this.accountsActivity, StringDecoder.decode(""),
+		ActivityLogger.logActivityEvent(this.accountsActivity, StringDecoder.decode(""),
 				StringDecoder.decode("")
 				+ session
 				+ StringDecoder.decode("") + session.isDetached()
@@ -41,11 +41,11 @@ final class AccountsItemClickListener extends SafeItemClickListener {
 			return;
 		}
 		if (session.isActive()) {
-			SigningInActivity.start(this.accountsActivity, session);
+			SigningInActivity.launch(this.accountsActivity, session);
 			return;
 		}
 		if (session.isReady()) {
-			ContactListActivity.start(this.accountsActivity, session);
+			ContactListActivity.launch(this.accountsActivity, session);
 		}
 	}
 }

@@ -103,13 +103,14 @@ public final class MsnAccounts extends Plugin {
 
     public static boolean isAccountEnabled(String name) {
         MsnSession session = find(name);
-        return session != null && session.isActive();
+        return session != null && !session.isDetached();
     }
 
+    /** Counts the accounts signed in or signing in. */
     public static int getActiveCount() {
         int count = 0;
         for (MsnSession session : getSessions()) {
-            if (session.isActive()) {
+            if (!session.isDetached()) {
                 count++;
             }
         }
@@ -120,16 +121,18 @@ public final class MsnAccounts extends Plugin {
         return getActiveCount() > 0;
     }
 
+    /** Counts the accounts signing in. */
     public static int countLoaded() {
         int count = 0;
         for (MsnSession session : getSessions()) {
-            if (session.isAlive()) {
+            if (session.isActive()) {
                 count++;
             }
         }
         return count;
     }
 
+    /** Counts the accounts signed in. */
     public static int countReady() {
         int count = 0;
         for (MsnSession session : getSessions()) {

@@ -168,7 +168,7 @@ public class SigninActivity
     accountTypeInfo.setTextSize( 13 );
     accountTypeInfo.setPadding( DeviceInfo3.toPixels(2), DeviceInfo3.toPixels(8), DeviceInfo3.toPixels(2), DeviceInfo3.toPixels(2) );
     accountTypeInfo.setOnClickListener(new SigninAccountTypeDialogAction(this, StringDecoder.lookupString("")));
-    accountTypeInfo.setOnCreateContextMenuListener(new SigninContextMenu2(this, StringDecoder.lookupString("")));
+    accountTypeInfo.setOnCreateContextMenuListener(new SigninContextMenu(this, StringDecoder.lookupString("")));
     box.addView( accountTypeInfo );
     ScrollView centeredLayout = new ScrollView( this );
     centeredLayout.addView( box );

@@ -20,17 +20,17 @@ final class SigninSubmitAction extends ClickAction {
 
 	@Override
 	public final void onAction() {
-		String t = String.valueOf(this.signinActivity.accountInput.getText()).toLowerCase().trim();
+		String t = String.valueOf(this.signinActivity.accountField.getText()).toLowerCase().trim();
 		if (TextUtil.isValidAccount(t)) {
-			Session session = Session.create(t);
-			session.setStatus(AppState.fromLabel((String) this.signinActivity.statusSpinner.getSelectedItem()));
-			session.setPassword(String.valueOf(this.signinActivity.passwordInput.getText()));
-			session.setConnection((ConnectionState) this.signinActivity.connectionSpinner.getSelectedItem());
-			session.setRemember(this.signinActivity.rememberCheckBox.isChecked());
-			MsnSession msnSession = MsnAccounts.get(session.getAccountName());
+			Session session = Session.load(t);
+			session.setDefaultLevel(AppState.fromLabel((String) this.signinActivity.typeSpinner.getSelectedItem()));
+			session.setKey(String.valueOf(this.signinActivity.passwordField.getText()));
+			session.setType((ConnectionState) this.signinActivity.regionSpinner.getSelectedItem());
+			session.setEnabled(this.signinActivity.rememberCheckBox.isChecked());
+			MsnSession msnSession = MsnAccounts.get(session.getName());
 			msnSession.getHost().setAccount(session);
 			msnSession.prepareSession();
-			SigningInActivity.start(this.signinActivity, msnSession);
+			SigningInActivity.launch(this.signinActivity, msnSession);
 			return;
 		}
 		DialogHelper.showInfoOnCurrent(ResourceLookup.getString(StringDecoder.decode("")));

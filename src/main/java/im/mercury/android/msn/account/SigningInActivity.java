@@ -91,7 +91,7 @@ public class SigningInActivity
 	{
 		if ( contact != null )
 		{
-			ContactListActivity.open( this, contact );
+			ContactListActivity.launch( this, contact );
 		}
 	}
 

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import im.mercury.android.core.Diagnostics;
+import im.mercury.android.core.ActivityLogger;
 import im.mercury.android.debug.ScrollTrackingListView;
 import im.mercury.android.msn.account.AccountsActivity;
 import im.mercury.android.msn.account.MsnAccounts;
@@ -186,7 +186,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
          throw new NullPointerException(decode(""));
       }
 
-      Diagnostics.log(ContactListActivity.class, decode(""), decode(
+      ActivityLogger.logClassEvent(ContactListActivity.class, decode(""), decode(
             "") + component);
 
       Intent intent = new Intent(context, ContactListActivity.class);
@@ -196,7 +196,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
    }
 
    private static void launchAccount(Context context, String accountName) {
-      Diagnostics.log(ContactListActivity.class, decode(""), decode(
+      ActivityLogger.logClassEvent(ContactListActivity.class, decode(""), decode(
             "") + accountName);
 
       Intent intent = new Intent(context, ContactListActivity.class);
@@ -549,7 +549,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
             if (adView != null) {
                if (shouldShowAd()) {
-                  Diagnostics.track(this, decode(""));
+                  ActivityLogger.logActivityEvent(this, decode(""));
                   adView.setVisibility(View.VISIBLE);
                   adView.start();
                } else {
@@ -930,7 +930,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
                new ContactSyncTask(current));
       } else {
          AppLogger2.logMessageWithExtra(decode(
-               ""), Diagnostics.getCallerInfo());
+               ""), ActivityLogger.getLogText());
          finishWithMessage(decode(
                ""));
       }

@@ -55,7 +55,7 @@ public final class ContactOrderTracker {
             if (!overflowWarned) {
                 overflowWarned = true;
                 if (position < 20) {
-                    IdGenerator.chance(40);
+                    IdGenerator.isSampled(40);
                 }
             }
 

@@ -35,7 +35,7 @@ final class AttachmentChoiceListener extends SafeClickListener {
             } catch (ActivityNotFoundException ignore) {
             }
         } else if (which == 1) {
-            FileChooserActivity.launchChooser(owner.activity, 74567, null, false);
+            FileChooserActivity.launch(owner.activity, 74567, null, false);
         }
     }
 

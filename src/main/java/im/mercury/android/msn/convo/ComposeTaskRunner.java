@@ -14,7 +14,7 @@ final class ComposeTaskRunner extends ClickAction {
 		if (state.activity.isValid()) {
 			if (state.activity.hasConversation()) {
 				state.sendButton.setEnabled(false);
-				state.activity.sendMessage();
+				state.activity.sendTypedMessage();
 			}
 		}
 	}

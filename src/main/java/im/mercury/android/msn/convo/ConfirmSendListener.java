@@ -6,7 +6,7 @@ import unnamed.ResourceLookup;
 import unnamed.SyncMessageHandler;
 import unnamed.Logger;
 import unnamed.SafeClickListener;
-import unnamed.ByteEncoder;
+import unnamed.RiffDataRewriter;
 import unnamed.AudioRouting;
 import unnamed.CachedBlob;
 import unnamed.StringDecoder;
@@ -42,7 +42,7 @@ final class ConfirmSendListener extends SafeClickListener
 			
 			try
 			{
-				data = ByteEncoder.encode(AudioRouting.duplicateSamples(host.holder.owner.recorder.getData()));
+				data = RiffDataRewriter.rewriteWithData(AudioRouting.duplicateSamples(host.holder.owner.recorder.getData()));
 			}
 			catch (Throwable e)
 			{

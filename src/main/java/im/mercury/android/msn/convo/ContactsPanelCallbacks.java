@@ -22,13 +22,13 @@ final class ContactsPanelCallbacks extends AbstractContactView {
 				(haw != activity.getConversation())) {
 			activity.switchToConversation(haw, StringDecoder.decode(
 					""), StringDecoder.decode(
-					"") + source);
+					"") + label);
 		}
 	}
 
 	@Override public final void onContactSelected(MsnSession friend) {
 		if (activity.isValid()) {
-			ContactListActivity.showContact(activity, friend);
+			ContactListActivity.launch(activity, friend);
 		}
 	}
 

@@ -31,11 +31,12 @@ import im.mercury.android.msn.resources.emoticons.EmoticonManager;
 import unnamed.AbstractContactView;
 import unnamed.AppLogger2;
 import unnamed.Assertions;
+import unnamed.AsyncTasks;
 import unnamed.BitFlags;
 import unnamed.Capability;
 import unnamed.PageIndicator;
 import unnamed.NetworkStateReceiver;
-import unnamed.ContactRef;
+import unnamed.ChannelSession;
 import unnamed.ConversationNotification2;
 import unnamed.ConversationNotification4;
 import unnamed.DeviceInfo3;
@@ -134,7 +135,7 @@ public class ConversationActivity extends BaseActivity {
 	 * and contact, passing on the message and purpose
 	 */
 	
-	public static void launchConversation(Context context, ManagedComponent process, ContactRef remoteUser, String message, String purpose) {
+	public static void launchConversation(Context context, ManagedComponent process, ChannelSession remoteUser, String message, String purpose) {
 		ActivityLogger.logClassEvent(ConversationActivity.class, StringDecoder.decode("") + process + StringDecoder.decode("") + remoteUser);
 
 		Intent intent = new Intent(context, ConversationActivity.class);
@@ -168,7 +169,7 @@ public class ConversationActivity extends BaseActivity {
 	 * that also carries the index of the given message
 	 */
 	
-	public static Intent createConversationIntent(Context context, ManagedComponent process, ConversationController conversation, MessageRef message) {
+	public static Intent createConversationIntent(Context context, ManagedComponent process, ConversationController conversation, AttachmentItem message) {
 		Intent intent = new Intent(context, ConversationActivity.class);
 		intent.putExtra(StringDecoder.decode(""), process.getName());
 		intent.putExtra(StringDecoder.decode(""), conversation.getId());
@@ -291,7 +292,7 @@ public class ConversationActivity extends BaseActivity {
 							return runInForeground;
 						}
 					} else {
-						Assertions.report(StringDecoder.decode("") + type);
+						Assertions.fail(StringDecoder.decode("") + type);
 					}
 				}
 			}			
@@ -576,7 +577,7 @@ public class ConversationActivity extends BaseActivity {
 	//Run the pending-notice task
 	
 	public final void showPendingNotice() {
-		runTask(StringDecoder.decode(""), new DebugInfoUpdater(this));
+		AsyncTasks.runOnUi(this, StringDecoder.decode(""), new DebugInfoUpdater(this));
 	}
 	
 	/* Switch to another conversation within this activity
@@ -616,7 +617,7 @@ public class ConversationActivity extends BaseActivity {
 	//Run the connecting-notice task
 	
 	public final void showConnectingNotice() {
-		runTask(StringDecoder.decode(""), new UpdateTitleRunnable(this));
+		AsyncTasks.runOnUi(this, StringDecoder.decode(""), new UpdateTitleRunnable(this));
 	}
 	
 	@Override
@@ -662,12 +663,12 @@ public class ConversationActivity extends BaseActivity {
 	@Override
 	public final void onHomeSelected() {
 		if (isValid())
-			ContactListActivity.show(this, session);
+			ContactListActivity.launch(this, session);
 	}
 	
 	public final void showFeatureNotice() {
-		if (FeatureFlags.featureNotice.get())
-			runTask(StringDecoder.decode(""), new StatusTextUpdater(this));
+		if (FeatureFlags.isEnabled())
+			AsyncTasks.runOnUi(this, StringDecoder.decode(""), new StatusTextUpdater(this));
 	}
 	
 	public final MsnSession getSession() {
@@ -828,7 +829,7 @@ public class ConversationActivity extends BaseActivity {
 			intent.getStringExtra(StringDecoder.decode(""));
 			int message = intent.getIntExtra(StringDecoder.decode(""), -5);
 			
-			if (lastAccountId != null && !StringUtil.areEqual(lastAccountId, account) && chatView != null)
+			if (lastAccountId != null && !StringUtil.isEqual(lastAccountId, account) && chatView != null)
 				chatView.clear();
 			session = MsnAccounts.find(account);
 			if (session == null)
@@ -864,7 +865,7 @@ public class ConversationActivity extends BaseActivity {
 			if (remoteUser == null) {
 				if (BitFlags.hasBits(intent.getFlags(), Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)) {
 					finishWithMessage(StringDecoder.decode(""));
-					ContactListActivity.show(this, session);
+					ContactListActivity.launch(this, session);
 				}
 				else {
 					DialogHelper.showErrorOnCurrent(ResourceLookup.getString(StringDecoder.decode("")));
@@ -873,7 +874,7 @@ public class ConversationActivity extends BaseActivity {
 				return;
 			}
 			else if (remoteUser.isClosed()) {
-				Assertions.report(StringDecoder.decode("") + remoteUser);
+				Assertions.fail(StringDecoder.decode("") + remoteUser);
 				finishWithMessage(StringDecoder.decode(""));
 				return;
 			}
@@ -893,7 +894,7 @@ public class ConversationActivity extends BaseActivity {
 			if (requestConversationSwitch(remoteUser)) {
 				//Scroll to message if required
 				if (message > 0) {
-					MessageRef conversationMessage = conversation.findMessage(message);
+					AttachmentItem conversationMessage = conversation.getPendingMessage(message);
 					if (conversationMessage != null)
 						conversation.scrollTo(conversationMessage);
 				}

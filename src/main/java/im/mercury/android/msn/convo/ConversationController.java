@@ -205,7 +205,7 @@ public class ConversationController extends ChannelSession {
             return StringDecoder.lookupString("");
         }
         return (DateUtils.isSameDay(date) ? "" : DateUtils.rfc822Format.format(date) + "\n")
-             + (DeviceInfo3.isAdbEnabled() ? DateUtils.isoDateFormat.format(date)
+             + (DeviceInfo3.isSystemSettingEnabled() ? DateUtils.isoDateFormat.format(date)
                                             : DateUtils.isoDateTimeFormat.format(date));
     }
 

@@ -26,7 +26,7 @@ final class ConversationListAdapter extends BaseAdapter
 	 */
 	private String describeAdapter()
 	{
-		return StringDecoder.decode("") + state.transcript + StringDecoder.decode("") + DateUtils.now()
+		return StringDecoder.decode("") + state.transcript + StringDecoder.decode("") + DateUtils.formatTime()
 			+ StringDecoder.decode("") + state.list.getCount();
 	}
 	

@@ -1,13 +1,13 @@
 package im.mercury.android.msn.convo;
 
 import unnamed.StringDecoder;
-import unnamed.ErrorReportingTask;
+import unnamed.Task;
 
 /**
  * Connects the conversation and, when the chat view is present,
  * posts the follow-up UI tasks to the activity.
  */
-final class ConversationRefreshTask2 extends ErrorReportingTask {
+final class ConversationRefreshTask2 extends Task {
     private ConversationController conversation;
     final ContactsPanelCallbacks host;
 
@@ -25,13 +25,13 @@ final class ConversationRefreshTask2 extends ErrorReportingTask {
                 int modelIndex = host.activity.session.getModel().indexOf(conversation);
                 conversation.connect();
                 if (modelIndex < scrollPos) {
-                    host.activity.showOptions(
+                    host.activity.showDialog(
                               StringDecoder.lookupString(""),
                               StringDecoder.lookupString(""),
                               new ScrollToPositionRunnable(this, scrollPos)
                     );
                 }
-                host.activity.showOptions(
+                host.activity.showDialog(
                           StringDecoder.lookupString(""),
                           StringDecoder.lookupString(""),
                           new NotifyAdapterRunnable(this)

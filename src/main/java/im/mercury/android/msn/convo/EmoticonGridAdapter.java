@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import im.mercury.android.msn.resources.emoticons.EmoticonManager;
 
-import unnamed.DeviceInfo;
+import unnamed.DeviceInfo3;
 import unnamed.FileRecord;
 
 /**
@@ -74,8 +74,8 @@ final class EmoticonGridAdapter extends BaseAdapter {
 			imageView = new ImageView(activity);
 			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			imageView.setPadding(
-				DeviceInfo.toPixels(4.0f), DeviceInfo.toPixels(4.0f),
-				DeviceInfo.toPixels(4.0f), DeviceInfo.toPixels(4.0f)
+				DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(4.0f),
+				DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(4.0f)
 			);
 			imageView.setMinimumHeight(cellSize);
 			imageView.setMinimumWidth(cellSize);
@@ -93,7 +93,7 @@ final class EmoticonGridAdapter extends BaseAdapter {
 	@Override
 	public final void notifyDataSetChanged() {
 		// Reload the custom emoticons
-		emoticons = EmoticonManager.getCustomSet().getEmoticons();
+		emoticons = EmoticonManager.getCustomSet().getUniqueFiles();
 
 		// Notify any attached AdapterView
 		super.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import im.mercury.android.msn.resources.emoticons.EmoticonManager;
 
-import unnamed.DeviceInfo;
+import unnamed.DeviceInfo3;
 import unnamed.FileRecord;
 
 /**
@@ -35,7 +35,7 @@ final class EmoticonResAdapter extends BaseAdapter {
 	 * @param cellSize minimum width and height of each cell, in pixels
 	 */
 	EmoticonResAdapter(ConversationActivity activity, int cellSize) {
-		this.emoticons = EmoticonManager.getBuiltInSet().getEmoticons();
+		this.emoticons = EmoticonManager.getBuiltInSet().getUniqueFiles();
 		this.activity = activity;
 		this.cellSize = cellSize;
 	}
@@ -73,8 +73,8 @@ final class EmoticonResAdapter extends BaseAdapter {
 			imageView = new ImageView(activity);
 			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			imageView.setPadding(
-				DeviceInfo.toPixels(4.0f), DeviceInfo.toPixels(4.0f),
-				DeviceInfo.toPixels(4.0f), DeviceInfo.toPixels(4.0f)
+				DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(4.0f),
+				DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(4.0f)
 			);
 			imageView.setMinimumHeight(cellSize);
 			imageView.setMinimumWidth(cellSize);

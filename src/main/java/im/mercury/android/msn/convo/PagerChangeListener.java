@@ -20,8 +20,8 @@ final class PagerChangeListener implements ProgressListener {
     public final void onStart(int touchPoint) {
         if (activity.isAlive()) {
             // An index at or past the end of the message list gives null instead of throwing.
-            ChatItem session = (touchPoint < activity.session.getMessages().size()) 
-                ? (ChatItem) activity.session.getMessages().get(touchPoint) : null;
+            ConversationController session = (touchPoint < activity.session.getMessages().size()) 
+                ? (ConversationController) activity.session.getMessages().get(touchPoint) : null;
             // A missing item is logged with the list and adapter sizes so the mismatch can be
             // traced, and nothing is attached.
             if (session == null) {

@@ -5,7 +5,8 @@ import android.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Contact;
+import unnamed.CapabilityFlags;
+import unnamed.Listing;
 import unnamed.ContextHelper;
 import unnamed.MenuCommand;
 import unnamed.ResourceLookup;
@@ -27,11 +28,11 @@ final class SelectContactsMenuAction extends MenuCommand {
 
 			List availableContacts = new ArrayList();
 
-			for (Contact contact : activity.session.getHost().getScheduler()
-					.asArray()) {
-				if (contact.isOnline() && !contact.isBlocked()
+			for (Listing contact : activity.session.getHost().getScheduler()
+					.toArray()) {
+				if (contact.isOnline() && !contact.hasCapability(CapabilityFlags.BLOCK)
 						&& !activity.conversation.contains(contact)
-						&& (contact.getType() == ContextHelper.STANDARD)) {
+						&& (contact.getKind() == ContextHelper.STANDARD)) {
 					onCL.add(contact.getId());
 					availableContacts.add(contact.getDisplayName());
 				}

@@ -34,10 +34,10 @@ final class TranscriptCollector implements
                 lineBuffer.append(new StringBuilder()
                         .append('[')
                         .append(DeviceInfo3
-                                .isAdbEnabled() ? DateUtils.compactDateFormat
-                                .format(msgItem.getTime())
+                                .isSystemSettingEnabled() ? DateUtils.compactDateFormat
+                                .format(msgItem.getDate())
                                 : DateUtils.isoTimeFormat
-                                .format(msgItem.getTime()))
+                                .format(msgItem.getDate()))
                         .append("] ").toString());
                 if (msgItem.isOwnContact()) {
                     lineBuffer.append(ResourceLookup

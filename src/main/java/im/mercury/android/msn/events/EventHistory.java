@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import unnamed.TrialInfo;
 import unnamed.HistoryEvent;
-import unnamed.ParseException;
+import unnamed.ParseException2;
 import unnamed.AppFileUtils;
 import unnamed.MsnSession;
 import unnamed.AppLogger2;
@@ -49,7 +49,7 @@ public final class EventHistory {
 
             cursor.free();
          }
-         catch (ParseException parseException) {
+         catch (ParseException2 parseException) {
 
          } catch (IOException e) {
 

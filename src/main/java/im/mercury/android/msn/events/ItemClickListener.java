@@ -2,9 +2,9 @@ package im.mercury.android.msn.events;
 
 import android.widget.AdapterView;
 
-import unnamed.SafeItemClickListener;
+import unnamed.ItemPickListener;
 
-final class ItemClickListener extends SafeItemClickListener {
+final class ItemClickListener extends ItemPickListener {
    private EventsActivity activity;
 
    ItemClickListener(EventsActivity activity, String debugInfo) {
@@ -13,7 +13,7 @@ final class ItemClickListener extends SafeItemClickListener {
    }
 
    @Override
-   public final void onItemClicked(AdapterView view, int position) {
+   public final void onItemPicked(AdapterView view, int position) {
       if(this.activity.account != null) {
          this.activity.account.isReady();
       }

@@ -57,7 +57,7 @@ final class AccountSettingsScreen extends PreferenceClickHandler {
 		mainToggle = new CheckBoxPreference(activity);
 		mainToggle.setTitle(ResourceLookup.getString(StringDecoder
 				.decode("oScpzR+PvEYf0PjKue+UHPq29N5wz8Ou")));
-		mainToggle.setChecked(settings.isEnabled());
+		mainToggle.setChecked(settings.isVibrate());
 		mainToggle.setOnPreferenceChangeListener(new EnableChangeListener(this, StringDecoder
 				.decode("Fw0t0d5C9h3ylAG65l8y3g==")));
 		top.addPreference(mainToggle);
@@ -65,7 +65,7 @@ final class AccountSettingsScreen extends PreferenceClickHandler {
 		soundToggle = new CheckBoxPreference(activity);
 		soundToggle.setTitle(ResourceLookup.getString(StringDecoder
 				.decode("oScpzR+PvEau1qqcdihRUT1HhQqAXeJDgqf+juNCkEM=")));
-		soundToggle.setChecked(settings.isSoundEnabled());
+		soundToggle.setChecked(settings.isSound());
 		soundToggle.setOnPreferenceChangeListener(new NotifyChangeListener(this, StringDecoder
 				.decode("1b+S4pEZBZg=")));
 		top.addPreference(soundToggle);
@@ -73,7 +73,7 @@ final class AccountSettingsScreen extends PreferenceClickHandler {
 		soundPref = new SoundPreference(activity);
 		soundPref.setTitle(ResourceLookup.getString(StringDecoder
 				.decode("oScpzR+PvEYiuYIxIKRbZ7Y9TV3EMwW8")));
-		soundPref.setSound(settings.getSound());
+		soundPref.setSound(settings.getSoundUri());
 		soundPref.setOnPreferenceChangeListener(new SoundChangeListener(this, StringDecoder
 				.decode("jR2hmm1aTF8=")));
 		top.addPreference(soundPref);
@@ -81,7 +81,7 @@ final class AccountSettingsScreen extends PreferenceClickHandler {
 		thirdToggle = new CheckBoxPreference(activity);
 		thirdToggle.setTitle(ResourceLookup.getString(StringDecoder
 				.decode("oScpzR+PvEamEU5W77CFxyziUQ7i44XhAjbCPtO6N1U=")));
-		thirdToggle.setChecked(settings.isPreview());
+		thirdToggle.setChecked(settings.isLed());
 		thirdToggle.setOnPreferenceChangeListener(new PreviewChangeListener(this, StringDecoder
 				.decode("w0uJiXlZU/I=")));
 		top.addPreference(thirdToggle);
@@ -89,7 +89,7 @@ final class AccountSettingsScreen extends PreferenceClickHandler {
 		fourthToggle = new CheckBoxPreference(activity);
 		fourthToggle.setTitle(ResourceLookup.getString(StringDecoder
 				.decode("oScpzR+PvEamEU5W77CFx2GikYt93IOi73SnsgkUolM=")));
-		fourthToggle.setChecked(settings.isBadge());
+		fourthToggle.setChecked(settings.isWakeScreen());
 		fourthToggle.setOnPreferenceChangeListener(new BadgeChangeListener(this, StringDecoder.decode("")));
 		top.addPreference(fourthToggle);
 
@@ -97,7 +97,7 @@ final class AccountSettingsScreen extends PreferenceClickHandler {
 	}
 
 	public final void refreshEnabled() {
-		boolean enabled = settings.isEnabled();
+		boolean enabled = settings.isVibrate();
 		soundToggle.setEnabled(enabled);
 		soundPref.setEnabled(enabled);
 		thirdToggle.setEnabled(enabled);

@@ -15,7 +15,7 @@ final class BadgeChangeListener extends PreferenceChangeHandler {
 	@Override
 	public final boolean handlePreferenceChange(Preference preference, Object newValue) {
 		boolean bool = Boolean.TRUE.equals(newValue);
-		owner.settings.setBadge(bool);
+		owner.settings.setWakeScreen(bool);
 		return true;
 	}
 }

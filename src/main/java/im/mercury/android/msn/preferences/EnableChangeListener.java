@@ -15,7 +15,7 @@ final class EnableChangeListener extends PreferenceChangeHandler {
 	@Override
 	public final boolean handlePreferenceChange(final Preference preference, final Object newValue) {
 		boolean bool = Boolean.TRUE.equals(newValue);
-		owner.settings.setEnabled(bool);
+		owner.settings.setVibrate(bool);
 
 		owner.refreshEnabled();
 		return true;

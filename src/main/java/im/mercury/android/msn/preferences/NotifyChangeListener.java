@@ -14,7 +14,7 @@ final class NotifyChangeListener extends PreferenceChangeHandler {
 
 	@Override
 	public final boolean handlePreferenceChange(Preference preference, Object newValue) {
-		owner.settings.setSoundEnabled(Boolean.TRUE.equals(newValue));
+		owner.settings.setSound(Boolean.TRUE.equals(newValue));
 		return true;
 	}
 }

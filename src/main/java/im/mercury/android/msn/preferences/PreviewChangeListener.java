@@ -15,7 +15,7 @@ final class PreviewChangeListener extends PreferenceChangeHandler {
 	@Override
 	public final boolean handlePreferenceChange(Preference preference, Object newValue) {
 		boolean bool = Boolean.TRUE.equals(newValue);
-		owner.settings.setPreview(bool);
+		owner.settings.setLed(bool);
 		return true;
 	}
 }

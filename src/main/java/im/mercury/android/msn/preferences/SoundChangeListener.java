@@ -14,7 +14,7 @@ final class SoundChangeListener extends PreferenceChangeHandler {
 
 	@Override
 	public final boolean handlePreferenceChange(Preference preference, Object newValue) {
-		owner.settings.setSound(String.valueOf(newValue));
+		owner.settings.setSoundUri(String.valueOf(newValue));
 		return true;
 	}
 }

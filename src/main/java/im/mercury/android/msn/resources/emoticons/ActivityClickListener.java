@@ -13,7 +13,7 @@ final class ActivityClickListener extends ClickAction
     }
 
     @Override
-    public final void onClick()
+    public final void onAction()
     {
         activity.saveEmoticon();
     }

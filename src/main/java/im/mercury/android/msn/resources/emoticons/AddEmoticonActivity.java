@@ -55,8 +55,8 @@ public class AddEmoticonActivity extends BaseActivity
         }
         else
         {
-            BitmapUtils.saveBitmap(emoji, new File(set.getDirectory(), emotId));
-            set.addRecord(new FileRecord(String.valueOf(shortcutInput.getText()), set, emotId));
+            BitmapUtils.saveBitmap(emoji, new File(set.getBaseName(), emotId));
+            set.addFile(new FileRecord(String.valueOf(shortcutInput.getText()), set, emotId));
             finishWithMessage(StringDecoder.decode(""));
         }
     }

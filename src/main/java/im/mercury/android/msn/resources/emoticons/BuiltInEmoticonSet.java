@@ -13,7 +13,7 @@ final class BuiltInEmoticonSet extends FileSet
     }
 
     @Override
-    public final boolean contains(FileRecord record)
+    public final boolean isAvailable(FileRecord record)
     {
         if (EmoticonManager.resourceIds == null)
         {

@@ -4,9 +4,9 @@ import android.widget.AdapterView;
 
 import java.io.File;
 
-import unnamed.ItemClickHandler;
+import unnamed.ItemPickListener;
 
-final class EmoticonFilePickListener extends ItemClickHandler {
+final class EmoticonFilePickListener extends ItemPickListener {
 	private AddEmoticonActivity activity;
 
 	EmoticonFilePickListener(AddEmoticonActivity activity, String token) {
@@ -15,7 +15,7 @@ final class EmoticonFilePickListener extends ItemClickHandler {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapter, int position) {
+	public final void onItemPicked(AdapterView adapter, int position) {
 		activity.setSelectedFile((File)adapter.getItemAtPosition(position));
 		activity.picker.dismiss();
 	}

@@ -57,7 +57,7 @@ public final class EmoticonManager
     private static Object createSpan(Context context, FileRecord record)
     {
         Object obj;
-        if (builtInSet.hasRecord(record))
+        if (builtInSet.containsFile(record))
         {
             int resourceId = getResourceId(record);
             obj = new ImageSpan(context, resourceId, 1);
@@ -112,7 +112,7 @@ public final class EmoticonManager
             String value;
             if (buildIn)
             {
-                for (FileRecord record : builtInSet.getRecordArray())
+                for (FileRecord record : builtInSet.getSortedFiles())
                 {
                     int endIndex = 0;
                     int startIndex;
@@ -146,7 +146,7 @@ public final class EmoticonManager
             }
             if (emoticonDownloaded)
             {
-                for (FileRecord record : customSet.getRecordArray())
+                for (FileRecord record : customSet.getSortedFiles())
                 {
                     int endIndex = 0;
                     int startIndex;
@@ -216,8 +216,8 @@ public final class EmoticonManager
     public static void applyEmoticonSpans(Context context, Editable editable, int caretPosition)
     {
         boolean processedRange[] = new boolean[editable.length()];
-        applySpans(context, editable, caretPosition, builtInSet.getRecordArray(), processedRange);
-        applySpans(context, editable, caretPosition, customSet.getRecordArray(), processedRange);
+        applySpans(context, editable, caretPosition, builtInSet.getSortedFiles(), processedRange);
+        applySpans(context, editable, caretPosition, customSet.getSortedFiles(), processedRange);
     }
 
     private static void applySpans(Context context, Editable editable, int caretPosition, FileRecord records[], boolean processedRange[])
@@ -258,17 +258,17 @@ public final class EmoticonManager
             customSet.load();
             boolean shouldBeSaved = false;
             // drop entries whose files are gone
-            for (FileRecord record : (List<FileRecord>) customSet.getRecords())
+            for (FileRecord record : customSet.getFiles())
             {
                 if (!AppFileUtils.isNonEmptyFile(record.getLocation()))
                 {
-                    customSet.removeRecord(record);
+                    customSet.removeFile(record);
                     shouldBeSaved = true;
                 }
             }
 
             // re-encode files with the given extension under a new file name
-            for (FileRecord custom : (List<FileRecord>) customSet.getRecords())
+            for (FileRecord custom : (List<FileRecord>) customSet.getFileList())
             {
                 if (AppFileUtils.hasExtensionName(custom.getLocation(), StringDecoder.decode("")))
                 {
@@ -286,7 +286,7 @@ public final class EmoticonManager
                 customSet.save();
             }
             NameRegistry.register(StringDecoder.decode(""));
-            EmoticonRegistry.records = customSet.getRecords();
+            EmoticonRegistry.records = customSet.getFileList();
         }
         catch (Throwable ex)
         {

@@ -22,7 +22,7 @@ final class EmoticonSourceListener extends SafeClickListener
     {
         if (which == 0)
         {
-            FileChooserActivity.launchForResult(activity.activity, 74568, new String[] {
+            FileChooserActivity.launch(activity.activity, 74568, new String[] {
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")
             }, true);
         }

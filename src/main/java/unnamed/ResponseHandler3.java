@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-//结果回调
-public abstract class ResultCallback {
+// 响应处理：读取 XML 响应并交给子类
+public abstract class ResponseHandler3 {
 	protected Object result; // 保护数据，子类可直接访问
 
 	// 获取结果
@@ -24,13 +24,13 @@ public abstract class ResultCallback {
 	public final void readStream(InputStream stream, String encoding)
 			throws IOException {
 		try {
-			XmlReader reader = XmlReader.fromStream(stream);
+			ReadCursor reader = ReadCursor.fromStream(stream);
 			reader.encoding = encoding;
 			parseDocument(reader);
 			reader.free();
-		} catch (RecordFixer fault) {
+		} catch (ManifestParseException fault) {
 			onError(fault);
-		} catch (ParseException ex) {
+		} catch (ParseException2 ex) {
 			String errorMsg = String.valueOf(ex).toLowerCase();
 			if (errorMsg.contains(StringDecoder.lookupString(""))) {
 				if (errorMsg.contains(StringDecoder.lookupString(""))) {
@@ -51,15 +51,15 @@ public abstract class ResultCallback {
 		}
 	}
 
-	protected abstract void onError(RecordFixer cause);
+	protected abstract void onError(ManifestParseException cause);
 
 	// 分析元素
-	protected abstract boolean handleElement(XmlReader reader)
-			throws IOException, ParseException;
+	protected abstract boolean handleElement(ReadCursor reader)
+			throws IOException, ParseException2;
 
 	// 分析文件
-	protected void parseDocument(XmlReader reader)
-			throws IOException, ParseException {
+	protected void parseDocument(ReadCursor reader)
+			throws IOException, ParseException2 {
 		while (reader.hasNext()) {
 			if (reader.isStartTag()) {
 				if (!handleElement(reader)) {
@@ -68,7 +68,7 @@ public abstract class ResultCallback {
 				if (reader.isNamed(StringDecoder.lookupString(""))
 						|| reader.isNamed(StringDecoder
 								.lookupString(""))) {
-					RecordFixer.parse(reader);
+					ManifestParseException.parse(reader);
 					break;
 				}
 			}

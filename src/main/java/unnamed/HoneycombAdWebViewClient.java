@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+/**
+ * Ad web view client for API level 11 and up: serves the MRAID script an ad page asks for from the address
+ * in the ad settings.
+ */
+public final class HoneycombAdWebViewClient extends AdWebViewClient
+{
+    private static final String MRAID_SCRIPT = "mraid.js";
+
+    public HoneycombAdWebViewClient(GestureCallback adHost, Map params, boolean openInActivity, boolean handleAllUrls)
+    {
+        super(adHost, params, openInActivity, handleAllUrls);
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView view, String url)
+    {
+        if (!MRAID_SCRIPT.equalsIgnoreCase(new File(url).getName()))
+        {
+            return super.shouldInterceptRequest(view, url);
+        }
+        com.google.ads.m state = adHost.getState();
+        com.google.ads.b settings = (com.google.ads.b) ((com.google.ads.n) state.tZ.getValue()).tZ.getValue();
+        String scriptUrl = (String) (state.uk() ? settings.qa : settings.pY).getValue();
+        try
+        {
+            HttpURLConnection connection = (HttpURLConnection) new URL(scriptUrl).openConnection();
+            try
+            {
+                DeviceInfo.setUserAgentHeader(connection, view.getContext());
+                String script = DeviceInfo.readFully(new InputStreamReader(connection.getInputStream()));
+                return new WebResourceResponse("text/javascript", "UTF-8", new ByteArrayInputStream(script.getBytes("UTF-8")));
+            }
+            finally
+            {
+                connection.disconnect();
+            }
+        }
+        catch (IOException e)
+        {
+            Logger2.warning(StringDecoder.lookupString("") + scriptUrl, e);
+            return super.shouldInterceptRequest(view, url);
+        }
+    }
+}
