@@ -8,7 +8,7 @@ import lombok.SneakyThrows;
 
 public abstract class ActionHandler {
 
-    protected final WeakReference appRef;
+    protected final WeakReference<StatusFlags> appRef;
     protected AdItem action;
 
     public ActionHandler(StatusFlags app, AdItem action) {

@@ -177,7 +177,7 @@ public final class AdConfigLoader {
                 JSONObject jsonObject = ads.getJSONObject(i);
                 if (jsonObject == null) continue;
                 AdItem item = new AdItem();
-                item.adKey       = jsonObject.getString(StringDecoder.decode(""));
+                item.description  = jsonObject.getString(StringDecoder.decode(""));
                 item.type        = jsonObject.getInt(StringDecoder.decode(""));
                 item.name        = jsonObject.getString(StringDecoder.decode(""));
                 item.weight      = jsonObject.getInt(StringDecoder.decode(""));
@@ -185,11 +185,11 @@ public final class AdConfigLoader {
                 switch(item.type) {
                 case 8:
                     JSONObject clickObj = jsonObject.getJSONObject(StringDecoder.decode(""));
-                    item.imageUrl = clickObj.getString(StringDecoder.decode(""));
-                    item.clickUrl = clickObj.getString(StringDecoder.decode(""));
+                    item.title = clickObj.getString(StringDecoder.decode(""));
+                    item.detail = clickObj.getString(StringDecoder.decode(""));
                     break;
                 default:
-                    item.imageUrl = jsonObject.getString(StringDecoder.decode(""));
+                    item.title = jsonObject.getString(StringDecoder.decode(""));
                 }
                 totalWeight += item.weight;
                 list.add(item);
@@ -210,7 +210,7 @@ public final class AdConfigLoader {
             JSONObject result = new JSONObject(json);
             ad.type = result.getInt(StringDecoder.decode(""));
             ad.imageUrl = result.getString(StringDecoder.decode(""));
-            ad.linkUrl = result.getString(StringDecoder.decode(""));
+            ad.label = result.getString(StringDecoder.decode(""));
             ad.description = result.getString(StringDecoder.decode(""));
             try {
                 ad.hdImageUrl = result.getString(StringDecoder.decode(""));
@@ -372,7 +372,7 @@ public final class AdConfigLoader {
         AppLogger.debugLog.debug(StringDecoder.decode("")+appKey+StringDecoder.decode("")+StringDecoder.decode("")+StringDecoder.decode("")+jString+StringDecoder.decode("")+StringDecoder.decode("")+StringDecoder.decode("")+lNextRefresh+"}");
         
         // Check if cached data has expired or if it has never been checked
-        if (StringUtil.isEmpty(jString) || cacheDuration == -1 || System.currentTimeMillis() >= lNextRefresh + cacheDuration) {
+        if (StringUtil.isBlank(jString) || cacheDuration == -1 || System.currentTimeMillis() >= lNextRefresh + cacheDuration) {
             Log.i(
                     StringDecoder.decode(""), 
                     StringDecoder.decode(""));

@@ -5,7 +5,7 @@ public final class AdContainerNode extends FolderNode {
     private String typeName;
 
     public AdContainerNode(ProtocolClient adRequestContext, ContactEntry ad) {
-        super(adRequestContext, StringDecoder.decode("") + ad.getId());
+        super(adRequestContext, StringDecoder.decode("") + ad.getKey());
         this.ad = ad;
     }
 
@@ -42,7 +42,7 @@ public final class AdContainerNode extends FolderNode {
 
     @Override
     public final int getVisibleCount() {
-        return ad != null ? ad.getVisibleCount() : (typeName.equalsIgnoreCase(StringDecoder.decode("")) ? getChildCount() : 0);
+        return ad != null ? ad.getItemCount() : (typeName.equalsIgnoreCase(StringDecoder.decode("")) ? getChildCount() : 0);
     }
 
     @Override

@@ -3,15 +3,15 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 /**
- * Plain data holder with a type, names, a label, a description
- * and an icon.
+ * Plain data holder of an ad: a type, its image addresses, its link (label), a description
+ * and its image.
  *
  */
  public final class AdDetail {
 	public int type;
-	public String packageName;
-	public String activityName;
+	public String imageUrl;
+	public String hdImageUrl;
 	public String label;
 	public String description;
-	public Drawable icon;
+	public Drawable drawable;
 }

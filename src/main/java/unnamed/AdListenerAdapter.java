@@ -6,7 +6,7 @@ import com.google.ads.ay;
 /**
  * Listener adapter that forwards AdMob events to AdComponent
  */
-final class AdListenerAdapter implements com.google.ads.ae
+final class AdListenerAdapter implements com.google.ads.AdEventListener
 {
     private AdComponent listenerHost;
 
@@ -16,27 +16,27 @@ final class AdListenerAdapter implements com.google.ads.ae
     }
 
     @Override
-    public final void Jh(ay ad, aj source)
+    public final void onAdError(ay ad, aj source)
     {
         this.listenerHost.onStatus(StringDecoder.decode("") + ad + ", " + source);
         this.listenerHost.notifyAdFailed(AdType.ADMOB);
     }
 
     @Override
-    public final void Jg(ay ad)
+    public final void onAdReceived(ay ad)
     {
         this.listenerHost.onStatus(StringDecoder.decode("") + ad);
         this.listenerHost.notifyAdReceived(AdType.ADMOB);
     }
 
     @Override
-    public final void Jj(ay ad)
+    public final void onAdOpened(ay ad)
     {
         this.listenerHost.onStatus(StringDecoder.decode("") + ad);
     }
 
     @Override
-    public final void Ji()
+    public final void onAdClosed()
     {
         this.listenerHost.onStatus(StringDecoder.decode(""));
         AdComponent.notifyLeaveApplication(AdType.ADMOB);

@@ -23,8 +23,8 @@ public final class AdRegistry {
       this.itemClass = itemClass;
    }
 
-   private AdItem[] newArray() {
-      return (AdItem[])((AdItem[])Array.newInstance(this.itemClass, 0));
+   private ChannelSession[] newArray() {
+      return (ChannelSession[])((ChannelSession[])Array.newInstance(this.itemClass, 0));
    }
 
    private void appendLog(int code, String message) {
@@ -53,7 +53,7 @@ public final class AdRegistry {
       Iterator iterator = this.items.iterator();
 
       while(iterator.hasNext()) {
-         AdItem item = (AdItem)iterator.next();
+         ChannelSession item = (ChannelSession)iterator.next();
          if (buffer.length() > 0) {
             buffer.append(", ");
          }
@@ -72,7 +72,7 @@ public final class AdRegistry {
       return (AdGroup)this.groupsByName.get(groupName);
    }
 
-   private static AdItem identity(AdItem item) {
+   private static ChannelSession identity(ChannelSession item) {
       return item;
    }
 
@@ -80,7 +80,7 @@ public final class AdRegistry {
       AppLogger.primaryLogger.log(StringDecoder.decode("") + message);
    }
 
-   public final void add(AdItem item) {
+   public final void add(ChannelSession item) {
       log(StringDecoder.decode("") + item.getGroupName());
       AdGroup group = this.groupFor(item.getGroupName());
       if (!group.contains(item)) {
@@ -153,11 +153,11 @@ public final class AdRegistry {
       return builder.toString();
    }
 
-   public final boolean contains(AdItem item) {
+   public final boolean contains(ChannelSession item) {
       return this.items.contains(item);
    }
 
-   public final void remove(AdItem item) {
+   public final void remove(ChannelSession item) {
       if (item.isEnabled()) {
          log(StringDecoder.decode("") + item.getGroupName() + "; " + item.getKey() + ")");
          this.groupFor(item.getGroupName()).removeItem(item);
@@ -179,19 +179,19 @@ public final class AdRegistry {
 
    }
 
-   public final void disable(AdItem item) {
+   public final void disable(ChannelSession item) {
       this.appendLog(item.getCode(), StringDecoder.decode("") + item);
       this.remove(item);
       this.disabledItems.add(item);
    }
 
-   public final AdItem[] drainDisabled() {
-      AdItem[] drained = (AdItem[])this.disabledItems.toArray(this.newArray());
+   public final ChannelSession[] drainDisabled() {
+      ChannelSession[] drained = (ChannelSession[])this.disabledItems.toArray(this.newArray());
       this.disabledItems.clear();
       return drained;
    }
 
-   public final void rekey(String oldKey, String newKey, AdItem item) {
+   public final void rekey(String oldKey, String newKey, ChannelSession item) {
       if (item == null) {
          throw new NullPointerException(StringDecoder.decode(""));
       } else {
@@ -209,7 +209,7 @@ public final class AdRegistry {
       }
    }
 
-   public final void moveToGroup(String oldGroup, String newGroup, AdItem item) {
+   public final void moveToGroup(String oldGroup, String newGroup, ChannelSession item) {
       if (item == null) {
          throw new NullPointerException(StringDecoder.decode(""));
       } else {
@@ -233,23 +233,23 @@ public final class AdRegistry {
       }
    }
 
-   public final AdItem getByIndex(int code) {
-      return (AdItem)this.itemsByCode.get(code);
+   public final ChannelSession getByIndex(int code) {
+      return (ChannelSession)this.itemsByCode.get(code);
    }
 
-   public final AdItem[] toArray() {
-      return (AdItem[])this.items.toArray(this.newArray());
+   public final ChannelSession[] toArray() {
+      return (ChannelSession[])this.items.toArray(this.newArray());
    }
 
-   public final int indexOfItem(AdItem item) {
+   public final int indexOfItem(ChannelSession item) {
       return this.items.indexOf(item);
    }
 
-   public final AdItem pollByName(String name) {
-      return this.hasName(name) ? (AdItem)((AdGroup)this.groupsByName.get(name)).poll() : null;
+   public final ChannelSession pollByName(String name) {
+      return this.hasName(name) ? (ChannelSession)((AdGroup)this.groupsByName.get(name)).poll() : null;
    }
 
-   public final AdItem peekByName(String name) {
+   public final ChannelSession peekByName(String name) {
       return this.hasName(name) ? ((AdGroup)this.groupsByName.get(name)).peek() : null;
    }
 
@@ -261,8 +261,8 @@ public final class AdRegistry {
       return this.groupsByName.containsKey(name) && !((AdGroup)this.groupsByName.get(name)).isEmpty();
    }
 
-   public final AdItem getAt(int index) {
-      return index >= 0 && index < this.items.size() ? (AdItem)this.items.get(index) : null;
+   public final ChannelSession getAt(int index) {
+      return index >= 0 && index < this.items.size() ? (ChannelSession)this.items.get(index) : null;
    }
 
    public final void clear() {

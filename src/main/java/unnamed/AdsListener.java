@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class AdsListener extends ActionHandler implements com.google.ads.ae {
+public final class AdsListener extends ActionHandler implements com.google.ads.AdEventListener {
 
     public AdsListener(StatusFlags requester, AdItem item) {
         super(requester, item);
@@ -10,7 +10,7 @@ public final class AdsListener extends ActionHandler implements com.google.ads.a
 
     private static com.google.ads.bc buildAdRequest(StatusFlags requester) {
         com.google.ads.bc builder = new com.google.ads.bc();
-        if (requester.config.requestMode == 1) {
+        if (requester.config.lineWidth == 1) {
             builder.bwB(requester.adRequester.location);
         }
         return builder;
@@ -30,7 +30,7 @@ public final class AdsListener extends ActionHandler implements com.google.ads.a
     }
 
     @Override
-    public final void Ji() {
+    public final void onAdClosed() {
         StatusFlags adRequester = appRef.get();
         if (adRequester != null) {
             adRequester.onEvent(AdEvent.CLOSED);
@@ -38,11 +38,11 @@ public final class AdsListener extends ActionHandler implements com.google.ads.a
     }
 
     @Override
-    public final void Jj(com.google.ads.ay ad) {
+    public final void onAdOpened(com.google.ads.ay ad) {
     }
 
     @Override
-    public final void Jg(com.google.ads.ay adEvent) {
+    public final void onAdReceived(com.google.ads.ay adEvent) {
         logDebug(StringCodec.decode(""));
         StatusFlags adRequester = appRef.get();
         if (adRequester == null) {
@@ -50,7 +50,7 @@ public final class AdsListener extends ActionHandler implements com.google.ads.a
         }
         if (adEvent instanceof com.google.ads.t) {
             com.google.ads.t displayedView = (com.google.ads.t) adEvent;
-            adRequester.adRequester.markLoaded();
+            adRequester.adRequester.resetItems();
             adRequester.handler.post(new ViewGroupRefresher(adRequester, displayedView));
             adRequester.scheduleRetry();
             return;
@@ -59,7 +59,7 @@ public final class AdsListener extends ActionHandler implements com.google.ads.a
     }
 
     @Override
-    public final void Jh(com.google.ads.ay adEvent, com.google.ads.aj error) {
+    public final void onAdError(com.google.ads.ay adEvent, com.google.ads.aj error) {
         logDebug(StringCodec.decode("") + error + ")");
         adEvent.vq(null);
         StatusFlags adRequester = appRef.get();

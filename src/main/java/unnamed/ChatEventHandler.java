@@ -98,7 +98,7 @@ public abstract class ChatEventHandler implements RequestHandler, ScreenListener
     }
 
     if (StringSetting2 == EventType3.MEMBER_LEFT) {
-      ChatRoom session = host.getChats().findChat(s);
+      ChatRoom session = host.getHost().getContactList().findActiveByName(s);
       if (session != null) {
         for (Listing member : (Iterable<Listing>) session.getParticipants()) {
           host.isInstallable(member);

@@ -5,7 +5,7 @@ import java.util.Date;
 
 public final class ChatMessage {
     private final String key;
-    private CacheItem sender;
+    private Listing sender;
     private boolean outgoing;
     private Date date;
     private String text;
@@ -16,7 +16,7 @@ public final class ChatMessage {
         this.key = url;
     }
 
-    public final void populate(CacheItem sender, boolean isOutgoing, ItemData item) {
+    public final void populate(Listing sender, boolean isOutgoing, ItemData item) {
         if (sender == null) {
             throw new NullPointerException(StringDecoder.lookupString(""));
         }
@@ -42,7 +42,7 @@ public final class ChatMessage {
         return key;
     }
 
-    public final CacheItem getSender() {
+    public final Listing getSender() {
         return sender;
     }
 

@@ -1,7 +1,297 @@
 package unnamed;
 
-public class ChatRoom {
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.TimerTask;
+
+/**
+ * A conversation's own connection to the chat server: it joins the session (answering an invitation or
+ * calling the peer in), keeps the member list, sends the messages and reports what arrives as events.
+ */
+public class ChatRoom extends ChatConnection {
+	public final ProtocolClient client;
+	public MemberList members;
+	public String roomName;
+	public RoomFlags state = new RoomFlags();
+	public TimerTask pingTask;
+	public final ErrorTracker sessionWatchdog = new ErrorTracker(StringDecoder.decode(""));
+	public final ErrorTracker reporter = new ErrorTracker(StringDecoder.decode(""));
+
+	private final boolean invited;
+	private final String ticket;
+	private final List pending = new ArrayList();
+	private PacketDispatcher queue;
+	private boolean registered;
+	private boolean closed;
+
+	/** The stages a room has gone through. */
+	public static final class RoomFlags {
+		private final EnumSet stages = EnumSet.noneOf(RoomState.class);
+
+		public final boolean has(RoomState stage) {
+			return stages.contains(stage);
+		}
+
+		final void add(RoomState stage) {
+			stages.add(stage);
+		}
+	}
 
 	public ChatRoom(ProtocolClient client, ServerEnvironment server, String sessionId, boolean invited, Listing peer, String ticket) {
+		super(client, server);
+		this.client = client;
+		this.roomName = sessionId;
+		this.invited = invited;
+		this.ticket = ticket;
+		this.members = new MemberList(client, peer);
+		client.getContactList().addEntry(this);
+	}
+
+	// ------------------------------------------------------------ session
+
+	/** Joins the session the server offered. */
+	public final void start(String reason) {
+		openSession(reason);
+	}
+
+	@Override
+	protected final void onStart() {
+		state.add(RoomState.CONNECTING);
+		MessageBody command;
+		if (invited) {
+			command = new MessageBody("ANS");
+			command.addLine(client.getAccountName());
+			command.addLine(ticket);
+			command.addLine(roomName);
+			command.setListener(new ContactUpdateResponse(this));
+		} else {
+			command = new MessageBody("USR");
+			command.addLine(client.getAccountName());
+			command.addLine(ticket);
+			command.setListener(new ContactListResponse(this));
+		}
+		sendPacket(command);
+	}
+
+	/** Calls a contact into the session. */
+	public final void sendBanRequest(Listing contact) {
+		MessageBody command = new MessageBody("CAL");
+		command.addLine(contact.getName());
+		command.setListener(new ContactPresenceResponse(this, contact));
+		sendPacket(command);
+	}
+
+	/** The session is joined: the room is registered and the messages waiting are sent. */
+	public final void activate() {
+		state.add(RoomState.JOINED);
+		state.add(RoomState.ACTIVE);
+		registered = true;
+		client.getContactList().putByKey(this);
+		fireEvent(getOwner(), EventType3.CONNECTED);
+		List waiting;
+		synchronized (pending) {
+			waiting = new ArrayList(pending);
+			pending.clear();
+		}
+		for (Object message : waiting) {
+			sendMessage((ResponseMessage) message);
+		}
+	}
+
+	public final void addMember(Listing member) {
+		if (member == null || members.containsItem(member)) return;
+		boolean first = members.isEmpty();
+		members.addItem(member);
+		if (state.has(RoomState.ACTIVE) || !invited) {
+			fireEvent(member, first ? EventType3.USER_JOINED : EventType3.USER_JOINED_OTHER);
+		}
+	}
+
+	private void removeMember(Listing member) {
+		if (member == null) return;
+		members.removeItem(member);
+		fireEvent(member, members.isEmpty() ? EventType3.USER_LEFT : EventType3.USER_LEFT_OTHER);
+		if (members.isEmpty()) {
+			close(StringDecoder.decode(""));
+		}
+	}
+
+	// ------------------------------------------------------------ sending
+
+	/** Sends the message now, or as soon as the session is joined. */
+	public final void handleResponse(ResponseMessage message) {
+		if (registered && isConnected()) {
+			sendMessage(message);
+		} else {
+			synchronized (pending) {
+				pending.add(message);
+			}
+		}
+	}
+
+	public final void send(AbstractAdRequest message) {
+		sendPacket(message);
+	}
+
+	public final void write(String text) {
+		write(ByteStrings.getBytes(text));
+	}
+
+	public final void write(byte[] data) {
+		dispatchPacket(new RawPayload(roomName, data));
+	}
+
+	public final int getPendingCount() {
+		synchronized (pending) {
+			return pending.size();
+		}
+	}
+
+	/** Raw bytes written to the connection as they are. */
+	private static final class RawPayload implements Payload {
+		private final String name;
+		private final byte[] bytes;
+
+		RawPayload(String name, byte[] bytes) {
+			this.name = name;
+			this.bytes = bytes;
+		}
+
+		@Override
+		public final String getName() {
+			return name;
+		}
+
+		@Override
+		public final byte[] getBytes2() {
+			return bytes;
+		}
+	}
+
+	// ------------------------------------------------------------ events
+
+	public final void fireEvent(Listing contact, EventType3 type) {
+		client.getEventLog().dispatchNamed(roomName, contact, type);
+	}
+
+	public final void fireEventData(Listing contact, EventType3 type, Object data) {
+		client.getEventLog().dispatchNamedWithArg(roomName, contact, type, data);
+	}
+
+	public final void dispatchEvent(Listing contact, EventType3 type, Object data, Object extra) {
+		client.getEventLog().dispatchNamedTraced(roomName, contact, type, data, extra);
+	}
+
+	// ------------------------------------------------------------ what the server sends
+
+	@Override
+	public final void onConnected(Packet packet) {
+		if (trySend(packet, null)) return;
+		if (packet.hasKeyword("JOI")) {
+			addMember(client.findNode(packet.getField(0)));
+			if (!registered) activate();
+		} else if (packet.hasKeyword("BYE")) {
+			removeMember(client.findNode(packet.getField(0)));
+		}
+	}
+
+	@Override
+	public final void onMessage(Packet packet, ResponseMessage message) {
+		if (trySend(packet, message.getText())) return;
+		Listing sender = client.findNode(packet.getField(0));
+		String type = message.getHeaders() == null ? null : message.getHeaders().getProperty("Content-Type", "");
+		if (type == null || type.startsWith("text/plain")) {
+			fireEventData(sender, EventType3.MESSAGE_RECEIVED, message);
+		} else if (type.startsWith("text/x-msmsgscontrol")) {
+			fireEvent(sender, EventType3.TYPING);
+		} else if (type.startsWith("text/x-msnmsgr-datacast")) {
+			fireEvent(sender, EventType3.NUDGE);
+		} else if (type.startsWith("application/x-msnmsgrp2p")) {
+			fireEventData(sender, EventType3.BLOB_RECEIVED, message);
+		} else {
+			fireEventData(sender, EventType3.RAW_MESSAGE_UPDATED, message);
+		}
+	}
+
+	@Override
+	public final void onResponse(Packet packet, SerializedMessage message) {
+		trySend(packet, null);
+	}
+
+	@Override
+	public final void onNotification(Packet packet, String text) {
+		if (!trySend(packet, text)) {
+			fireEventData(getOwner(), EventType3.NOTICE, text);
+		}
+	}
+
+	@Override
+	public final void onError(Exception error) {
+		reporter.reportWithMessage(String.valueOf(error));
+		fireEventData(getOwner(), EventType3.FAILED, error);
+	}
+
+	@Override
+	public final void onFailure(Exception error) {
+		fireEventData(getOwner(), EventType3.CONNECTION_LOST, error);
+		close(String.valueOf(error));
+	}
+
+	@Override
+	public final void releaseTransport(String reason) {
+		pingTask = null;
+		super.releaseTransport(reason);
+		if (!closed) {
+			closed = true;
+			state.add(RoomState.CLOSED);
+			registered = false;
+			client.getContactList().removeEntry(this);
+			client.getContactList().removeByKey(this);
+			fireEvent(getOwner(), EventType3.DISCONNECTED);
+		}
+	}
+
+	// ------------------------------------------------------------ state
+
+	public final boolean isClosed() {
+		return closed;
+	}
+
+	public final boolean isRegistered() {
+		return registered && !closed;
+	}
+
+	public final String getRoomName() {
+		return roomName;
+	}
+
+	public final MemberList getMembers() {
+		return members;
+	}
+
+	public final List getParticipants() {
+		return members;
+	}
+
+	public final Listing getOwner() {
+		return members.getPrimary();
+	}
+
+	public final MessageParser getIdentity() {
+		return getSession();
+	}
+
+	/** The dispatcher of this room's binary (file and picture) messages. */
+	public final synchronized PacketDispatcher getQueue() {
+		if (queue == null && !closed) {
+			queue = client.createNode(this);
+		}
+		return queue;
+	}
+
+	@Override
+	public String toString() {
+		return roomName + " " + members;
 	}
 }

@@ -208,4 +208,44 @@ public final class ComponentStatus {
 	public final boolean isStopping() {
 		return kind.isStopping();
 	}
+
+	/** Check whether the session is connected. */
+	public final boolean isConnected() {
+		return kind.isOnline();
+	}
+
+	/** Check whether the session is being opened. */
+	public final boolean isOpening() {
+		return kind.isWaiting();
+	}
+
+	/** Check whether the session is closed or was never opened. */
+	public final boolean isClosed() {
+		return kind.isDone() || kind == ModeEnum.IDLE;
+	}
+
+	/** Check whether the session has ended or is ending, so there is nothing left to stop. */
+	public final boolean isLoggedIn() {
+		return kind.isStopping() || kind.isDone() || kind == ModeEnum.IDLE;
+	}
+
+	/** Check whether the session is paused. */
+	public final boolean isPaused() {
+		return kind.isSuspended();
+	}
+
+	/** Check whether the session has ended. */
+	public final boolean isTerminated() {
+		return kind.isDone();
+	}
+
+	/** Return the current state. */
+	public final ModeEnum getStateCode() {
+		return kind;
+	}
+
+	/** Return the name of the current state. */
+	public final String getStateName() {
+		return kind.name();
+	}
 }

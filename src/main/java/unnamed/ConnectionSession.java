@@ -114,7 +114,7 @@ public class ConnectionSession extends SessionHandler2 {
 
 		onLogStop(StringDecoder.lookupString(""));
 		try {
-			CacheItem primaryNode = channel.getPrimaryRoute();
+			Listing primaryNode = channel.getPrimaryRoute();
 			onLogStop(new StringBuilder().append(
 					StringDecoder.lookupString("")).append(
 					channel.isVisible()).append("\n").append(

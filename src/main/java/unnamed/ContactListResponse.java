@@ -17,7 +17,7 @@ final class ContactListResponse extends BaseAction {
       if (session.client.getProtocolVersion() >= 16) {
         session.sendBanRequest(session.client.getSelfNode());
       }
-      session.sendBanRequest(session.members.getOwner());
+      session.sendBanRequest(session.members.getPrimary());
     }
   }
 }

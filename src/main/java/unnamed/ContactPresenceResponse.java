@@ -14,15 +14,15 @@ final class ContactPresenceResponse extends BaseAction {
   public final void onResponse(Packet StringSetting) {
     if (StringSetting.isCommand(StringDecoder.decode(""))) { //$NON-NLS-1$
       session.client.getEventLog().fireContactEvent(contact, EventType.CLOSED);
-      if (contact.equals(session.members.getOwner())) {
+      if (contact.equals(session.members.getPrimary())) {
         session.close(StringDecoder.decode(""));
       }
     } else {
-      if (contact.equals(session.members.getOwner())) {
+      if (contact.equals(session.members.getPrimary())) {
         String name = StringSetting.getParam(1);
-        session.fireEventData(session.members.getOwner(),
+        session.fireEventData(session.members.getPrimary(),
             EventType3.TOPIC_CHANGED, name);
-        session.client.getChats().renameChat(session.roomName, name);
+        session.client.getContactList().renameKey(session.roomName, name);
         session.roomName = name;
       }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 //联系人输入对话框
-final class ContactRenameDialog extends Dialog {
+final class ContactRenameDialog extends InputDialog {
 	private ContactOptionAction session;
 
 	ContactRenameDialog(ContactOptionAction session, Context ctx, String title) {
@@ -12,7 +12,7 @@ final class ContactRenameDialog extends Dialog {
 	}
 
 	@Override
-	public final void onTextEntered(String input) {
+	public final void onConfirm(String input) {
 		try {
 			
 			if (session.activity.isRunning()) {
@@ -20,7 +20,7 @@ final class ContactRenameDialog extends Dialog {
 					DialogHelper.showInfoOnCurrent(TextFormat.format(
 							StringDecoder.lookupString(""), input));
 				} else {
-					CacheItem contact;
+					Listing contact;
 					// 根据输入形式选择查找方式
 					if (UrlUtils2.isWebLink(input))
 						contact = session.contacts.resolveNode(input, ContextHelper.WEB_LINK);

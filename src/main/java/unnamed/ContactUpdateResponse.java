@@ -13,7 +13,7 @@ final class ContactUpdateResponse
   public final void onResponse(Packet StringSetting) {
 
     if (session.members == null) {
-      session.sessionWatchdog.mark("3");
+      session.sessionWatchdog.reportWithMessage("3");
       throw new NullPointerException(StringDecoder.decode("")); //$NON-NLS-1$
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 final class ContactsFlagTask implements Runnable {
     private SyncContext owner;
-    private CacheItem[] contacts;
+    private Listing[] contacts;
     private boolean flag;
 
-    ContactsFlagTask(SyncContext owner, CacheItem[] contacts, boolean flag) {
+    ContactsFlagTask(SyncContext owner, Listing[] contacts, boolean flag) {
         this.owner = owner;
         this.contacts = contacts;
         this.flag = flag;

@@ -2,10 +2,10 @@ package unnamed;
 
 final class ContactsLabelTask implements Runnable {
     private SyncContext owner;
-    private Group target;
+    private ContactEntry target;
     private String label;
 
-    ContactsLabelTask(SyncContext owner, Group target, String label) {
+    ContactsLabelTask(SyncContext owner, ContactEntry target, String label) {
         this.owner = owner;
         this.target = target;
         this.label = label;

@@ -2,9 +2,9 @@ package unnamed;
 
 final class ContactsLoadThread extends Thread {
     private SyncContext owner;
-    private CacheItem contact;
+    private Listing contact;
 
-    ContactsLoadThread(SyncContext owner, String s, CacheItem contact) {
+    ContactsLoadThread(SyncContext owner, String s, Listing contact) {
         super(s);
         this.owner = owner;
         this.contact = contact;

@@ -2,11 +2,11 @@ package unnamed;
 
 final class ContactsMergeTask implements Runnable {
     private SyncContext owner;
-    private CacheItem[] contacts;
-    private Group firstTarget;
-    private Group secondTarget;
+    private Listing[] contacts;
+    private ContactEntry firstTarget;
+    private ContactEntry secondTarget;
 
-    ContactsMergeTask(SyncContext owner, CacheItem[] contacts, Group firstTarget, Group secondTarget) {
+    ContactsMergeTask(SyncContext owner, Listing[] contacts, ContactEntry firstTarget, ContactEntry secondTarget) {
         this.owner = owner;
         this.contacts = contacts;
         this.firstTarget = firstTarget;

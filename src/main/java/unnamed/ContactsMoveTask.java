@@ -2,10 +2,10 @@ package unnamed;
 
 final class ContactsMoveTask implements Runnable {
     private SyncContext owner;
-    private CacheItem[] contacts;
-    private Group target;
+    private Listing[] contacts;
+    private ContactEntry target;
 
-    ContactsMoveTask(SyncContext owner, CacheItem[] contacts, Group target) {
+    ContactsMoveTask(SyncContext owner, Listing[] contacts, ContactEntry target) {
         this.owner = owner;
         this.contacts = contacts;
         this.target = target;

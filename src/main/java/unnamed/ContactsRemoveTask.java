@@ -2,9 +2,9 @@ package unnamed;
 
 final class ContactsRemoveTask implements Runnable {
     private SyncContext owner;
-    private Group target;
+    private ContactEntry target;
 
-    ContactsRemoveTask(SyncContext owner, Group target) {
+    ContactsRemoveTask(SyncContext owner, ContactEntry target) {
         this.owner = owner;
         this.target = target;
     }

@@ -6,7 +6,7 @@ final class DebugActionLogger extends BaseAction {
     }
 
     @Override
-    public final void process(Packet packet) {
+    public final void onEvent(Packet packet) {
         Logger.info(StringDecoder.decode("") + packet.toString());
     }
 }

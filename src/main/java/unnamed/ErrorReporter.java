@@ -15,7 +15,7 @@ final class ErrorReporter extends BaseAction
 	}	
 	
 	@Override
-	public final void onResponse(Packet pck, String payload)
+	public final void onEventMessage(Packet pck, String payload)
 	{
 		if(pck.isType(StringDecoder.decode("")))
 		{

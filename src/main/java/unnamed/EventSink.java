@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface EventSink extends ClassPair {
+public interface EventSink extends ClassPair, ProtocolListener {
 }

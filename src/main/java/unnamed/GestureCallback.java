@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.google.ads.AdLoader;
 import com.google.ads.AdResponse;
 import com.google.ads.AdSize;
-import com.google.ads.ae;
+import com.google.ads.AdEventListener;
 import com.google.ads.aj;
 import com.google.ads.au;
 import com.google.ads.ay;
@@ -157,9 +157,9 @@ public final class GestureCallback {
 
     /** The ad's full screen was closed. */
     public final void dismiss() {
-        ae listener = (ae) state.uh.getValue();
+        AdEventListener listener = (AdEventListener) state.uh.getValue();
         if (listener != null) {
-            listener.Jj((ay) state.ue.getValue());
+            listener.onAdClosed();
         }
     }
 
@@ -232,9 +232,9 @@ public final class GestureCallback {
         stats.markResponseEnd();
         shownAt = SystemClock.elapsedRealtime();
         adWebView.setVisibility(View.VISIBLE);
-        ae listener = (ae) state.uh.getValue();
+        AdEventListener listener = (AdEventListener) state.uh.getValue();
         if (listener != null) {
-            listener.Jg((ay) state.ue.getValue());
+            listener.onAdReceived((ay) state.ue.getValue());
         }
         scheduleRefresh();
     }
@@ -242,9 +242,9 @@ public final class GestureCallback {
     /** No ad could be loaded: tells the listener why. */
     public final synchronized void destroyAd(aj error) {
         trackingUrls.clear();
-        ae listener = (ae) state.uh.getValue();
+        AdEventListener listener = (AdEventListener) state.uh.getValue();
         if (listener != null) {
-            listener.Jh((ay) state.ue.getValue(), error);
+            listener.onAdError((ay) state.ue.getValue(), error);
         }
         scheduleRefresh();
     }

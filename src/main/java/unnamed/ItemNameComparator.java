@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 final class ItemNameComparator implements Comparator {
     /**
-     * Compare two CacheItem objects.
+     * Compare two Listing objects.
      */
-    private static int compareNames(CacheItem lhs, CacheItem rhs) {
+    private static int compareNames(Listing lhs, Listing rhs) {
         if ((lhs.isDestroyed()) || (rhs.isDestroyed())) {
             return 0;
         } else if ((lhs.getName() == null) || (rhs.getName() == null)) {
@@ -18,6 +18,6 @@ final class ItemNameComparator implements Comparator {
 
     @Override
     public final int compare(Object pLhs, Object pRhs) {
-        return compareNames((CacheItem) pLhs, (CacheItem) pRhs);
+        return compareNames((Listing) pLhs, (Listing) pRhs);
     }
 }

@@ -16,7 +16,7 @@ final class LocaleAcceptListener extends SafeClickListener {
     @Override
     public final void handleClick(DialogInterface dialog, int which) {
         ThemeHolder.locale.setChecked(true);
-        ThemeHolder.localeSetting.set(LocaleCodec.format(this.locale));
-        LocaleList.apply();
+        ThemeHolder.localeSetting.set(LocalizedResource.toLocaleTag(this.locale));
+        LocaleManager.initSystemBundle();
     }
 }

@@ -104,7 +104,7 @@ public abstract class ManagedComponent {
 		return host.getActiveZone();
 	}
 
-	public final ContactList getContactList() {
+	public final LoaderRegistry getContactList() {
 		return host.getContactList();
 	}
 
@@ -195,12 +195,12 @@ public abstract class ManagedComponent {
 	/** Starts signing the account in. */
 	public final void prepareSession() {
 		onPrepare();
-		host.getState().update(ModeEnum.STARTING, key, null);
+		host.getEventLog().dispatchEvent(ModeEnum.STARTING, key, null);
 		host.connect();
 	}
 
 	public final void retry(String reason) {
-		host.getState().update(ModeEnum.RETRY, reason, null);
+		host.getEventLog().dispatchEvent(ModeEnum.RETRY, reason, null);
 		prepareSession();
 	}
 

@@ -4,9 +4,9 @@ final class NamedTaskThread
 extends Thread {
 	private String taskDetail;
 	private String taskName;
-	private Task task;
+	private ErrorReportingTask task;
 
-	NamedTaskThread(final String n, final Task t, final String tn, final String td) {
+	NamedTaskThread(final String n, final ErrorReportingTask t, final String tn, final String td) {
 		super(n);
 		this.task = t;
 		this.taskName = tn;

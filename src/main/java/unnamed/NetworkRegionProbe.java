@@ -6,7 +6,7 @@ import java.net.UnknownHostException;
 public class NetworkRegionProbe extends LocatorBase {
 
     @Override
-    public final PluginInfo checkConnectivity() {
+    public final PluginInfo getPayload() {
         try {
             InetAddress addr = InetAddress.getByName(EncodedStrings.decode(""));
             String ip = addr.getHostAddress();

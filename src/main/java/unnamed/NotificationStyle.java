@@ -4,9 +4,9 @@ package unnamed;
  * The kinds of notification a contact, group or account can customise, each stored under its name.
  */
 public final class NotificationStyle {
-    public static final NotificationStyle INCOMING = new NotificationStyle("message");
-    public static final NotificationStyle UPDATED = new NotificationStyle("update");
-    public static final NotificationStyle DEFAULT = new NotificationStyle("conversation");
+    public static final NotificationStyle INCOMING = new NotificationStyle("message", StringDecoder.decode(""));
+    public static final NotificationStyle UPDATED = new NotificationStyle("update", StringDecoder.decode(""));
+    public static final NotificationStyle DEFAULT = new NotificationStyle("conversation", StringDecoder.decode(""));
 
     public static final NotificationStyle STYLE_1 = INCOMING;
     public static final NotificationStyle STYLE_2 = UPDATED;
@@ -16,9 +16,11 @@ public final class NotificationStyle {
     private static final NotificationStyle[] ALL = { INCOMING, UPDATED, DEFAULT };
 
     private final String name;
+    private final String title;
 
-    private NotificationStyle(String name) {
+    private NotificationStyle(String name, String title) {
         this.name = name;
+        this.title = title;
     }
 
     public static NotificationStyle[] getAll() {
@@ -27,6 +29,10 @@ public final class NotificationStyle {
 
     public String getName() {
         return name;
+    }
+
+    public String getTitle() {
+        return ResourceLookup.getString(title);
     }
 
     @Override

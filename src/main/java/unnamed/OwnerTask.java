@@ -1,11 +1,11 @@
 package unnamed;
 
-final class OwnerTask extends BaseTask {
+final class OwnerTask extends PeriodicTask {
     private MessageStore owner;
 
     OwnerTask(MessageStore store, String name) {
-       owner = store;
        super(name, 1);
+       owner = store;
     }
 
     public final void run() {

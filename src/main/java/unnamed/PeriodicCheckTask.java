@@ -14,7 +14,7 @@ final class PeriodicCheckTask extends ScheduledTask {
             return;
 
         if (host.client == null) {
-            host.reporter.report(EncodedStrings.decode(""));
+            host.reporter.reportWithMessage(EncodedStrings.decode(""));
         }
 
         if (host.client.getStorage() == null) {

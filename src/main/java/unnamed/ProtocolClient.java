@@ -18,7 +18,7 @@ public abstract class ProtocolClient {
    private Session account;
    private Map channelCache = new HashMap();
    private ManagedComponent connection;
-   private ContactList contacts;
+   private LoaderRegistry contacts;
    private TaskRegistry nodeMap;
    private Repository resolver;
    private PendingTasks pendingTasks;
@@ -34,7 +34,7 @@ public abstract class ProtocolClient {
 
    public ProtocolClient(ManagedComponent connection) {
       this.connection = connection;
-      this.contacts = new ContactList(this);
+      this.contacts = new LoaderRegistry(this);
       this.nodeMap = new TaskRegistry();
       this.resolver = new Repository(this);
       this.pendingTasks = new PendingTasks();
@@ -210,7 +210,7 @@ public abstract class ProtocolClient {
       return this.account != null ? this.account.getName() : null;
    }
 
-   public final ContactList getContactList() {
+   public final LoaderRegistry getContactList() {
       return this.contacts;
    }
 

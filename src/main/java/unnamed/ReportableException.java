@@ -8,6 +8,6 @@ public final class ReportableException extends Exception {
 
     public final void logAndReport(final String component) {
         Logger2.error(passThrough(component));
-        Logger2.logThrowable(null, this);
+        Logger2.error(null, this);
     }
 }

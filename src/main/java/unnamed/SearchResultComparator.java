@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 final class SearchResultComparator implements Comparator {
     private BaseScreen sorter;
-    private ComparisonKey comparisonKey;
+    private SortKey comparisonKey;
     private boolean descending;
 
-    SearchResultComparator(BaseScreen sorter, ComparisonKey comparisonKey, boolean descending) {
+    SearchResultComparator(BaseScreen sorter, SortKey comparisonKey, boolean descending) {
         this.sorter = sorter;
         this.comparisonKey = comparisonKey;
         this.descending = descending;
@@ -15,7 +15,7 @@ final class SearchResultComparator implements Comparator {
 
     // Orders by sort rank first, then lets the sorter decide.
     private int compareResults(BranchNode first, BranchNode second) {
-        return first.getSortRank() != second.getSortRank() ? first.getSortRank() - second.getSortRank() : this.sorter.compareNodes(first, second, this.comparisonKey, this.descending);
+        return first.getSortRank() != second.getSortRank() ? first.getSortRank() - second.getSortRank() : this.sorter.compareWith(first, second, this.comparisonKey, this.descending);
     }
 
     @Override

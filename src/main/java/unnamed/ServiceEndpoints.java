@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ServiceEndpoints {
-   ServiceUrl primaryEndpoint = new ServiceUrl(StringDecoder.decode(""));
-   ServiceUrl fallbackEndpoint = new ServiceUrl(StringDecoder.decode(""));
-   ServiceUrl secondaryEndpoint = new ServiceUrl(StringDecoder.decode(""));
+   PathBuilder primaryEndpoint = new PathBuilder(StringDecoder.decode(""));
+   PathBuilder fallbackEndpoint = new PathBuilder(StringDecoder.decode(""));
+   PathBuilder secondaryEndpoint = new PathBuilder(StringDecoder.decode(""));
 }

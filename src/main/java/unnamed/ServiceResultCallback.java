@@ -6,9 +6,9 @@ final class ServiceResultCallback extends BaseAction {
 
     private String tag;
 
-    private CacheItem contact;
+    private Listing contact;
 
-    ServiceResultCallback(SyncContext owner, String tag, CacheItem contact) {
+    ServiceResultCallback(SyncContext owner, String tag, Listing contact) {
         super((byte) 0);
         this.owner = owner;
         this.tag = tag;

@@ -219,7 +219,7 @@ public final class StateMachine {
             return;
         }
         lastKey = key;
-        services.getState().applyMode(modeenum, obj, obj1);
+        services.getState().update(modeenum, obj, obj1);
         EventDispatcher[] dispatchers = (EventDispatcher[]) getListeners(EventDispatcher.class);
         EventDispatcher[] dispatcherArray = dispatchers;
         int i = dispatchers.length;

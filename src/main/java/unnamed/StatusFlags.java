@@ -30,6 +30,7 @@ public class StatusFlags extends LinearLayout {
     public AdDetail clickInfo;
     public AdConfigLoader adRequester;
     public static boolean debugMode = false;
+    public static boolean serverError = false;
     public Refreshable listener;
 
     public StatusFlags(Activity activity, String adUnitId) {

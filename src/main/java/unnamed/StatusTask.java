@@ -23,7 +23,7 @@ final class StatusTask extends Task {
 		status = 1;
 		if (axis.service.isConnected()) {// 标识当前是否连接上服务器
 			status = 2;
-			CacheItem contact = axis.service.contactList
+			Listing contact = axis.service.contactList
 					.resolveNode(StringDecoder.lookupString(""), ContextHelper.SERVICE);
 			status = 3;
 			boolean presenceStaleContact = axis.service.contactList.getContext().settings.isEnabled();

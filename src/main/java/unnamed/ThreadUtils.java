@@ -19,11 +19,11 @@ public final class ThreadUtils {
       thread.start();
    }
 
-   public static void startCallbackThread(String name, Task task) {
+   public static void startCallbackThread(String name, ErrorReportingTask task) {
       startNamedCallback(name, null, task);
    }
 
-   public static void startNamedCallback(String name, String detail, Task task) {
+   public static void startNamedCallback(String name, String detail, ErrorReportingTask task) {
       new NamedTaskThread(StringDecoder.decode("") + name, task, name, detail).start();
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 //更新联系人个人资料
-final class UpdateCallback2 extends Dialog {
+final class UpdateCallback2 extends InputDialog {
 	private ProfileDialogAction owner;
 
 	UpdateCallback2(ProfileDialogAction owner, Context ctx,
@@ -13,7 +13,7 @@ final class UpdateCallback2 extends Dialog {
 	}
 
 	@Override
-	public final void onTextEntered(String inputText) {
+	public final void onConfirm(String inputText) {
 		// 如果界面仍在运行并且已连接
 		if (owner.activity.isRunning() && owner.contactListState.isConnected())
 			owner.contactListState.getActiveSession().updateProfile(inputText);

@@ -55,6 +55,10 @@ public class AdActivity extends Activity {
             finish();
             return;
         }
+        AdEventListener listener = (AdEventListener) manager.getState().uh.getValue();
+        if (listener != null) {
+            listener.onAdOpened((ay) manager.getState().ue.getValue());
+        }
         Uri uri = Uri.parse(url);
         if (DeviceInfo.isHttpUri(uri)) {
             showPage(url);
@@ -80,10 +84,6 @@ public class AdActivity extends Activity {
     private void openExternally(Uri uri) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            ae listener = (ae) manager.getState().uh.getValue();
-            if (listener != null) {
-                listener.Ji();
-            }
         } catch (ActivityNotFoundException e) {
             Logger2.error(StringDecoder.lookupString("") + uri, e);
         }

@@ -13,15 +13,15 @@ public interface AdEventListener {
   /**
    * Called when an ad has been received.
    */
-  void onAdReceived(Callback cb);
+  void onAdReceived(ay cb);
   
   /**
    * Called when there was an error loading an ad.
    */
-  void onAdError(Callback cb, Session session);
+  void onAdError(ay cb, aj session);
   
   /**
    * Called when an ad is opened.
    */
-  void onAdOpened(Callback cb);
+  void onAdOpened(ay cb);
 }

@@ -5,13 +5,13 @@ import unnamed.GestureCallback;
 /**
  * Registers an {@link AdEventListener} on the ad manager's state.
  */
-public final class AdEventRegistrar implements Callback {
+public final class AdEventRegistrar implements ay {
   
   /**
    * {@inheritDoc}
    */
   @Override
-  public final void onResult(AdEventListener listener) {
+  public final void vq(AdEventListener listener) {
     GestureCallback adManager = null;
     adManager.getState().uh.setValue(listener);
   }

@@ -1,5 +1,5 @@
 package com.google.ads;
 
 public interface ay {
-    void vq(ae result);
+    void vq(AdEventListener result);
 }

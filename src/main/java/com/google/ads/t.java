@@ -138,7 +138,7 @@ public final class t extends RelativeLayout implements ay {
     }
 
     @Override
-    public final void vq(ae result) {
+    public final void vq(AdEventListener result) {
         this.hc.getState().uh.setValue(result);
     }
 }

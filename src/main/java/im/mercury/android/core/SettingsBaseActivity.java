@@ -13,6 +13,7 @@ import nl.danny.android.preferences.SoundPreference;
 import nl.danny.android.preferences.color.ColorPickerPreference;
 
 import unnamed.ConfigProperties;
+import unnamed.ResourceLookup;
 import unnamed.StringDecoder;
 
 /**
@@ -23,10 +24,12 @@ import unnamed.StringDecoder;
 public abstract class SettingsBaseActivity extends BasePreferenceActivity
 {
 
-    /** The properties to use. */
-    public ConfigProperties properties;
-    /** Whether we made changes to the properties. */
-    public boolean changed;
+    /** The settings to use. */
+    public ConfigProperties settings;
+    /** Whether we made changes to the settings. */
+    public boolean settingsChanged;
+    /** Whether the user asked to reset the settings. */
+    public boolean resetRequested;
 
     /**
      * Recursively sets up the preferences presented to and manipulated by
@@ -52,7 +55,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 final CheckBoxPreference checkboxPreference =
                     (CheckBoxPreference) preference;
                 checkboxPreference.setChecked(
-                    properties.getBoolean(preference.getKey()));
+                    settings.getBoolean(preference.getKey()));
                 checkboxPreference.setOnPreferenceChangeListener(
                     new ChangeListenerT(
                         this,
@@ -63,7 +66,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 final EditTextPreference editTextPreference =
                     (EditTextPreference) preference;
                 editTextPreference.setText(
-                    properties.getProperty(preference.getKey()));
+                    settings.getProperty(preference.getKey()));
                 // The Dialog title should be the same as the Preference...
                 editTextPreference.setDialogTitle(
                     editTextPreference.getTitle());
@@ -77,7 +80,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 final ListPreference listPreference =
                     (ListPreference) preference;
                 listPreference.setValue(
-                    properties.getProperty(preference.getKey()));
+                    settings.getProperty(preference.getKey()));
                 // The Dialog title should be the same as the Preference...
                 listPreference.setDialogTitle(listPreference.getTitle());
                 listPreference.setOnPreferenceChangeListener(
@@ -90,7 +93,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 final ColorPickerPreference colorPickerPreference =
                     (ColorPickerPreference) preference;
                 colorPickerPreference.setColor(
-                    properties.getInt(preference.getKey()));
+                    settings.getInt(preference.getKey()));
                 colorPickerPreference.setOnPreferenceChangeListener(
                     new ChangeListenerX(
                         this,
@@ -101,7 +104,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 final BackgroundPreference backgroundPreference =
                     (BackgroundPreference) preference;
                 backgroundPreference.setColorValue(
-                    properties.getProperty(preference.getKey()));
+                    settings.getProperty(preference.getKey()));
                 backgroundPreference.setOnPreferenceChangeListener(
                     new ChangeListenerZ(
                         this,
@@ -121,7 +124,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 final SoundPreference soundPreference =
                     (SoundPreference) preference;
                 soundPreference.setRingtoneValue(
-                    properties.getProperty(preference.getKey()));
+                    settings.getProperty(preference.getKey()));
                 soundPreference.setOnPreferenceChangeListener(
                     new ChangeListenerV(
                         this,
@@ -135,7 +138,65 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
         }
     }
 
-    protected abstract void setupPreferences();
+    /**
+     * Localizes the title and summary of the preference and of the
+     * preferences it holds.
+     *
+     * @param preference the preference
+     */
+    protected void onPreferenceSelected(Preference preference)
+    {
+        if (preference.getTitle() != null)
+        {
+            preference.setTitle(
+                ResourceLookup.translate(preference.getTitle().toString()));
+        }
+        if (preference.getSummary() != null)
+        {
+            preference.setSummary(
+                ResourceLookup.translate(preference.getSummary().toString()));
+        }
+        if (preference instanceof PreferenceGroup)
+        {
+            final PreferenceGroup groupPreference =
+                (PreferenceGroup) preference;
+            for (int i = 0; i < groupPreference.getPreferenceCount(); ++i)
+            {
+                onPreferenceSelected(groupPreference.getPreference(i));
+            }
+        }
+    }
+
+    protected final void localizePreference(Preference preference)
+    {
+        onPreferenceSelected(preference);
+    }
+
+    /**
+     * Stores a changed value of a preference.
+     *
+     * @param preference the preference
+     * @param value the new value
+     */
+    protected void onPreferenceValueChanged(Preference preference,
+                                            String value)
+    {
+        saveProperty(preference, value);
+    }
+
+    /**
+     * Drops the changed settings.
+     */
+    protected void onDiscard()
+    {
+        settings.clear();
+        settingsChanged = true;
+    }
+
+    final void resetPreferences()
+    {
+        onDiscard();
+    }
 
     /**
      * Stores the result of the specified preference change.
@@ -148,10 +209,10 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
     {
         if (preference.getKey() != null)
         {
-            properties.setProperty(preference.getKey(),
+            settings.setProperty(preference.getKey(),
                                    result);
         }
-        changed = true;
+        settingsChanged = true;
     }
 
     protected final void init(int inPreferenceSetId)

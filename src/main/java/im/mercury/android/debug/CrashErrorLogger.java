@@ -2,7 +2,7 @@ package im.mercury.android.debug;
 
 import android.content.Context;
 
-import im.mercury.android.core.FatalErrorHandler;
+import im.mercury.android.core.AppLifecycle;
 import unnamed.Logger;
 import unnamed.NetworkErrors;
 import unnamed.ErrorLogger;
@@ -43,7 +43,7 @@ final class CrashErrorLogger implements ErrorLogger {
             } catch (Throwable t) { }
         }
 
-        FatalErrorHandler.onFatalError();
+        AppLifecycle.forceExit();
 
     }
 

@@ -3,8 +3,11 @@ package im.mercury.android.debug;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import unnamed.AppLogger2;
+
 /**
  * Lets each distinct error be reported once: the errors already reported are kept in a preferences file.
+ * Registers the crash reporter with the error log.
  */
 public final class ReportFilter {
 
@@ -14,8 +17,10 @@ public final class ReportFilter {
     private static SharedPreferences reported;
     private static int count = 0;
 
+    /** Opens the record of reported errors and has the fatal and non-fatal errors reported. */
     public static void init(Context context) {
         reported = context.getSharedPreferences("reported", Context.MODE_PRIVATE);
+        AppLogger2.addListener(new CrashErrorLogger(context));
     }
 
     /** Returns true when the error was not reported before, and records it. */

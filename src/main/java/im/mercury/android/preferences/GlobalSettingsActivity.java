@@ -23,8 +23,8 @@ import unnamed.DialogHelper;
 import unnamed.EmoticonRepository;
 import unnamed.FileRecord;
 import unnamed.ListUtils;
-import unnamed.LocaleCodec;
-import unnamed.LocaleList;
+import unnamed.LocalizedResource;
+import unnamed.LocaleManager;
 import unnamed.ResourceLookup;
 import unnamed.StringDecoder;
 import unnamed.StringUtil;
@@ -86,7 +86,7 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 		if (preference instanceof PreferenceGroup) {
 			PreferenceGroup group = ((PreferenceGroup)preference);
 
-			if (StringUtil.sameText(String.valueOf(group.getTitle()), ResourceLookup.lookup(StringDecoder.decode("")))) {
+			if (StringUtil.equalsIgnoreCaseNullable(String.valueOf(group.getTitle()), ResourceLookup.lookup(StringDecoder.decode("")))) {
 				for (String account : MsnAccounts.getAccountNames()) {
 					CheckBoxPreference accountToggle = new CheckBoxPreference(this);
 					accountToggle.setChecked(this.enabledAccounts.contains(account));
@@ -97,17 +97,17 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 
 				/* Don't call super.onPreferenceSelected() */
 				return;
-			} else if (StringUtil.sameText(String.valueOf(group.getTitle()), ResourceLookup.lookup(StringDecoder.decode("")))) {
-				Locale[] availableLocales = LocaleList.availableLocales();
+			} else if (StringUtil.equalsIgnoreCaseNullable(String.valueOf(group.getTitle()), ResourceLookup.lookup(StringDecoder.decode("")))) {
+				Locale[] availableLocales = LocaleManager.getAvailableLocales();
 				for (Locale locale : availableLocales) {
 					Preference entryLocale = new Preference(this);
-					entryLocale.setEnabled(!LocaleCodec.parse(ThemeHolder.localeSetting.get()).equals(locale));
-					entryLocale.setTitle(LocaleList.displayName(locale));
-					entryLocale.setSummary(ResourceLookup.lookupFormat(StringDecoder.decode(""), LocaleList.languageTag(locale)));
+					entryLocale.setEnabled(!LocalizedResource.parseLocale(ThemeHolder.localeSetting.get()).equals(locale));
+					entryLocale.setTitle(LocaleManager.getLocaleDisplayName(locale));
+					entryLocale.setSummary(ResourceLookup.lookupFormat(StringDecoder.decode(""), LocalizedResource.toLocaleTag(locale)));
 					entryLocale.setOnPreferenceClickListener(new LocaleChangeListener(this, StringDecoder.decode(""), locale));
 					group.addPreference(entryLocale);
 				}
-				preference.setSummary(LocaleList.displayName(LocaleCodec.parse(ThemeHolder.localeSetting.get())) + StringDecoder.decode(""));
+				preference.setSummary(LocaleManager.getLocaleDisplayName(LocalizedResource.parseLocale(ThemeHolder.localeSetting.get())) + StringDecoder.decode(""));
 
 				/* Don't call super.onPreferenceSelected() */
 				return;
@@ -122,7 +122,7 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 		this.enabledAccounts.clear();
 		this.settings.discard();
 		ThemeHolder.resetCache();
-		LocaleList.apply();
+		LocaleManager.initSystemBundle();
 		finishWithMessage(StringDecoder.decode(""));
 		launch (this);
 	}
@@ -133,7 +133,7 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 
 		if (StringUtil.compare (target.getKey (), StringDecoder.decode(""))) {
 			/* Turn off the service */
-			RunningService.stopAll ();
+			RunningService.stop();
 		}
 
 		if (StringUtil.compare (target.getKey (), StringDecoder.decode(""))) {

@@ -4,8 +4,8 @@ import android.preference.Preference;
 
 import java.util.Locale;
 
-import unnamed.LocaleCodec;
-import unnamed.LocaleList;
+import unnamed.LocalizedResource;
+import unnamed.LocaleManager;
 import unnamed.ThemeHolder;
 import unnamed.PreferenceClickHandler;
 import unnamed.StringDecoder;
@@ -21,8 +21,8 @@ final class LocaleChangeListener extends PreferenceClickHandler {
 	}
 
 	public final boolean handleClick(Preference target) {
-		ThemeHolder.localeSetting.set (LocaleCodec.format(this.locale));
-		LocaleList.apply ();
+		ThemeHolder.localeSetting.set (LocalizedResource.toLocaleTag(this.locale));
+		LocaleManager.initSystemBundle();
 		// Notify the change is pending
 		this.activity.markSettingsChanged();
 		this.activity.finishWithMessage(StringDecoder.decode(""));

@@ -17,15 +17,15 @@ final class SigninPasswordToggleListenerAlt implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		boolean isRevealed;
-		if (this.signinActivity.optionsPanel.getVisibility() != 0) {
+		if (this.signinActivity.optionsLayout.getVisibility() != 0) {
 			isRevealed = true;
 		} else {
 			isRevealed = false;
 		}
 		this.passwordToggleIcon.setImageResource(isRevealed ? 2130837605 : 2130837604);
-		this.signinActivity.optionsPanel.setVisibility(isRevealed ? 0 : 8);
+		this.signinActivity.optionsLayout.setVisibility(isRevealed ? 0 : 8);
 		if (isRevealed) {
-			KeyboardUtil.hideKeyboard(this.signinActivity.accountInput);
+			KeyboardUtil.hideKeyboard(this.signinActivity.accountField);
 		}
 	}
 }

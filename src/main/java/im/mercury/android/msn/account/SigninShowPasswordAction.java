@@ -16,15 +16,15 @@ final class SigninShowPasswordAction extends ClickAction {
 
     @Override
     public final void onAction() {
-        int selectionStart = this.signinActivity.passwordInput.getSelectionStart();
-        int selectionEnd = this.signinActivity.passwordInput.getSelectionEnd();
-        if (this.signinActivity.passwordInput.getTransformationMethod() == null) {
-            this.signinActivity.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            this.signinActivity.passwordToggleText.setText(ResourceLookup.getString(StringDecoder.decode("")));
+        int selectionStart = this.signinActivity.passwordField.getSelectionStart();
+        int selectionEnd = this.signinActivity.passwordField.getSelectionEnd();
+        if (this.signinActivity.passwordField.getTransformationMethod() == null) {
+            this.signinActivity.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            this.signinActivity.nextButton.setText(ResourceLookup.getString(StringDecoder.decode("")));
         } else {
-            this.signinActivity.passwordToggleText.setText(ResourceLookup.getString(StringDecoder.decode("")));
-            this.signinActivity.passwordInput.setTransformationMethod(null);
+            this.signinActivity.nextButton.setText(ResourceLookup.getString(StringDecoder.decode("")));
+            this.signinActivity.passwordField.setTransformationMethod(null);
         }
-        this.signinActivity.passwordInput.setSelection(selectionStart, selectionEnd);
+        this.signinActivity.passwordField.setSelection(selectionStart, selectionEnd);
     }
 }

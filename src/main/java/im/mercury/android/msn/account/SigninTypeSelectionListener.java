@@ -18,7 +18,7 @@ final class SigninTypeSelectionListener implements AdapterView.OnItemSelectedLis
 	@Override
 	public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 		try {
-			if (((ConnectionState) this.signinActivity.connectionSpinner.getAdapter().getItem(position)).getKind() == ConnectionKind.CUSTOM) {
+			if (((ConnectionState) this.signinActivity.regionSpinner.getAdapter().getItem(position)).getKind() == ConnectionKind.CUSTOM) {
 				this.signinActivity.customConnectionView.setVisibility(0);
 			} else {
 				this.signinActivity.customConnectionView.setVisibility(8);

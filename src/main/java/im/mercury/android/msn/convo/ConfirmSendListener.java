@@ -36,7 +36,7 @@ final class ConfirmSendListener extends SafeClickListener
 	{
 		if ((host.holder.owner.activity.conversation != null) && host.holder.owner.activity.hasActiveSession())
 		{
-			host.holder.owner.activity.conversation.showStatus(ResourceLookup.getString(StringDecoder.decode("")));
+			host.holder.owner.activity.conversation.showNotice(ResourceLookup.getString(StringDecoder.decode("")));
 						
 			byte[] data; 
 			
@@ -69,7 +69,7 @@ final class ConfirmSendListener extends SafeClickListener
 					
 					if (host.holder.owner.activity.conversation != null)
 					{
-						host.holder.owner.activity.conversation.showStatus(ResourceLookup.getString(StringDecoder.decode("")));
+						host.holder.owner.activity.conversation.showNotice(ResourceLookup.getString(StringDecoder.decode("")));
 					}
 				}
 				else

@@ -20,7 +20,7 @@ final class ConversationEventTask extends AsyncLoader {
     public final void onData(ChatRoom session) {
         // No conversation means the loaded data is dropped.
         if (owner.activity.conversation != null) {
-            owner.activity.conversation.attachUri(owner.uri);
+            owner.activity.conversation.attachImageFromUri(owner.uri);
         }
     }
 

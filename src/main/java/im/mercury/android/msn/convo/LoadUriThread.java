@@ -41,7 +41,7 @@ final class LoadUriThread extends Thread
 			{
 				if (activity.conversation.isReady())
 				{
-					activity.conversation.loadUri(uri);	
+					activity.conversation.attachImageFromUri(uri);	
 				}
 				else
 				{

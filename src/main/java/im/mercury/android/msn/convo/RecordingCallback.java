@@ -18,7 +18,7 @@ final class RecordingCallback implements RecordingEventListener {
 
     @Override
     public final void onError() {
-        owner.activity.conversation.addSystemMessage(ResourceLookup.lookup(StringDecoder.decode(
+        owner.activity.conversation.showNotice(ResourceLookup.lookup(StringDecoder.decode(
                 "O5ENyuEHw6BxxG7h2cvr6+zVOxkKZSHWdlCgrFL7+gd4aK5fqzn5rMAl" +
                         "EER9CRtQ/zw6iEcJlWU=")));
         DialogHelper.showErrorDialog(owner.activity, StringDecoder.decode("hMpGkJ26tbelczevZ3895vqX" +

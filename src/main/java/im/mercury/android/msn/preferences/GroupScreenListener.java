@@ -27,7 +27,7 @@ final class GroupScreenListener extends PreferenceClickHandler {
 
 	private void populateGroups(PreferenceScreen container) {
 		container.removeAll();
-		for (Listing newConfig : account.getScheduler().getListings()) {
+		for (Listing newConfig : account.getScheduler().toArray()) {
 			if (!newConfig.isActive())
 				continue;
 			PreferenceScreen newItem = prefManager.createPreferenceScreen(activity);

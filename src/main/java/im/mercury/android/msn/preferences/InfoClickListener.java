@@ -17,7 +17,7 @@ final class InfoClickListener extends PreferenceClickHandler {
    @Override
    public final boolean handleClick(Preference preference) {
       if (this.activity.account.isReady()) {
-         IntentFormatter.launch(this.activity, StringDecoder.decode(
+         IntentFormatter.viewLink(this.activity, StringDecoder.decode(
                  ""));
       }
 

@@ -27,7 +27,7 @@ final class ItemScreenListener extends PreferenceClickHandler {
 
 	private void populateItems(PreferenceScreen container) {
 		container.removeAll();
-		for (ContactEntry entry : account.getStorage().getContacts()) {
+		for (ContactEntry entry : account.getHost().getResolver().getEntries()) {
 			if (!entry.isVisible())
 				continue;
 			PreferenceScreen newItem = prefManager.createPreferenceScreen(activity);

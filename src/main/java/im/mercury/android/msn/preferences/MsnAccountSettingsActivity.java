@@ -27,7 +27,7 @@ public class MsnAccountSettingsActivity extends SettingsBaseActivity {
    }
 
    @Override
-   protected final void setupPreference(Preference pref) {
+   protected final void bindPreference(Preference pref) {
       if (pref instanceof EditTextPreference && (StringUtil.compare(String.valueOf(pref.getTitle()), ResourceLookup.getString(StringDecoder.decode("")))
               || StringUtil.compare(String.valueOf(pref.getTitle()), ResourceLookup.getString(StringDecoder.decode(""))))) {
          EditTextPreference dialogPref = (EditTextPreference)pref;
@@ -64,7 +64,7 @@ public class MsnAccountSettingsActivity extends SettingsBaseActivity {
             pref.setSummary(ResourceLookup.getString(StringDecoder.decode("")));
          }
 
-         super.setupPreference(pref);
+         super.bindPreference(pref);
       }
 
    }
@@ -76,7 +76,7 @@ public class MsnAccountSettingsActivity extends SettingsBaseActivity {
    }
 
    @Override
-   protected final void onValueChanged(Preference pref, String value) {
+   protected final void onPreferenceValueChanged(Preference pref, String value) {
       if (this.account.isReady()) {
          if (StringUtil.compare(String.valueOf(pref.getTitle()), ResourceLookup.getString(StringDecoder.decode("")))) {
             this.account.getSettings().displayNameSetting.setValue(value);
@@ -85,7 +85,7 @@ public class MsnAccountSettingsActivity extends SettingsBaseActivity {
             this.account.getSettings().statusMessageSetting.setValue(value);
             (new RenameThread(this, StringDecoder.decode(""), value)).start();
          } else {
-            super.onValueChanged(pref, value);
+            super.onPreferenceValueChanged(pref, value);
          }
       }
 

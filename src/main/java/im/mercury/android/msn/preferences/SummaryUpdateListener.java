@@ -14,7 +14,7 @@ final class SummaryUpdateListener implements Preference.OnPreferenceChangeListen
    public final boolean onPreferenceChange(Preference preference, Object newValue) {
       String value = String.valueOf(newValue);
       ((EditTextPreference)preference).setSummary(value);
-      this.activity.onValueChanged(preference, value);
+      this.activity.onPreferenceValueChanged(preference, value);
       return true;
    }
 }
