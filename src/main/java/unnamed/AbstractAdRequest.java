@@ -102,7 +102,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
         try {
             byte[] idBytes = getRequestIdBytes();
             step = 1;
-            LineBuilder lines = new LineBuilder((byte) 0);
+            LogBuilder lines = new LogBuilder((byte) 0);
 
             if (extraInfo != null) {
                 lines.append(StringDecoder.decode("") + extraInfo);

@@ -307,7 +307,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     @Override
     public void sendStatusMessage(String newStatus, boolean isUser) {
         if (context != null && context.isConnected()) {
-            if (!context.getState().isAvailable()) {
+            if (!context.getState().isConnected()) {
                 Logger.warning(StringDecoder.decode(""));
             } else {
                 if (newStatus == null || newStatus.length() == 0) {

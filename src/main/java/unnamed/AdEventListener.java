@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AdEventListener extends BaseListener {
+public interface AdEventListener extends BaseMarker {
 	
 	public void onLog(long timestamp, LogLevel level, Object message, Object param);
 

@@ -38,6 +38,8 @@ public final class AppLogger {
     public static final AppLogger stateLogger = new AppLogger(StringDecoder.decode(""), true);
     public static final AppLogger storageLog = new AppLogger(StringDecoder.decode(""), true);
     public static final AppLogger warningLog = new AppLogger(StringDecoder.decode(""), true);
+    public static final AppLogger LOG = new AppLogger(StringDecoder.decode(""), true);
+    public static final AppLogger log = new AppLogger(StringDecoder.decode(""), true);
 
     private final String tag;
     private boolean enabled;

@@ -71,9 +71,13 @@ public enum AppState {
 	}
 
 	public static AppState parse(String value) {
+		return parse(value, UNSET);
+	}
+
+	public static AppState parse(String value, AppState fallback) {
 		for (AppState state : values()) {
 			if (state.key.equalsIgnoreCase(value) || state.name().equalsIgnoreCase(value)) return state;
 		}
-		return UNSET;
+		return fallback;
 	}
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks the kinds of listener a {@link StateMachine} keeps; each kind is looked up by its interface.
  */
-public interface BaseMarker {
+public interface BaseMarker extends ProtocolListener {
 }

@@ -46,7 +46,7 @@ public class BaseSettings {
         enabled = state;
     }
 
-    public final boolean isEnabled() {
+    public final boolean isDefault() {
         return enabled;
     }
 

@@ -13,27 +13,27 @@ public final class CachedBlob extends MessageHandler {
 
     private CachedBlob(ProtocolClient client, byte[] bytes) {
         this(client);
-        owner = client.getSelfNode();
+        host = client.getSelfNode();
         size = bytes.length;
-        category = BlobCategories.BLOB;
-        label = StringDecoder.decode("");
-        detail = StringDecoder.decode("");
-        contentHash = HashUtils.toString(bytes);
+        status = NetworkType.LOCAL;
+        title = StringDecoder.decode("");
+        summary = StringDecoder.decode("");
+        rawValue = HashUtils.toString(bytes);
     }
 
     public static CachedBlob create(ProtocolClient client, byte[] bytes) {
         CachedBlob blob = new CachedBlob(client, bytes);
-        blobCache.put(blob.contentHash, bytes);
+        blobCache.put(blob.rawValue, bytes);
         return blob;
     }
 
     private void copyInto(CachedBlob blob) {
-        super.copyFieldsTo(blob);
+        super.copyTo(blob);
         blob.name = name;
     }
 
     @Override
-    public final MessageHandler duplicate() {
+    public final MessageHandler copy() {
         CachedBlob blob = new CachedBlob(null);
         copyInto(blob);
         return blob;

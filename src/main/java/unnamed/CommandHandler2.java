@@ -7,8 +7,8 @@ public class CommandHandler2 extends RosterConnectionHandler {
 	}
 
 	@Override
-	public ContentType getMode() {
-		return ContentType.NOTICES;
+	public SyncMode getMode() {
+		return SyncMode.NOTICES;
 	}
 
 	@Override

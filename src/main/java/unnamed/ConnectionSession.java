@@ -28,7 +28,7 @@ public class ConnectionSession extends SessionHandler2 {
 					+ fileInfo.getStatus()
 					+ StringDecoder.lookupString(""));
 		if (isPayloadReady())
-			StatsReporter.reportSecond(StatCounters.TRANSFER);
+			StatsReporter.reportSecond(ErrorCodes.TRANSFER);
 		super.close();
 		if (logger != null) {
 			logger.close();
@@ -93,18 +93,18 @@ public class ConnectionSession extends SessionHandler2 {
 	}
 
 	@Override
-	public final void onPacketDelivered(Session2 session,
+	public final void onPacketDelivered(ProtocolClient session,
 			PacketDispatcher packet) {
 		super.onPacketDelivered(session, packet);
-		AppLogHolder.LOG
+		AppLogger.LOG
 				.debug(StringDecoder.lookupString("") + packet);
 	}
 
 	@Override
-	public final void onPacketFailed(Session2 session,
+	public final void onPacketFailed(ProtocolClient session,
 			PacketDispatcher packet, CacheItem2 item) {
 		super.onPacketFailed(session, packet, item);
-		AppLogHolder.LOG
+		AppLogger.LOG
 				.debug(StringDecoder.lookupString("") + item);
 	}
 
@@ -170,7 +170,7 @@ public class ConnectionSession extends SessionHandler2 {
 			logDebug(StringDecoder.lookupString("") + fileInfo.getStatus() + "'");
 
 		if (isPayloadReady())
-			StatsReporter.reportFirst(StatCounters.TRANSFER);
+			StatsReporter.reportFirst(ErrorCodes.TRANSFER);
 
 		Delays.startCallbackThread(
 				StringDecoder.lookupString(""),

@@ -105,7 +105,7 @@ public final class DownloadTask extends Timeoutable {
             loader.close();
             loader = null;
         }
-        StatsReporter.reportEnd(ErrorCodes.FILE_SEND);
+        StatsReporter.reportSecond(ErrorCodes.FILE_SEND);
         super.close();
     }
 

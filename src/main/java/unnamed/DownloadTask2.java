@@ -10,7 +10,7 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
     private Endpoint request;
     private String key;
 
-    private DownloadTask2(Session2 account, Endpoint request, Listing item, String key, Date timestamp, boolean offline) {
+    private DownloadTask2(ProtocolClient account, Endpoint request, Listing item, String key, Date timestamp, boolean offline) {
         super(account, item);
         this.request = request;
         this.key = key;
@@ -141,7 +141,7 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
         return true;
     }
 
-    public static DownloadTask2 read(Session2 account, Endpoint request, ReadCursor xml) throws IOException, ParseException2 {
+    public static DownloadTask2 read(ProtocolClient account, Endpoint request, ReadCursor xml) throws IOException, ParseException2 {
         Listing item = null;
         String key = null;
         Date timestamp = null;

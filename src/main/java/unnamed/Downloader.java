@@ -27,7 +27,7 @@ public abstract class Downloader {
     }
 
 	private void reloadItem(ChannelSession channel) {
-		if (!StringUtil.compare(host.getState().getLoginName(), host.getAccountName())) {
+		if (!StringUtil.compare(host.getState().getName(), host.getAccountName())) {
 			channel.disconnect();
 		} else {
             AppLogger.resumeLog.log(StringDecoder.lookupString("") + channel);
@@ -269,8 +269,8 @@ public abstract class Downloader {
 				LoaderRegistry cl = host.getContactList();
 				if (cl == null) throw new NullPointerException(StringDecoder.lookupString(""));
 
-				if (cl.hasRoom(t)) {
-					ChatRoom s2 = cl.getRoom(t);
+				if (cl.containsEntry(t)) {
+					ChatRoom s2 = cl.findEntryFor(t);
 					if ((!host.isConnected()) && !StoragePaths.STATE_TOKEN.isSet()) {
 						return result;
 					}

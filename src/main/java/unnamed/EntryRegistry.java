@@ -10,7 +10,7 @@ public final class EntryRegistry {
         return (Conversation) this.map.get(connection);
     }
 
-    public final Conversation getOrAddEntry(ServiceAddress connection, Session2 session) {
+    public final Conversation getOrAddEntry(ServiceAddress connection, ProtocolClient session) {
         if (session != null) {
             if (!this.map.containsKey(connection)) {
                 Conversation entry = new Conversation(session, connection);

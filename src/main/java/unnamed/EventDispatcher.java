@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface EventDispatcher extends BaseDispatcher {
+public interface EventDispatcher extends ProtocolListener {
 	// 报告事件
 	void dispatch(ReportKind kind, Object param1, Object param2);
 }

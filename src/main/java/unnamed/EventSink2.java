@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface EventSink2 extends BaseEventSink
+public interface EventSink2 extends ProtocolListener
 {
 
     public abstract void handleResponse(ContactEntry contact, EventType2 event);

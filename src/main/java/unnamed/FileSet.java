@@ -13,6 +13,7 @@ public abstract class FileSet {
     private FileRecord[] sortedFiles;
     protected int pendingCount;
     private String baseName;
+    private int version;
 
     public FileSet(final String baseName) {
         this.files = new ArrayList();
@@ -29,6 +30,7 @@ public abstract class FileSet {
     public void addFile(final FileRecord record) {
         if (isAvailable(record)) {
             this.files.add(record);
+            this.version++;
         } else {
             Logger.warning(StringDecoder.s("") + record);
         }
@@ -37,6 +39,12 @@ public abstract class FileSet {
     /// Removes a file record from this set.
     public void removeFile(final FileRecord record) {
         this.files.remove(record);
+        this.version++;
+    }
+
+    /// Counts the changes made to this set.
+    public final int getVersion() {
+        return this.version;
     }
 
     public final boolean containsFile(final FileRecord record) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class FolderNode extends BranchNode {
-    protected Session2 account;
+    protected ProtocolClient account;
 
-    public FolderNode(Session2 account, String name) {
+    public FolderNode(ProtocolClient account, String name) {
         super(name);
         this.account = account;
     }

@@ -22,29 +22,29 @@ public final class HttpFetcher {
     }
 
     private static String fetchHttp(String host, int port, String requestString) throws IOException {
-        AppLogHolder.logger.log(StringDecoder.decode("") + host + ":" + port + StringDecoder.decode(""));
+        AppLogger.logger.log(StringDecoder.decode("") + host + ":" + port + StringDecoder.decode(""));
         Socket socket = new Socket(host, port);
-        AppLogHolder.logger.log(StringDecoder.decode("") + host + ":" + port + ".");
+        AppLogger.logger.log(StringDecoder.decode("") + host + ":" + port + ".");
         return exchange(socket, requestString);
     }
 
     private static String fetchHttps(String host, int port, String requestString) throws IOException {
-        AppLogHolder.logger.log(StringDecoder.decode("") + host + ":" + port + StringDecoder.decode(""));
+        AppLogger.logger.log(StringDecoder.decode("") + host + ":" + port + StringDecoder.decode(""));
         SSLSocket socket = (SSLSocket) socketFactory.createSocket(host, port);
-        AppLogHolder.logger.log(StringDecoder.decode("") + host + ":" + port);
+        AppLogger.logger.log(StringDecoder.decode("") + host + ":" + port);
         return exchange(socket, requestString);
     }
 
     private static String exchange(Socket socket, String requestString) throws IOException {
         TcpConnection connection = new TcpConnection(socket);
         try {
-            AppLogHolder.logger.log(StringDecoder.decode("") + requestString.length() + StringDecoder.decode(""));
+            AppLogger.logger.log(StringDecoder.decode("") + requestString.length() + StringDecoder.decode(""));
             connection.writeString(requestString);
-            AppLogHolder.logger.log(StringDecoder.decode(""));
+            AppLogger.logger.log(StringDecoder.decode(""));
             return connection.readString();
         } finally  {
             connection.disconnect();
-            AppLogHolder.logger.log(StringDecoder.decode(""));
+            AppLogger.logger.log(StringDecoder.decode(""));
         }
     }
 

@@ -20,13 +20,17 @@ public class ItemKey {
       return value != null ? new ItemKey(value) : null;
    }
 
+   public final String getValue() {
+      return this.toBraceString();
+   }
+
    public final String toBraceString() {
       return "{" + this.toPlainString() + "}";
    }
 
    public final String toPlainString() {
       if (this.value == null) {
-         this.value = (new StringBuffer()).append(HexUtil.bytesToHexRange(null, 0, 4)).append("-").append(HexUtil.bytesToHexRange(null, 4, 2)).append("-").append(HexUtil.bytesToHexRange(null, 6, 2)).append("-").append(HexUtil.bytesToHexRange(null, 8, 2)).append("-").append(HexUtil.bytesToHexRange(null, 10, 6)).toString();
+         this.value = (new StringBuffer()).append(HexFormatter.bytesToHexRange(null, 0, 4)).append("-").append(HexFormatter.bytesToHexRange(null, 4, 2)).append("-").append(HexFormatter.bytesToHexRange(null, 6, 2)).append("-").append(HexFormatter.bytesToHexRange(null, 8, 2)).append("-").append(HexFormatter.bytesToHexRange(null, 10, 6)).toString();
       }
 
       return this.value;

@@ -113,7 +113,7 @@ public final class KeyPairStore implements ResultCallback2 {
     // -----------------------------------------------------------------------
 
     @Override
-    public final void unmark(NameValuePair credentials) {
+    public final void onFailure(NameValuePair credentials) {
         if (credentials != null && hasKeyPair(credentials)) {
             storage.evict(credentials.getValue() + StringDecoder.decode(""));
 
@@ -126,7 +126,7 @@ public final class KeyPairStore implements ResultCallback2 {
     }
 
     @Override
-    public final void mark(NameValuePair credentials) {
+    public final void onSuccess(NameValuePair credentials) {
         if (credentials != null && !hasKeyPair(credentials)) {
             storage.remove(credentials.getValue() + StringDecoder.decode(""));
 

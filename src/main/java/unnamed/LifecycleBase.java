@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Base of the account's model objects: once disposed, an object is dead. */
-public abstract class LifecycleBase {
+public abstract class LifecycleBase extends BaseSettings {
 
 	private boolean disposed;
 

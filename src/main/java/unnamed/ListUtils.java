@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.LinkedHashSet;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,5 +38,10 @@ public final class ListUtils
 		}
 
 		return buffer.toString();
+	}
+
+	public static List removeDuplicates(final List entries)
+	{
+		return new ArrayList(new LinkedHashSet(entries));
 	}
 }

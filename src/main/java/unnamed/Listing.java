@@ -39,7 +39,6 @@ public class Listing extends ConfigStore {
 	private final List tags = new ArrayList();
 	private final Map endpoints = new HashMap();
 	private final Map attributes = new HashMap();
-	private final Map customizers = new HashMap();
 	private ItemKey primaryKey;
 	private int listMask;
 	private long clientId;
@@ -212,7 +211,7 @@ public class Listing extends ConfigStore {
 		this.dirty = true;
 	}
 
-	public final boolean hasDisplayName(String value) {
+	public boolean hasDisplayName(String value) {
 		return same(displayName, value);
 	}
 
@@ -291,6 +290,10 @@ public class Listing extends ConfigStore {
 	}
 
 	public final String getPersonalMessageText() {
+		return personalMessage;
+	}
+
+	public final String getPersonalMessage() {
 		return personalMessage;
 	}
 
@@ -385,12 +388,9 @@ public class Listing extends ConfigStore {
 		listMask = on ? listMask | flag.getMask() : listMask & ~flag.getMask();
 	}
 
-	public final NotificationCustomizer resolveFor(NotificationStyle style) {
-		return (NotificationCustomizer) customizers.get(style);
-	}
-
-	public final void setCustomizer(NotificationStyle style, NotificationCustomizer customizer) {
-		customizers.put(style, customizer);
+	/** The notification settings this item has of its own for the style, or null. */
+	public final Snapshot resolveFor(NotificationStyle style) {
+		return containsEntry(style) ? getEntry(style) : null;
 	}
 
 	// ------------------------------------------------------------ pictures
@@ -564,10 +564,6 @@ public class Listing extends ConfigStore {
 		return !isTemporary();
 	}
 
-	public final boolean isEnabled() {
-		return !isDisposed();
-	}
-
 	public final boolean isRequestBased() {
 		return isChatRoom();
 	}
@@ -621,6 +617,10 @@ public class Listing extends ConfigStore {
 
 	public final void refresh() {
 		client.getEventLog().dispatchPair(this, EventType.UPDATED);
+	}
+
+	public final String describe() {
+		return dumpState();
 	}
 
 	public final String dumpState() {

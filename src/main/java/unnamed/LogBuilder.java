@@ -46,6 +46,11 @@ public final class LogBuilder
     appendLine(paramProperties.toString());
   }
   
+  public final void append(String paramString)
+  {
+    appendLine(paramString);
+  }
+  
   public final void appendLine(String paramString)
   {
     if ((paramString != null) && ((allowEmpty) || (paramString.length() != 0)))

@@ -100,10 +100,6 @@ public abstract class ManagedComponent {
 		return host.hasActiveSession();
 	}
 
-	public final Zone getActiveZone() {
-		return host.getActiveZone();
-	}
-
 	public final LoaderRegistry getContactList() {
 		return host.getContactList();
 	}
@@ -122,6 +118,14 @@ public abstract class ManagedComponent {
 
 	public final Listing findItem(String address) {
 		return host.findNode(address);
+	}
+
+	public final Listing resolveNode(String name, ContextHelper kind) {
+		return host.resolveNode(name, kind);
+	}
+
+	public final Listing findItemWithFilter(String name, ContextHelper kind) {
+		return host.resolveNode(name, kind);
 	}
 
 	public final Listing findNode(String address) {

@@ -126,7 +126,7 @@ public class MediaDownloadTask extends Timeoutable {
                     complete = true;
                     closeOutput();
                     notifyEvent(MediaEvent.COMPLETED);
-                    ErrorReporter.reportThird( ErrorCodes.DOWNLOAD );
+                    StatsReporter.reportThird( ErrorCodes.DOWNLOAD );
                     if( isDone() == false ) {
                         reportChunk( StringDecoder.decode(""), chunk);
                         finish();
@@ -192,11 +192,11 @@ public class MediaDownloadTask extends Timeoutable {
         {
             if( outputStream != null )
             {
-                ErrorReporter.reportFourth( ErrorCodes.DOWNLOAD );
+                StatsReporter.reportFourth( ErrorCodes.DOWNLOAD );
                 reportStatus(MediaEvent.FAILED, StringDecoder.decode("") );
             }
         }
-        ErrorReporter.reportSecond( ErrorCodes.DOWNLOAD );
+        StatsReporter.reportSecond( ErrorCodes.DOWNLOAD );
         super.close();
         closeOutput();
     }
@@ -260,7 +260,7 @@ public class MediaDownloadTask extends Timeoutable {
             {
                 dispatcher.get().put( getRequestId(), MediaEvent.BODY, null );
             }
-            ErrorReporter.reportFirst( ErrorCodes.DOWNLOAD );
+            StatsReporter.reportFirst( ErrorCodes.DOWNLOAD );
             notifyEvent(MediaEvent.HEADERS);
         }
     }

@@ -34,7 +34,7 @@ public final class MsnSession extends ManagedComponent {
 
 	public static void registerFactories() {
 		Session.profileFactory = new ProfileFactory();
-		BaseSettings.defaultProvider = new SettingsFactory();
+		BaseSettings.factory = new ClientFactory();
 	}
 
 	private void initServices() {
@@ -75,7 +75,7 @@ public final class MsnSession extends ManagedComponent {
     }
 
 	public final String getStateSummary() {
-		LineBuilder sb = new LineBuilder((byte) 0);
+		LogBuilder sb = new LogBuilder((byte) 0);
 		sb.append(this.getPendingMessage());
 		sb.append(this.statusInfo.getStatusText());
 		return sb.length() > 0 ? sb.toString() : null;

@@ -9,7 +9,7 @@ public abstract class ObjectRegistry {
     private Map itemsById = new HashMap();
     private Map activeItemsById = new HashMap();
     private ErrorTracker errorTracker = new ErrorTracker(StringDecoder.s(""));
-    private WorkerThread worker = new RegistryWorker(this, StringDecoder.s(""));
+    private PeriodicTask worker = new QuietTask(this, StringDecoder.s(""));
 
     public ObjectRegistry() {
         worker.start();
@@ -35,11 +35,11 @@ public abstract class ObjectRegistry {
             BaseAction[] actions = (BaseAction[]) activeItemsById.values().toArray(new BaseAction[0]);
             for (BaseAction act : actions) {
                 if (act != null && act.isExpired()) {
-                    if (act.getValue() == null)
+                    if (act.getListener() == null)
                         throw new NullPointerException(StringDecoder.s(""));
                     if (activeItemsById == null)
                         break;
-                    activeItemsById.remove(act.getValue().getLineNumber());
+                    activeItemsById.remove(act.getListener().getLineNumber());
                     act.onExpired();
                 }
             }
@@ -64,7 +64,7 @@ public abstract class ObjectRegistry {
                 BaseAction[] actions = (BaseAction[]) activeSnapshot.values().toArray(new BaseAction[0]);
                 for (BaseAction act : actions) {
                     if (act != null)
-                        act.flush();
+                        act.stop();
                 }
                 activeSnapshot.clear();
             } catch (ArrayIndexOutOfBoundsException e) {
@@ -92,11 +92,11 @@ public abstract class ObjectRegistry {
                 itemsSnapshot.put(img.getLineNumber(), new TimedEntry(img));
                 if (img.getCallback() != null) {
                     String activeInfo = StringDecoder.s("") + img.getLineNumber();
-                    if (img.getCallback().getValue() == null) {
-                        img.getCallback().setValue(img);
+                    if (img.getCallback().getListener() == null) {
+                        img.getCallback().setListener(img);
                         AppLogger2.logMessage(StringDecoder.s("") + img);
                     }
-                    img.getCallback().onRegistered();
+                    img.getCallback().start();
                     activeSnapshot.put(img.getLineNumber(), img.getCallback());
                 }
             } catch (NullPointerException e) {
@@ -118,7 +118,7 @@ public abstract class ObjectRegistry {
                 BaseAction action = (BaseAction) activeSnapshot.get(msg.getLineNumber());
                 String actionInfo = StringDecoder.s("") + msg.getLineNumber();
                 if (action != null) {
-                    action.onDismissed(msg, reason);
+                    action.onEventMessage(msg, reason);
                     if (action.isInfinite() || activeSnapshot == null)
                         timedOut = true;
                     else {

@@ -10,7 +10,7 @@ final class OptionalClassList extends ArrayList {
         add(StatusReceiver.class);
         add(WifiLockFeature.class);
         add(BroadcastActionConfig.class);
-        if (BuildFlags.isAtLeastApi7())
+        if (SdkVersion.isAtLeastApi7())
             add(SignalStrengthMonitor.class);
 	}
 }

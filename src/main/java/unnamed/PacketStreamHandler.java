@@ -87,9 +87,9 @@ public final class PacketStreamHandler implements Callback
         {
             byte[] decoded = Decoder.decodeChunk(this.decoderState, packet.getValue());
             if(this.decoderState.version == 1)
-                ackSink.onAccepted(this.session);
+                ackSink.onSuccess(this.session);
             else
-                ackSink.onRejected(this.session);
+                ackSink.onFailure(this.session);
             if(this.decoderState.version != -2)
             {
                 TypedBytes next = new TypedBytes(5, decoded);
@@ -107,9 +107,9 @@ public final class PacketStreamHandler implements Callback
         {
             Decoder.decodeTrailer(this.decoderState, packet.getValue());
             if(this.decoderState.version == 1)
-                ackSink.onAccepted(this.session);
+                ackSink.onSuccess(this.session);
             else
-                ackSink.onRejected(this.session);
+                ackSink.onFailure(this.session);
             if(this.decoderState.version != -2)
                 this.decoderState.keySize = 0;
             else

@@ -5,13 +5,13 @@ public abstract class PeriodicTask2 {
 	// 定时器
 	private PeriodicTask timer;
 	// 连接信息
-	protected Callback connectionInfo;
+	protected MsnSession connectionInfo;
 	// 最大重试次数
 	int maxRetries;
 	// 重试次数
 	int retryCount;
 
-	public PeriodicTask2(String name, Callback connectionInfo) {
+	public PeriodicTask2(String name, MsnSession connectionInfo) {
 		this.connectionInfo = connectionInfo;
 		timer = createTimer(name);
 	}

@@ -19,7 +19,7 @@ public final class PrefsReader extends TreeSerializer
         configStore.setEnabled(readCursor.readBoolean(StringDecoder.lookupString("")));
         while (readCursor.isAtElement(StringDecoder.lookupString(""))) {
             if (readCursor.isStartElement() && !readCursor.isTag(StringDecoder.lookupString(""))) {
-                final NotificationCustomizer notificationCustomizer = (NotificationCustomizer)configStore.getCustomizerByName(readCursor.getName());
+                final NotificationCustomizer notificationCustomizer = (NotificationCustomizer)configStore.getOrCreateEntry(readCursor.getName());
                 if (notificationCustomizer == null) {
                     AppLogger2.logDebugMessage(StringDecoder.lookupString("") + readCursor.getName());
                     continue;
@@ -52,15 +52,15 @@ public final class PrefsReader extends TreeSerializer
         if (o == null) {
             new NullPointerException(StringDecoder.lookupString("") + s).printStackTrace();
         }
-        if (o.hasCustomizations()) {
+        if (o.hasEntries()) {
             xmlWriter.startTag(StringDecoder.lookupString(""));
             xmlWriter.writeBooleanAttribute(StringDecoder.lookupString(""), o.isDefault());
             xmlWriter.endStartTag();
             final NotificationStyle[] all = NotificationStyle.getAll();
             for (int length = all.length, i = 0; i < length; ++i) {
                 final NotificationStyle notificationStyle = all[i];
-                if (o.hasCustomizer(notificationStyle)) {
-                    final NotificationCustomizer notificationCustomizer = (NotificationCustomizer)o.getCustomizer(notificationStyle);
+                if (o.containsEntry(notificationStyle)) {
+                    final NotificationCustomizer notificationCustomizer = (NotificationCustomizer)o.getEntry(notificationStyle);
                     xmlWriter.startTag(notificationStyle.getName());
                     xmlWriter.writeAttribute(StringDecoder.lookupString(""), notificationCustomizer.getSoundUri());
                     xmlWriter.writeBooleanAttribute(StringDecoder.lookupString(""), notificationCustomizer.isSound());

@@ -55,6 +55,10 @@ public class ReadCursor {
 		return cursor;
 	}
 
+	public static ReadCursor parse(String text) {
+		return open(text);
+	}
+
 	public static ReadCursor create(String text) {
 		return open(text);
 	}
@@ -374,6 +378,10 @@ public class ReadCursor {
 
 	public final boolean fieldEquals(String name, String value) {
 		return attributeEquals(name, value);
+	}
+
+	public final boolean hasAttribute(String name) {
+		return getAttribute(name) != null;
 	}
 
 	public final boolean hasAttribute(String name, String value) {

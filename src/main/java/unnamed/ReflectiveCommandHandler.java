@@ -11,7 +11,7 @@ public final class ReflectiveCommandHandler extends ActionHandler {
 
     @Override
     public final void perform() {
-        AppLogHolder.log.write(StringDecoder.decode(""));
+        AppLogger.log.write(StringDecoder.decode(""));
         SessionManager sessionManager = (SessionManager) this.appRef.get();
         if (sessionManager != null) {
             if (sessionManager.listener != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 // 响应处理：读取 XML 响应并交给子类
 public abstract class ResponseHandler3 {
@@ -24,8 +25,8 @@ public abstract class ResponseHandler3 {
 	public final void readStream(InputStream stream, String encoding)
 			throws IOException {
 		try {
-			ReadCursor reader = ReadCursor.fromStream(stream);
-			reader.encoding = encoding;
+			ReadCursor reader = new ReadCursor();
+			reader.setInput(new InputStreamReader(stream, encoding));
 			parseDocument(reader);
 			reader.free();
 		} catch (ManifestParseException fault) {

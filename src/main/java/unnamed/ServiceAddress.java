@@ -42,6 +42,22 @@ public final class ServiceAddress
     
     public final ContextHelper getProtocol()
       { return protocol; }
+
+    public final ContextHelper getKind()
+      { return protocol; }
+
+    public final String getUser()
+      { return id; }
+
+    public final String getParam ( String key )
+      { return params == null ? null : ( String ) params.get( key ); }
+
+    /** True for an address of one contact rather than of a group. */
+    public final boolean isDirect()
+      { return protocol != ContextHelper.GROUP; }
+
+    public final Listing toListing ( ProtocolClient client )
+      { return findConnection( client ); }
     
     public final String getId()
       { return id; }

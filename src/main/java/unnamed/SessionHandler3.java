@@ -82,6 +82,14 @@ public final class SessionHandler3 extends ChatConnection {
 		this.openSession(String.valueOf(environment));
 	}
 
+	public final void send(Displayable packet) {
+		this.sendPacket(packet);
+	}
+
+	public final void submit(Displayable packet) {
+		this.sendPacket(packet);
+	}
+
 	public final boolean isReady() {
 		return this.isConnected();
 	}

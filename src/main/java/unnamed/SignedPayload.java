@@ -57,7 +57,7 @@ public class SignedPayload extends SlotKey {
     public final boolean verify(byte[] data) throws CryptoException2 {
         byte[] keyBytes;
         try {
-            keyBytes = KeyCodec.decode(this.publicKey);
+            keyBytes = ValueCodec.writeBytes(this.publicKey);
         } catch (IOException e) {
             throw new CryptoException2(e);
         }

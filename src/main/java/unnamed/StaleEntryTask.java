@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StaleEntryTask extends PeriodicTask2 {
-   public StaleEntryTask(Callback callback) {
+   public StaleEntryTask(MsnSession callback) {
       super(StringTable.lookupString(""), callback);
       this.setMaxRetries(15);
    }

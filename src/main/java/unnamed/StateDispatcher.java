@@ -10,7 +10,7 @@ public interface StateDispatcher {
 
     void setHeader(String name, String value);
 
-    ContentType getMode();
+    SyncMode getMode();
 
     void onItemAdded(Listing item);
 

@@ -93,7 +93,7 @@ public final class StateMachine {
         AdEventListener[] timedListenerArray = timedListeners;
         for (int i = 0; i < timedListeners.length; i++) {
             AdEventListener adeventlistener = timedListenerArray[i];
-            adeventlistener.dispatchTimed(l, loglevel, obj, obj1);
+            adeventlistener.onLog(l, loglevel, obj, obj1);
         }
 
     }

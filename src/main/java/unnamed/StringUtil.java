@@ -255,6 +255,14 @@ public final class StringUtil {
         return result;
     }
 
+    public static boolean areEqual(String s1, String s2) {
+        return compare(s1, s2);
+    }
+
+    public static boolean equal(String s1, String s2) {
+        return compare(s1, s2);
+    }
+
     /**
      * Compares two strings. One may be null.
      */

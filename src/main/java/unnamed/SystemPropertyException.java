@@ -24,17 +24,17 @@ public final class SystemPropertyException extends ResponseMessage
 
     private void setSystemProperty(String systemProperty)
     {
-        AuthConfig.clearProperty(EncodedStrings.decode(""));
-        AuthConfig.setProperty(EncodedStrings.decode(""), systemProperty);
+        headers.removeProperty(EncodedStrings.decode(""));
+        headers.setProperty(EncodedStrings.decode(""), systemProperty);
     }
 
     public final boolean isUsable()
     {
-        return AuthConfig.isPropertySet(EncodedStrings.decode(""));
+        return headers.hasProperty(EncodedStrings.decode(""));
     }
 
     public final boolean isRetryable()
     {
-        return AuthConfig.isPropertySet(EncodedStrings.decode(""));
+        return headers.hasProperty(EncodedStrings.decode(""));
     }
 };

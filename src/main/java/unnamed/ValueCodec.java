@@ -105,14 +105,14 @@ public final class ValueCodec {
 				switch (key_info.code) {
 					case 2:
 						BytePairMessage pair = (BytePairMessage) key_info;
-						entry.writeShort(pair.kind);
+						entry.writeShort(pair.slot);
 						entry.writeByte(pair.code);
 						entry.writeLengthPrefixed(pair.payload);
 						entry.writeLengthPrefixed(pair.header);
 						break;
 					case 3:
 						HandshakeMessage handshake = (HandshakeMessage) key_info;
-						entry.writeShort(handshake.kind);
+						entry.writeShort(handshake.slot);
 						entry.writeByte(handshake.code);
 						entry.writeByte(handshake.flags);
 						entry.writeInt(handshake.mode);
@@ -125,13 +125,13 @@ public final class ValueCodec {
 						break;
 					case 10:
 						DhPublicKeyMessage dh_key = (DhPublicKeyMessage) key_info;
-						entry.writeShort(dh_key.kind);
+						entry.writeShort(dh_key.slot);
 						entry.writeByte(dh_key.code);
 						entry.writeDhKey(dh_key.publicKey);
 						break;
 					case 17:
 						AuxiliaryKeyPacket packet = (AuxiliaryKeyPacket) key_info;
-						entry.writeShort(packet.kind);
+						entry.writeShort(packet.slot);
 						entry.writeByte(packet.code);
 						entry.writeLengthPrefixed(packet.extra);
 						entry.writeLengthPrefixed(packet.publicKey);
@@ -139,7 +139,7 @@ public final class ValueCodec {
 						break;
 					case 18:
 						SignedPayload payload = (SignedPayload) key_info;
-						entry.writeShort(payload.kind);
+						entry.writeShort(payload.slot);
 						entry.writeByte(payload.code);
 						entry.writeLengthPrefixed(payload.publicKey);
 						entry.writeSha1Hash(payload.signature);

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class ZeroHeightView extends View
+public class ZeroHeightView extends View
 {
 	public ZeroHeightView(final Context context)
 	{

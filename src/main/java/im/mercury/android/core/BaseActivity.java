@@ -25,7 +25,7 @@ import unnamed.SdkVersion;
 import unnamed.StartupGate;
 import unnamed.StringDecoder;
 import unnamed.ActivityTransitions;
-import unnamed.Task;
+import unnamed.ErrorReportingTask;
 import unnamed.ThemeUtils;
 
 /**
@@ -72,12 +72,12 @@ public abstract class BaseActivity extends Activity {
         finish();
     }
 
-    public final void showDialog(String message, Task runnable) {
+    public final void showDialog(String message, ErrorReportingTask runnable) {
         showDialog(message, null, runnable);
     }
 
     public final void showDialog(String message, String extraMessage,
-            Task runnable) {
+            ErrorReportingTask runnable) {
         AsyncTasks.postOnUi(this, message, extraMessage, runnable);
     }
 

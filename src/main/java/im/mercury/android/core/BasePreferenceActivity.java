@@ -8,7 +8,7 @@ import unnamed.AsyncTasks;
 import unnamed.IntentFormatter;
 import unnamed.StartupGate;
 import unnamed.StringDecoder;
-import unnamed.Task;
+import unnamed.ErrorReportingTask;
 
 /**
  * Extends the preference activity framework with the features of {@link BaseActivity}.
@@ -26,7 +26,7 @@ public abstract class BasePreferenceActivity extends PreferenceActivity {
         finish();
     }
 
-    public final void runWithDialog(String message, String extraMessage, Task runnable) {
+    public final void runWithDialog(String message, String extraMessage, ErrorReportingTask runnable) {
         AsyncTasks.postOnUi(this, message, extraMessage, runnable);
     }
 

@@ -19,7 +19,7 @@ public final class DebugLogBinder extends Binder {
 
         String description = StringDecoder.decode("") + System.currentTimeMillis() + "]";
         Logger.info(description);
-        ThreadUtils.startCallbackThread(StringDecoder.decode(""), new LogFileTask(
+        ThreadUtils.startCallbackThread(StringDecoder.decode(""), new LogcatReader(
                 this, description,
                 file));
     }
@@ -30,11 +30,11 @@ public final class DebugLogBinder extends Binder {
         boolean handled = true;
 
         if (code == IBinder.FIRST_CALL_TRANSACTION + 10) {
-            service.loggingEnabled = (data.readInt() == 1);
-            DebugLogService.log(StringDecoder.decode("")
-                    + service.loggingEnabled);
+            service.logEnabled = (data.readInt() == 1);
+            DebugLogService.logMessage(StringDecoder.decode("")
+                    + service.logEnabled);
         } else {
-            DebugLogService.log(StringDecoder.decode("")
+            DebugLogService.logMessage(StringDecoder.decode("")
                     + code);
             handled = false;
         }

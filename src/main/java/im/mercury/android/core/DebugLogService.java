@@ -19,6 +19,11 @@ public class DebugLogService extends Service {
         return bound;
     }
 
+    /** Marks that a crash was logged, so it is reported once. */
+    static void onCrashLogged() {
+        flagSet = true;
+    }
+
     static void logMessage(String str) {
         Logger.info(StringDecoder.lookupString("") + str);
     }

@@ -3,7 +3,7 @@ package im.mercury.android.core;
 import android.os.Build;
 
 import unnamed.AsyncTasks;
-import unnamed.LineBuilder;
+import unnamed.LogBuilder;
 import unnamed.ThemeHolder;
 import unnamed.PluginRegistry;
 import unnamed.DeviceInfo3;
@@ -64,7 +64,7 @@ public final class DiagnosticsReporter
      */
     static String buildReport()
     {
-        final LineBuilder builder = new LineBuilder((byte) 0);
+        final LogBuilder builder = new LogBuilder((byte) 0);
         builder.appendLine(StringDecoder.lookupString(""));
         builder.appendLine(AppInfo.getVersionName());
         builder.appendLong(AppInfo.getVersionCode());

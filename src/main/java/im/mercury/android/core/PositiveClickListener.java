@@ -15,6 +15,6 @@ final class PositiveClickListener extends SafeClickListener {
 
     @Override // unnamed.SafeClickListener
     public final void handleClick(DialogInterface dialogInterface, int which) {
-        IntentFormatter.launch(this.host.activity);
+        IntentFormatter.viewOwnPackage(this.host.activity);
     }
 }

@@ -19,7 +19,7 @@ public class RunningService extends Service {
     public static void showNotification() {
         logMessage(StringDecoder.lookupString(""));
         if (MsnAccounts.getActiveCount() > 0 && notificationView != null) {
-            notificationView.dismiss(StringDecoder.lookupString(""));
+            notificationView.dismissWithText(StringDecoder.lookupString(""));
             notificationView.setTitle("");
             notificationView.show();
         }
@@ -33,7 +33,7 @@ public class RunningService extends Service {
                 notificationView.show();
                 return;
             }
-            notificationView.dismiss(StringDecoder.lookupString(""));
+            notificationView.dismissWithText(StringDecoder.lookupString(""));
         }
     }
 
@@ -42,7 +42,7 @@ public class RunningService extends Service {
             if (MsnAccounts.getActiveCount() > 0) {
                 notificationView.show();
             } else {
-                notificationView.dismiss(StringDecoder.lookupString(""));
+                notificationView.dismissWithText(StringDecoder.lookupString(""));
             }
         }
     }
@@ -65,7 +65,7 @@ public class RunningService extends Service {
 
     @Override // android.app.Service
     public IBinder onBind(Intent intent) {
-        logMessage(StringDecoder.lookupString("") + IntentFormatter.describe(intent));
+        logMessage(StringDecoder.lookupString("") + IntentFormatter.format(intent));
         return this.binder;
     }
 
@@ -80,7 +80,7 @@ public class RunningService extends Service {
     public void onDestroy() {
         super.onDestroy();
         logMessage(StringDecoder.lookupString(""));
-        notificationView.dismiss(StringDecoder.lookupString(""));
+        notificationView.dismissWithText(StringDecoder.lookupString(""));
     }
 
     @Override // android.app.Service, android.content.ComponentCallbacks
@@ -91,12 +91,12 @@ public class RunningService extends Service {
 
     @Override // android.app.Service
     public void onStart(Intent intent, int startId) {
-        logMessage(StringDecoder.lookupString("") + IntentFormatter.describe(intent) + StringDecoder.lookupString("") + startId);
+        logMessage(StringDecoder.lookupString("") + IntentFormatter.format(intent) + StringDecoder.lookupString("") + startId);
     }
 
     @Override // android.app.Service
     public int onStartCommand(Intent intent, int flags, int startId) {
-        logMessage(StringDecoder.lookupString("") + IntentFormatter.describe(intent) + StringDecoder.lookupString("") + flags + StringDecoder.lookupString("") + startId);
+        logMessage(StringDecoder.lookupString("") + IntentFormatter.format(intent) + StringDecoder.lookupString("") + flags + StringDecoder.lookupString("") + startId);
         return 1;
     }
 }

@@ -49,7 +49,7 @@ public final class CrashLogSharer {
     }
 
     private static void startEmailIntent(Activity baseCtx, String message, String details, File file) {
-        IntentFormatter.sendEmail(baseCtx, StringDecoder.decode(""), getVersionString() + " - " + message, details, file); 
+        IntentFormatter.sendMail(baseCtx, StringDecoder.decode(""), getVersionString() + " - " + message, details, file); 
     }
     
     /*

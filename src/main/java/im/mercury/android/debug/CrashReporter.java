@@ -1,7 +1,7 @@
 package im.mercury.android.debug;
 
 import im.mercury.android.core.AppInfo;
-import im.mercury.android.core.FeatureFlags;
+import unnamed.FeatureFlags;
 import im.mercury.android.core.SessionInfo;
 import im.mercury.android.core.UsageStats;
 import im.mercury.android.core.DebugLogService;
@@ -16,7 +16,7 @@ import unnamed.AsyncTasks;
 import unnamed.BackgroundManager;
 import unnamed.BitmapCache2;
 import unnamed.DateUtils;
-import unnamed.DensityUtils;
+import unnamed.DeviceInfo3;
 import unnamed.Environment;
 import unnamed.HtmlUtils;
 import unnamed.LogBuilder;
@@ -105,12 +105,12 @@ public final class CrashReporter {
     private static String buildDeviceInfo() {
         // build device info string.
         LogBuilder info = new LogBuilder((byte) 0);
-        info.appendLine(DensityUtils.getInfo());
+        info.appendLine(DeviceInfo3.getInfo());
         
         // include full info unless the debug log service is running.
-        if (!DebugLogService.isRunning()) {
+        if (!DebugLogService.getBound()) {
     		info.appendLine(StringDecoder.decode("") + RuntimeInfo.getPlatformVersion());
-    		info.appendLine(StringDecoder.decode("") + AsyncTasks.getSummary());
+    		info.appendLine(StringDecoder.decode("") + AsyncTasks.getCurrentName());
     		info.appendLine(StringDecoder.decode("") + TimingReport.describe());
     		info.appendLine(StringDecoder.decode("") + BitmapCache2.getDescription());
     		info.appendLine(StringDecoder.decode("") + NetworkStateReceiver.getActiveNetworkDescription());

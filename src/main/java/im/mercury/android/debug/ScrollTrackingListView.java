@@ -71,7 +71,7 @@ public class ScrollTrackingListView extends ListView {
                 try {
                     getAdapter().notifyDataSetChanged();
                 } catch (Throwable t) {
-                    AppLogger2.logSimpleNonFatalError(StringDecoder.decode(""));
+                    AppLogger2.logMessage(StringDecoder.decode(""));
                 }
             }
             super.layoutChildren();
@@ -98,7 +98,7 @@ public class ScrollTrackingListView extends ListView {
 
     public final void notifyDataSetChanged() {
 
-        AsyncTasks.execute(context,
+        AsyncTasks.postOnUi(context,
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + name, new ListChangeTask(this));
 
@@ -106,7 +106,7 @@ public class ScrollTrackingListView extends ListView {
 
 	public final void notifyDataSetInvalidated() {
 
-	    AsyncTasks.execute(context,
+	    AsyncTasks.postOnUi(context,
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + name, new ListInvalidateTask(this));
 

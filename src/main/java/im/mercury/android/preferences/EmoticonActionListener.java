@@ -26,7 +26,7 @@ final class EmoticonActionListener extends SafeClickListener {
 			nameSet.show();
 		} else if (position == 1) {
 			/* Delete */
-			this.owner.activity.emoticonRepository.removeEmoticon (this.owner.emoticon);
+			this.owner.activity.emoticonRepository.removeFile (this.owner.emoticon);
 			/* Delete the emoticon's file */
 			new File (this.owner.emoticon.getLocation()).delete();
 			this.owner.activity.refreshIfChanged ();

@@ -20,7 +20,7 @@ import nl.danny.android.preferences.IconPreference;
 
 import unnamed.BitmapUtils;
 import unnamed.DialogHelper;
-import unnamed.EmoticonRepository;
+import unnamed.FileSet;
 import unnamed.FileRecord;
 import unnamed.ListUtils;
 import unnamed.LocalizedResource;
@@ -31,7 +31,7 @@ import unnamed.StringUtil;
 import unnamed.ThemeHolder;
 
 public class GlobalSettingsActivity extends SettingsBaseActivity {
-	EmoticonRepository emoticonRepository;
+	FileSet emoticonRepository;
 	private long lastRevision;
 	private boolean repositoryChanged;
 	/* Accounts UI state */
@@ -39,12 +39,12 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 	boolean accountsChanged = false;
 
 	final void refreshIfChanged() {
-		if (this.emoticonRepository.getRevision() != this.lastRevision) {
+		if (this.emoticonRepository.getVersion() != this.lastRevision) {
 			if (this.lastRevision != 0) {
 				this.repositoryChanged = true;
 			}
 
-			this.lastRevision = this.emoticonRepository.getRevision();
+			this.lastRevision = this.emoticonRepository.getVersion();
 			this.populateEmoticons((PreferenceGroup)this.findPreference(StringDecoder.decode("")));
 			this.onContentChanged();
 		}
@@ -60,7 +60,7 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 		addEntry.setOnPreferenceClickListener(new OpenEmoticonsListener(this, StringDecoder.decode("")));
 		target.addPreference(addEntry);
 
-		for (FileRecord emoticon : this.emoticonRepository.getEmoticons()) {
+		for (FileRecord emoticon : this.emoticonRepository.getSortedFiles()) {
 			/* Populate group */
 			IconPreference entryEmoticon = new IconPreference(this);
 			/* Editing actions */
@@ -120,7 +120,7 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 	@Override
 	protected final void onDiscard() {
 		this.enabledAccounts.clear();
-		this.settings.discard();
+		this.settings.clearWithoutListeners();
 		ThemeHolder.resetCache();
 		LocaleManager.initSystemBundle();
 		finishWithMessage(StringDecoder.decode(""));

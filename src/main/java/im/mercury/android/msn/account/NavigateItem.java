@@ -17,7 +17,7 @@ final class NavigateItem
   	@Override
   	public final boolean execute()
   	{
-    	IntentFormatter.launch( activity );
+    	IntentFormatter.viewOwnPackage( activity );
     	return true;
   	}
 }

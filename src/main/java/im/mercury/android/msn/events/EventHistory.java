@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.TrialInfo;
-import unnamed.HistoryEvent;
+import unnamed.ListEntry;
 import unnamed.ParseException2;
 import unnamed.AppFileUtils;
 import unnamed.MsnSession;
@@ -29,7 +29,7 @@ public final class EventHistory {
    public EventHistory(MsnSession account) {
       this.account = account;
       this.listener = new HistoryRecorder(this);
-      this.events = new SyncedList(HistoryEvent.class);
+      this.events = new SyncedList(ListEntry.class);
    }
 
    private File getLogFile() {
@@ -79,7 +79,7 @@ public final class EventHistory {
 
    }
 
-   final void addEvent(HistoryEvent event) {
+   final void addEvent(ListEntry event) {
       this.events.add(event);
       if (this.activity != null) {
          this.activity.refreshList();

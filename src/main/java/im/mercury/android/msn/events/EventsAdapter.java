@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import unnamed.HistoryEvent;
+import unnamed.ListEntry;
 import unnamed.CollapsedView;
 
 final class EventsAdapter extends BaseAdapter {
@@ -16,10 +16,10 @@ final class EventsAdapter extends BaseAdapter {
    }
 
    // Newest events come first.
-   private HistoryEvent getEvent(int position) {
-      HistoryEvent result;
+   private ListEntry getEvent(int position) {
+      ListEntry result;
       if(position < this.getCount()) {
-         result = (HistoryEvent)this.activity.events.getSynced(this.getCount() - 1 - position);
+         result = (ListEntry)this.activity.events.getSynced(this.getCount() - 1 - position);
       } else {
          result = null;
       }
@@ -46,7 +46,7 @@ final class EventsAdapter extends BaseAdapter {
 
    @Override
    public final long getItemId(int position) {
-      HistoryEvent event = this.getEvent(position);
+      ListEntry event = this.getEvent(position);
       long id;
       if(event == null) {
          id = -1L;
@@ -59,7 +59,7 @@ final class EventsAdapter extends BaseAdapter {
 
    @Override
    public final int getItemViewType(int position) {
-      HistoryEvent event = this.getEvent(position);
+      ListEntry event = this.getEvent(position);
       int type;
       if(event != null) {
          type = event.getType();
@@ -72,13 +72,13 @@ final class EventsAdapter extends BaseAdapter {
 
    @Override
    public final View getView(int position, View view, ViewGroup vg) {
-      HistoryEvent event = this.getEvent(position);
+      ListEntry event = this.getEvent(position);
       if (event == null) {
          if (view == null) {
             view = new CollapsedView(activity);
          }
       } else {
-         view = event.createView(activity, view, activity.eventListView.getCache());
+         view = event.getView(activity, view, activity.eventListView.getCache());
       }
 
       return view;

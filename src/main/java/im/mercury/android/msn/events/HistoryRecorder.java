@@ -2,10 +2,10 @@ package im.mercury.android.msn.events;
 
 import java.util.Date;
 
-import unnamed.ActionEvent;
+import unnamed.ChatListItem;
 import unnamed.EventType;
 import unnamed.EventType3;
-import unnamed.StatusEvent;
+import unnamed.DialogEntry;
 import unnamed.Listing;
 import unnamed.ServiceAddress;
 import unnamed.RequestHandler;
@@ -24,7 +24,7 @@ final class HistoryRecorder implements RequestHandler, ScreenListener {
    @Override
    public final void onEvent(Listing listing, EventType type, Object data, Object extra) {
       if(type == EventType.ADDED || type == EventType.REMOVED || type == EventType.BLOCKED || type == EventType.UNBLOCKED) {
-         this.history.addEvent(new StatusEvent(listing, type, data, extra, new Date()));
+         this.history.addEvent(new DialogEntry(listing, type, data, extra, new Date()));
       }
 
    }
@@ -36,7 +36,7 @@ final class HistoryRecorder implements RequestHandler, ScreenListener {
    @Override
    public final void onActionEvent(String source, Listing listing, EventType3 type, Object data, Object extra) {
       if (type == EventType3.REQUESTED) {
-         history.addEvent(new ActionEvent(listing, type, data, extra, new Date()));
+         history.addEvent(new ChatListItem(listing, type, data, extra, new Date()));
       }
    }
 }

@@ -34,7 +34,7 @@ final class AccountSettingsScreen extends PreferenceClickHandler {
 		super(StringDecoder.decode(""));
 		this.activity = activity;
 		this.target = target;
-		settings = (NotificationCustomizer) target.getCustomizer(type);
+		settings = (NotificationCustomizer) target.getEntry(type);
 	}
 
 	private void populate(PreferenceScreen container) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ListVisitor {
+
+    void visit(SyncedList list);
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * The presence document of the signed-in user (state, personal message, current location text, picture and
+ * capabilities) as last published; a copy with changed values is published with send().
+ */
+final class StatusUpdater {
+    private final SyncMessageHandler owner;
+    private final UserProfile profile;
+    String statusMessage;
+    String locationName;
+    String locationDetail;
+    AppState state;
+    String pictureData;
+
+    StatusUpdater(SyncMessageHandler owner, UserProfile profile) {
+        this.owner = owner;
+        this.profile = profile;
+        this.statusMessage = profile.getPersonalMessage();
+        this.locationName = profile.getMediaText();
+        this.state = profile.getPresence();
+        this.pictureData = RemoteFile.create(owner.app, profile).getDataString();
+    }
+
+    final StatusUpdater copy() {
+        StatusUpdater copy = new StatusUpdater(owner, profile);
+        copy.statusMessage = statusMessage;
+        copy.locationName = locationName;
+        copy.locationDetail = locationDetail;
+        copy.state = state;
+        copy.pictureData = pictureData;
+        return copy;
+    }
+
+    private static void addText(XmlElement parent, String name, String text) {
+        parent.addChild(name).setText(text != null ? text : "");
+    }
+
+    final XmlElement toXml() {
+        XmlElement user = new XmlElement("user");
+        XmlElement im = user.addChild("s").setAttribute("n", "IM");
+        addText(im, "Status", state != null ? state.getValue() : AppState.ONLINE.getValue());
+        addText(im, "CurrentMedia", locationName);
+        XmlElement pe = user.addChild("s").setAttribute("n", "PE");
+        addText(pe, "UserTileLocation", pictureData);
+        addText(pe, "FriendlyName", profile.getDisplayName());
+        addText(pe, "PSM", statusMessage);
+        addText(pe, "RUM", locationDetail);
+        XmlElement sep = user.addChild("sep").setAttribute("n", "IM");
+        addText(sep, "Capabilities", profile.getCapabilityMask() + ":" + profile.getFeatureFlags());
+        return user;
+    }
+
+    /** Publishes this document and keeps it as the current one. */
+    final void send() {
+        owner.clientState = this;
+        SerializedMessage msg = SerializedMessage.createDefault();
+        msg.setSender(profile);
+        msg.setRecipient(profile.createRequest(null));
+        msg.setUri("/user");
+        msg.setContentType("application/user+xml");
+        msg.setContent(toXml().toXml());
+        owner.taskRunner.submit(msg.openStream("PUT"));
+    }
+}
