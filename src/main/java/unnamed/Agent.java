@@ -135,6 +135,11 @@ public abstract class Agent {
         this.callId = "{" + IdGenerator.randomUuid() + "}";
     }
 
+    /** The user acted on this agent's transfer (see {@link PacketDispatcher#routeToAgent}): stop it. */
+    public void onRouted() {
+        close();
+    }
+
     public final void touch() {
         this.lastActivityTime = System.currentTimeMillis();
     }

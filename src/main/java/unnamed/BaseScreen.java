@@ -78,7 +78,7 @@ public class BaseScreen
     {
       Map localMap = new HashMap();
       AppLogger.contactList.verbose(StringDecoder.lookupString("") + account.getObjectCache().size());
-      Listing[] arrayOfListing = account.getObjectCache().asArray();
+      Listing[] arrayOfListing = account.getObjectCache().toArray();
       // The last resolved group node and its key, reused for consecutive items of the same group
       BranchNode lastNode = null;
       String lastKey = null;

@@ -60,17 +60,18 @@ public abstract class BranchNode extends ParentNode {
     }
 
     public final String getText() {
-        return controller.getProvider().formatText(this);
+        return controller.getProvider().lookup(this);
     }
 
     public void attach(BaseSearchController controller) {
         this.attached = true;
         this.controller = controller;
+        this.comparator = controller;
         if (controller == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
         if (this.view == null) {
-            controller.getProvider().attachView(this);
+            controller.getProvider().store(this);
             if (this.view == null) {
                 throw new RuntimeException(StringDecoder.decode("") + this);
             }
@@ -93,7 +94,7 @@ public abstract class BranchNode extends ParentNode {
                     view.onBeforeUpdate();
                 }
                 if (invalidateParent) {
-                    parent.invalidateChild(this);
+                    parent.moveChild(this);
                 }
                 if (view != null) {
                     if (lastVisible != visible) {

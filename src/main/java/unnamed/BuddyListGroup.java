@@ -16,7 +16,7 @@ public final class BuddyListGroup extends FolderNode implements RequestHandler, 
     }
 
     private void refreshItems() {
-       Listing[] listings = this.account.getObjectCache().asArray();
+       Listing[] listings = this.account.getObjectCache().toArray();
 
        for (Listing listing : listings) {
           this.updateItem(listing, false);

@@ -115,6 +115,11 @@ public final class BufferSizes
         }
     }
 
+    public static byte[] readBytes(InputStream is) throws IOException
+    {
+        return readAllBytes(is);
+    }
+
     public static byte[] readAllBytes(InputStream is) throws IOException
     {
         return readToBuffer( is ).toByteArray();

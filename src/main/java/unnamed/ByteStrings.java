@@ -90,6 +90,14 @@ public final class ByteStrings {
 		return bytes;
 	}
 
+	public static String toHex(byte[] bytes) {
+		StringBuilder sb = new StringBuilder(bytes.length * 2);
+		for (byte b : bytes) {
+			sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+		}
+		return sb.toString();
+	}
+
 	public static String toString(byte[] bytes) {
 		String result = null;
 		if (bytes != null) {

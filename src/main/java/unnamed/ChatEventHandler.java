@@ -36,7 +36,7 @@ public abstract class ChatEventHandler implements RequestHandler, ScreenListener
       }
       if (host.isReady()) {
         try {
-          host.getSettings().load();
+          host.getSettings().loadDocument();
         } catch (Exception e) {
           AppLogger2.logError(StringDecoder.decode(""), e); //$NON-NLS-1$
         }

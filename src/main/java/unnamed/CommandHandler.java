@@ -18,7 +18,7 @@ final class CommandHandler extends BaseAction
 		{
 			if (commandPacket.size() < 3)
 			{
-				host.getEventLog().report(ReportKind.PROTOCOL, NetworkEvent.SHORT_PACKET);
+				host.getEventLog().report(ModeEnum.ERROR, NetworkEvent.SHORT_PACKET);
 				return;
 			}
 			System.err.println(StringDecoder.decode("")+ commandPacket.getType() +StringDecoder.decode("")+ commandPacket.size());

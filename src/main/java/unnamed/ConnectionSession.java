@@ -46,10 +46,10 @@ public class ConnectionSession extends SessionHandler2 {
 
 	// 请求文件
 	final void requestFile() {
-		if (isStopped())
+		if (isClosed())
 			return;
 		if (isDirectMode()) {
-			if (isStopped())
+			if (isClosed())
 				return;
 			try {
 				onLogStop(StringDecoder.lookupString(""));
@@ -70,7 +70,7 @@ public class ConnectionSession extends SessionHandler2 {
 
 	// 开始传输数据
 	final void startTransfer() {
-		if (isStopped())
+		if (isClosed())
 			return;
 		transfer = new PacketSession(this, this);
 		transfer.getHeader().setOffset(getSessionOffset());
@@ -88,7 +88,7 @@ public class ConnectionSession extends SessionHandler2 {
 	}
 
 	@Override
-	public final byte getMode() {
+	public final byte getMessageType() {
 		return mode;
 	}
 
@@ -114,10 +114,10 @@ public class ConnectionSession extends SessionHandler2 {
 
 		onLogStop(StringDecoder.lookupString(""));
 		try {
-			Listing primaryNode = channel.getPrimaryRoute();
+			Listing primaryNode = parent.getPrimaryRoute();
 			onLogStop(new StringBuilder().append(
 					StringDecoder.lookupString("")).append(
-					channel.isVisible()).append("\n").append(
+					parent.isVisible()).append("\n").append(
 					primaryNode == null ? ""
 							: primaryNode.describe()).toString());
 		} catch (Throwable e) {
@@ -131,7 +131,7 @@ public class ConnectionSession extends SessionHandler2 {
 			return;
 		}
 
-		fileInfo = new NullNode(client);
+		fileInfo = new NullNode(context);
 		fileInfo.parse(sb.getBody().getString(
 				StringDecoder.lookupString("")));
 		mode = sb.getBody().getByte(
@@ -140,8 +140,8 @@ public class ConnectionSession extends SessionHandler2 {
 			payload = (byte[]) ClassFileEntry.blobCache
 					.remove(fileInfo.getRawValue());
 		} else if (fileInfo.isUnavailable()
-				&& client.isConnected()) {
-			payload = client.getSelfNode().toBytes();
+				&& context.isConnected()) {
+			payload = context.getSelfNode().toBytes();
 		} else if (fileInfo.isActive()) {
 			payload = CacheEntry
 					.readCache(fileInfo);
@@ -179,7 +179,7 @@ public class ConnectionSession extends SessionHandler2 {
 
 	@Override
 	public final void respond() {
-		if (isStopped())
+		if (isClosed())
 			return;
 		onLogStop(StringDecoder.lookupString(""));
 		sendRecord(

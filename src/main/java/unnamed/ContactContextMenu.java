@@ -6,14 +6,14 @@ import android.view.SubMenu;
 import im.mercury.android.msn.contactlist.ContactListActivity;
 import im.mercury.android.msn.contactlist.ContactListPresenter;
 
-public final class ContactContextMenu extends ContextMenuBase {
+public final class ContactContextMenu extends ContactItemHolder {
 
-	public ContactContextMenu(ContactListPresenter presenter, MenuCallbacks callbacks) {
+	public ContactContextMenu(ContactListPresenter presenter, CardWrapper callbacks) {
 		super(presenter, callbacks);
 	}
 
 	@Override
-	public final void buildMenu(ContactListActivity activity, MsnSession session, ContextMenu menu) {
+	public final void createContextMenu(ContactListActivity activity, MsnSession session, ContextMenu menu) {
 		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
 		.setOnMenuItemClickListener(
 			new CommandListener(StringDecoder.decode(""), //$NON-NLS-1$
@@ -28,7 +28,7 @@ public final class ContactContextMenu extends ContextMenuBase {
 		for (AppState statePrimary : AppState.VALUES) {
 			statusSubMenu
 				.add(statePrimary.getTitle())
-				.setEnabled(stateProvider.getCurrentState() != statePrimary)
+				.setEnabled(contact.getPresence() != statePrimary)
 				.setOnMenuItemClickListener(
 					new Session(session, statePrimary)
 				);
@@ -57,7 +57,7 @@ public final class ContactContextMenu extends ContextMenuBase {
 
 	@Override
 	
-	public final void onMenuClosed(ContactListActivity activity) {
+	public final void onClick(ContactListActivity activity) {
 		activity.onContextMenuClosed();
 	}
 }

@@ -8,7 +8,7 @@ import im.mercury.android.msn.contactlist.ContactListActivity;
 import im.mercury.android.msn.contactlist.ContactListPresenter;
 import im.mercury.android.msn.resources.emoticons.EmoticonManager;
 
-public abstract class ContactItemHolder extends ContactListEntry {
+public abstract class ContactItemHolder extends ItemMenu {
     private String[] lastTexts = new String[2];
     private CharSequence[] cachedLabels = new CharSequence[2];
     protected Listing contact;
@@ -51,19 +51,19 @@ public abstract class ContactItemHolder extends ContactListEntry {
         return this.cachedLabels;
     }
 
-    @Override // unnamed.ContactListEntry
-    public final View createView(ContactListActivity context, View recycled, ScrollTrackingListView parent) {
+    @Override
+    public final View getView(ContactListActivity context, View recycled, ScrollTrackingListView parent) {
         ListItemView listItem;
         if (recycled instanceof ListItemView) {
             listItem = (ListItemView) recycled;
         } else {
             listItem = new ListItemView(context, parent, EventLogger.getInstance().getDisplayMode());
         }
-        if (this.workerThread != null && this.workerThread.isAlive()) {
+        if (this.worker != null && this.worker.isAlive()) {
             try {
-                listItem.updateContent((ContactBase) this.item);
+                listItem.updateContent((ContactBase) this.data);
             } catch (Exception e) {
-                AppLogger2.logErrorWithExtra(StringDecoder.lookupString(""), e, StringDecoder.lookupString("") + this.workerThread);
+                AppLogger2.logErrorWithExtra(StringDecoder.lookupString(""), e, StringDecoder.lookupString("") + this.worker);
             }
         }
         return listItem;

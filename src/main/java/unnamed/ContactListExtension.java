@@ -8,7 +8,7 @@ import im.mercury.android.debug.ScrollTrackingListView;
 import im.mercury.android.msn.contactlist.ContactListActivity;
 import im.mercury.android.msn.contactlist.ContactListPresenter;
 
-public final class ContactListExtension extends ContactListEntry {
+public final class ContactListExtension extends ItemMenu {
 
     ContactEntry contextData;
 

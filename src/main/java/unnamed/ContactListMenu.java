@@ -13,7 +13,7 @@ public final class ContactListMenu extends MenuContext {
     }
 
     @Override
-    public final void populateContextMenu(ContactListActivity contactlistactivity, MsnSession msnsession, ContextMenu contextmenu) {
+    public final void createContextMenu(ContactListActivity contactlistactivity, MsnSession msnsession, ContextMenu contextmenu) {
         contextmenu.add(ResourceLookup.translate(StringDecoder.lookupString("")))
                 .setOnMenuItemClickListener(new ShowContactDetailsTask(this,
                         contactlistactivity, msnsession));
@@ -64,7 +64,7 @@ public final class ContactListMenu extends MenuContext {
         if (contact.hasChatActions()) {
             SubMenu submenu = contextmenu.addSubMenu(ResourceLookup.translate(StringDecoder.lookupString("")));
 
-            ConnectionState2 connectionState2 = ConnectionState2.of(msnsession.getStateCode());
+            ModeEnum connectionState2 = msnsession.getStateCode();
 
             if (connectionState2.isActive()) {
                 ContactEntry entry;
@@ -98,7 +98,7 @@ public final class ContactListMenu extends MenuContext {
     }
 
     @Override
-    public final void bindActivity(ContactListActivity contactlistactivity) {
+    public final void onClick(ContactListActivity contactlistactivity) {
         contactlistactivity.selectContact(contact);
     }
 }

@@ -8,7 +8,7 @@ import im.mercury.android.msn.contactlist.ContactListActivity;
 import im.mercury.android.msn.contactlist.ContactListPresenter;
 
 public final class ContactMenuHandler
-  extends BaseMenuHandler
+  extends ItemMenu
 {
   public ContactMenuHandler(ContactListPresenter paramPresenter, BranchNode paramNode)
   {
@@ -16,10 +16,10 @@ public final class ContactMenuHandler
   }
   
   @Override
-  public final void onItemClick(ContactListActivity paramActivity) {}
+  public final void onClick(ContactListActivity paramActivity) {}
   
   @Override
-  public final void onCreateContextMenu(ContactListActivity paramActivity, MsnSession paramSession, ContextMenu paramContextMenu) {}
+  public final void createContextMenu(ContactListActivity paramActivity, MsnSession paramSession, ContextMenu paramContextMenu) {}
   
   @Override
   public final View getView(ContactListActivity paramActivity, View paramView, ScrollTrackingListView paramListView)

@@ -25,8 +25,8 @@ final class ContactUpdateResponse
         session.addMember(ch2);
         // Get the user's friendly name
         if (StringSetting.size() > 3) {
-          if (!ch2.hasFriendlyName(StringSetting.getDecodedParam(3))) {
-            ch2.setFriendlyName(StringSetting.getDecodedParam(3));
+          if (!ch2.hasDisplayName(StringSetting.getDecodedParam(3))) {
+            ch2.setDisplayName(StringSetting.getDecodedParam(3));
             session.client.getEventLog().fireContactEventData(ch2,
                 EventType.NAME_CHANGED,
                 ch2.getDisplayName());

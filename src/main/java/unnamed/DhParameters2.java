@@ -14,6 +14,7 @@ public final class DhParameters2 {
   BigInteger sharedSecret;
   BigInteger modulus;
   BigInteger exponent;
+  BigInteger quotient;
 
   BigInteger random = new BigInteger(1, CryptoConstants.DEFAULT_BYTES);
 }

@@ -121,10 +121,10 @@ public final class DownloadTask extends Timeoutable {
     }
 
     @Override
-    public final boolean aZd(AbstractAdRequest request) {
-        return ready && request.getRequestState().isTransfer() && request.getRequestState().getSessionId() == sessionId
+    public final boolean handleMessage(AbstractAdRequest request) {
+        return ready && request.getRequestState().isTransfer() && request.getRequestState().getIndex() == timestamp
                 ? true
-                : super.aZd(request);
+                : super.handleMessage(request);
     }
 
     @Override

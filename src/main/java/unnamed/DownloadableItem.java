@@ -54,35 +54,35 @@ public abstract class DownloadableItem extends KeyedEntryStore {
     }
 
     public final boolean isLocalOnly() {
-        return isDefault();
+        return isDefaultKind();
     }
 
     public final boolean isUsable() {
-        return isDefault() || isCached() || isBlocked();
+        return isDefaultKind() || isCached() || isBlocked();
     }
 
     public final boolean isSaveable() {
-        return isDefault() || isCached();
+        return isDefaultKind() || isCached();
     }
 
     public final boolean isSyncable() {
-        return isDefault() || isCached();
+        return isDefaultKind() || isCached();
     }
 
     public final boolean isRemovable() {
-        return isDefault() || isCached();
+        return isDefaultKind() || isCached();
     }
 
     public final boolean isPersistent() {
-        return isDefault();
+        return isDefaultKind();
     }
 
     public final boolean isRetained() {
-        return isDefault() || isCached() || isCacheable();
+        return isDefaultKind() || isCached() || isCacheable();
     }
 
     public final boolean isAvailableOffline() {
-        return isDefault() || isCached() || isEmbedded() || isUpdatable();
+        return isDefaultKind() || isCached() || isEmbedded() || isUpdatable();
     }
 
     public final boolean isCached() {
@@ -109,7 +109,7 @@ public abstract class DownloadableItem extends KeyedEntryStore {
         return getKind() == ContextHelper.EXTERNAL;
     }
 
-    public final boolean isDefault() {
+    public final boolean isDefaultKind() {
         return getKind() == ContextHelper.DEFAULT;
     }
 
@@ -190,7 +190,7 @@ public abstract class DownloadableItem extends KeyedEntryStore {
     }
 
     public final boolean hasMatchingThumbnail(ContentType type) {
-        if (hasEntries()) {
+        if (hasKeyEntries()) {
             TimeRange entry = getFirstResult(Icons.LARGE_THUMB);
             if (entry != null && type.accepts(entry.getStart())) {
                 return true;

@@ -24,7 +24,7 @@ final class ErrorReporter extends BaseAction
 				connection.holder.client.getSelfNode().getAddress()+StringDecoder.decode("")+
 				connection.holder.client.getLog());
 			
-			connection.holder.client.getEventLog().report(ReportKind.PROTOCOL, NetworkEvent.ERROR_PACKET);
+			connection.holder.client.getEventLog().report(ModeEnum.ERROR, NetworkEvent.ERROR_PACKET);
 		}
 	}
 }

@@ -63,7 +63,7 @@ public final class GestureCallback {
         this.state = new m(n.um(), adView, adView, null, adUnitId, activity, context, webHolder,
                 AdSizeHolder.ofContext(size, context));
         this.adLoader = new AdLoader(this);
-        this.adWebView = new AdWebView(state, size);
+        this.adWebView = new AdWebView(state, ((AdSizeHolder) state.ug.getValue()).getAdSize());
         this.adWebView.setVisibility(View.GONE);
         this.adWebViewClient = AdWebViewClient.create(this, UrlMessageRouter.handlers, true, false);
         this.adWebView.setWebViewClient(adWebViewClient);

@@ -75,6 +75,14 @@ public class HeaderProperties extends PropertyStore2 {
         return getProperty(str) != null;
     }
 
+    public final boolean has(String str) {
+        return hasProperty(str);
+    }
+
+    public final boolean isProperty(String str, String value) {
+        return isPropertyMatch(str, value);
+    }
+
     public final void setExcludes(String... strs) {
         excludes = strs;
     }

@@ -12,7 +12,7 @@ final class ItemClickListener extends ItemClickHandler {
     }
 
     @Override
-    public final void handleItemClick(AdapterView adapterView, int position) {
+    public final void onItemClick(AdapterView adapterView, int position) {
         this.listView.disableCache();
         final ItemViewFactory child;
         child = (ItemViewFactory) this.listView.getAdapter().getItem(position);

@@ -3,6 +3,7 @@ package unnamed;
 public class ItemKey {
    private String value;
    public static final ItemKey NIL = new ItemKey(StringTable.lookupString(""));
+   public static final ItemKey EMPTY = new ItemKey("00000000-0000-0000-0000-000000000000");
 
    public ItemKey(String value) {
       if (value == null) {
@@ -14,6 +15,10 @@ public class ItemKey {
 
    public static ItemKey random() {
       return new ItemKey(IdGenerator.randomUuid());
+   }
+
+   public static ItemKey parse(String value) {
+      return fromString(value);
    }
 
    public static ItemKey fromString(String value) {

@@ -71,7 +71,7 @@ public abstract class KeyedEntryStore extends Listing {
         }
     }
 
-    public final boolean hasEntries() {
+    public final boolean hasKeyEntries() {
         return entries != null && entries.size() > 0;
     }
 
@@ -93,7 +93,7 @@ public abstract class KeyedEntryStore extends Listing {
 
     public final ItemKey getPrimaryKey() {
         ItemKey primaryKey = null;
-        if (hasEntries()) {
+        if (hasKeyEntries()) {
             if (!entries.containsKey(defaultKey)) {
                 ItemKey[] keys = getKeys();
                 ItemKey[] keyArray = keys;

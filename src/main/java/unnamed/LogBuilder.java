@@ -35,6 +35,11 @@ public final class LogBuilder
   {
     appendLine("");
   }
+
+  public final void newLine()
+  {
+    appendNewline();
+  }
   
   public final void appendRaw(String paramString)
   {

@@ -65,7 +65,7 @@ public final class MsnSession extends ManagedComponent {
 
 	public final void clearPendingState() {
 		if (super.isOpen() || super.isPending()) {
-			super.getStateHandler().logState(ModeEnum.CLEARED);
+			super.getStateHandler().dispatchSimple(ModeEnum.CLEARED);
 			this.pendingState = null;
 		}
 	}
@@ -189,13 +189,13 @@ public final class MsnSession extends ManagedComponent {
 	@Override
 	public final void onInit() {
 		List set = new ArrayList();
-		Listing[] arr = this.getScheduler().asArray();
+		Listing[] arr = this.getScheduler().toArray();
 		for (int i = 0; i < arr.length; i++) {
 			Listing listing = arr[i];
 			if (listing.isValid()) {
 				if (!super.host.isConnected()) return;
 				if (listing.isDirty() && !listing.isLocal()) {
-					super.host.getEventLog().logListingState(listing, EventType.UPDATED);
+					super.host.getEventLog().dispatchPair(listing, EventType.UPDATED);
 				} else if (listing.isLocal() && !listing.isSynced() && listing.hasChanges()) {
 					Logger.info(StringDecoder.decode("") + listing + StringDecoder.decode(""));
 					set.add(listing);
@@ -215,11 +215,11 @@ public final class MsnSession extends ManagedComponent {
 	@Override
 	public final void onEvent(Session account) {
 		host.setAccount(account);
-		super.host.getEventLog().logState(ModeEnum.ACCOUNT_SET);
+		super.host.getEventLog().dispatchSimple(ModeEnum.ACCOUNT_SET);
 	}
 
 	public final void setIdleState() {
-		super.host.getEventLog().logState(ModeEnum.IDLE);
+		super.host.getEventLog().dispatchSimple(ModeEnum.IDLE);
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public final class MsnSession extends ManagedComponent {
 				try {
 					if (super.getStateHandler() == null)
 						throw new NullPointerException(StringDecoder.decode(""));
-					super.getStateHandler().logState(ModeEnum.ACTION_STARTED);
+					super.getStateHandler().dispatchSimple(ModeEnum.ACTION_STARTED);
 					BaseActivity sl = super.getViewStack().getActivity();
 					if (sl != null && !super.host.isRestricted())
 						sl.finishWithMessage(StringDecoder.decode(""));

@@ -22,6 +22,10 @@ public final class NameRegistry {
         }
     }
 
+    public static String[] getAll() {
+        return (String[]) names.toArray(new String[0]);
+    }
+
     public static boolean isDefaultName(String name) {
         return name.equals(StringDecoder.decode(""));
     }

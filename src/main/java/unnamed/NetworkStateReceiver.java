@@ -211,7 +211,7 @@ public class NetworkStateReceiver extends ActionReceiverBase
     @Override public final String getName() { return StringDecoder.decode(""); }
 
     @Override
-    protected final SafeBroadcastReceiver createComponent()
+    protected final SafeBroadcastReceiver createReceiver()
     {
         connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
         telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));

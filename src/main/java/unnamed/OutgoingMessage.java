@@ -19,12 +19,12 @@ extends MessageSender2 {
             HeaderProperties headerProperties = this.headers2;
             String string = StringDecoder.decode("");
             String string2 = StringDecoder.decode("");
-            String string3 = sessionHandler2Arg.getServerInfo().getHost();
+            String string3 = sessionHandler2Arg.getDispatcher().describePrimaryRoute();
             headerProperties.setProperty(string, string2 + string3 + ">");
             HeaderProperties headerProperties2 = this.headers2;
             String string4 = StringDecoder.decode("");
             String string5 = StringDecoder.decode("");
-            String string6 = sessionHandler2Arg.getServerInfo().getPort();
+            String string6 = sessionHandler2Arg.getDispatcher().describeSecondaryRoute();
             headerProperties2.setProperty(string4, string5 + string6 + ">");
         } else {
             HeaderProperties headerProperties = this.headers2;
@@ -116,7 +116,7 @@ extends MessageSender2 {
     private void setStartLineWithUser(String string) {
         StringBuilder stringBuilder = new StringBuilder().append(string);
         String string2 = StringDecoder.decode("");
-        StringBuilder stringBuilder2 = stringBuilder.append(string2).append(this.isExtendedState() ? this.adSession.getServerInfo().getHost() : this.adSession.getLocalAccount().getAddress());
+        StringBuilder stringBuilder2 = stringBuilder.append(string2).append(this.isExtendedState() ? this.adSession.getDispatcher().describePrimaryRoute() : this.adSession.getLocalAccount().getAddress());
         String string3 = StringDecoder.decode("");
         String string4 = stringBuilder2.append(string3).toString();
         this.setStartLine(string4);

@@ -127,7 +127,7 @@ public final class PacketDispatcher {
 		for (int i = 0; i < num; i++) {
 			Agent agent = agents[i];
 			logAgentEvent(agent,StringDecoder.decode(""));
-			agent.destroy();
+			agent.close();
 		}
 		this.agents.clear();
 		drainQueue();
@@ -179,7 +179,7 @@ public final class PacketDispatcher {
 		Agent[] agents = (Agent[])this.agents.toArray(new Agent[0]);
 		for (int i = 0, len = agents.length; i < len; i++) {
 			final Agent m = (Agent)agents[i];
-			if (m.handlesId(id)) {
+			if (m.matchesTimestamp(id)) {
 				m.onRouted();
 				return true;
 			}
@@ -193,7 +193,7 @@ public final class PacketDispatcher {
 		for (int i = 0, len = agents.length; i < len; i++) {
 			Agent m = (Agent)agents[i];
 			if (m instanceof Timeoutable) {
-				if (m.handlesId(id)) {
+				if (m.matchesTimestamp(id)) {
 					((Timeoutable)m).wake();
 				}
 			}
@@ -245,7 +245,7 @@ public final class PacketDispatcher {
 
 	public final synchronized void logAgentEvent(final Agent agent, final String detail) {
 		if (isNullOrMediaDownload(agent)) {
-			log.append(this+StringDecoder.decode("")+(agent != null ? agent.getDataId() : 0L)+StringDecoder.decode("")+detail);
+			log.append(this+StringDecoder.decode("")+(agent != null ? agent.getTimestamp() : 0L)+StringDecoder.decode("")+detail);
 		}
 	}
 
@@ -296,7 +296,7 @@ public final class PacketDispatcher {
 		if (session.isNewProtocol()) {
 			a.attach(session,this);
 		} else {
-			a.attachToRoom(session,this,this.connection);
+			a.attachWithHandle(session,this,this.connection);
 		}
 	}
 
@@ -322,7 +322,7 @@ public final class PacketDispatcher {
 			final Agent a = (Agent)agents[i];
 			if (a == null) continue;
 			try {
-				if (a.accept(m)) {
+				if (a.handleMessage(m)) {
 					listeningAgents.add(a);
 					noteeCount+=1;
 				}
@@ -374,7 +374,7 @@ public final class PacketDispatcher {
 	public final boolean hasAgentFor(final long id) {
 		Agent[] agents = snapshotAgents();
 		for (int i = 0, len = agents.length; i < len; i++) {
-			if (agents[i].handlesId(id)) return true;
+			if (agents[i].matchesTimestamp(id)) return true;
 		}
 		return false;
 	}
@@ -384,7 +384,7 @@ public final class PacketDispatcher {
 		for (int i = 0, len = agents.length; i < len; i++) {
 			final Agent a = agents[i];
 			if (a instanceof MediaDownloadTask) {
-				if (a.handlesId(id)) {
+				if (a.matchesTimestamp(id)) {
 					MediaDownloadTask fa = (MediaDownloadTask)a;
 					fa.prepareFile(f);
 					return fa;
@@ -397,7 +397,7 @@ public final class PacketDispatcher {
 		sb.appendLine(StringDecoder.decode("") +this.agents.size()+StringDecoder.decode(""));
 		Agent[] snapshot = snapshotAgents();
 		for (int i = 0, limit = snapshot.length; i < limit; i++) {
-			sb.appendLine("\t"+snapshot[i]+" : " +snapshot[i].getDataId());
+			sb.appendLine("\t"+snapshot[i]+" : " +snapshot[i].getTimestamp());
 		}
 		sb.appendLine("");
 		sb.appendLine(primaryRoute.dumpState());

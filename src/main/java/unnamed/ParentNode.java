@@ -8,9 +8,8 @@ public abstract class ParentNode extends BaseNode {
    public BaseSearchController comparator;
    private CachedArrayList children;
    private Map childrenById;
-   protected BranchNode parentNode;
    private final Object lock = new Object();
-   protected StateListener treeManager;
+   protected TreeListener treeManager;
    protected boolean enabled;
 
    public ParentNode(String nodeId) {
@@ -263,20 +262,20 @@ public abstract class ParentNode extends BaseNode {
       }
    }
 
-   public final void setTreeManager(StateListener manager) {
+   public final void setTreeManager(TreeListener manager) {
       this.treeManager = manager;
    }
 
-   public final StateListener getTreeManager() {
+   public final TreeListener getTreeManager() {
       return this.treeManager;
    }
 
    public final BranchNode getParent() {
-      return this.parentNode;
+      return this.parent;
    }
 
    public final void setParent(BranchNode parentNode) {
-      this.parentNode = parentNode;
+      this.parent = parentNode;
    }
 
    public final void removeChildrenWithPrefix(String prefix) {

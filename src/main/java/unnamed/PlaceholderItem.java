@@ -9,12 +9,12 @@ public final class PlaceholderItem extends BranchNode {
 	}
 
 	@Override
-	public final int getSortOrder() {
+	public final int getSortRank() {
 		return -1;
 	}
 
 	@Override
-	public final boolean isVisible2() {
+	public final boolean isVisible() {
 		return true;
 	}
 }

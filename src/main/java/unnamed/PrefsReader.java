@@ -15,7 +15,7 @@ public final class PrefsReader extends TreeSerializer
     public final ConversationRequest extraAttr;
     
     @Override
-    protected final void readEntries(final ConfigStore configStore, final ReadCursor readCursor) throws IOException, ParseException2 {
+    protected final void readExtra(final ConfigStore configStore, final ReadCursor readCursor) throws IOException, ParseException2 {
         configStore.setEnabled(readCursor.readBoolean(StringDecoder.lookupString("")));
         while (readCursor.isAtElement(StringDecoder.lookupString(""))) {
             if (readCursor.isStartElement() && !readCursor.isTag(StringDecoder.lookupString(""))) {

@@ -460,6 +460,26 @@ public abstract class ProtocolClient {
       return this.eventLog;
    }
 
+   public final StateMachine getEvents() {
+      return this.eventLog;
+   }
+
+   public final BoundedLog getTranscript() {
+      return this.log;
+   }
+
+   public final boolean isOnline() {
+      return this.isConnected();
+   }
+
+   public final UserProfile getProfile() {
+      return this.getSelfNode();
+   }
+
+   public final Listing findListing(String name) {
+      return this.findNode(name);
+   }
+
    public final void logout() {
       this.eventLog.dispatch(ModeEnum.LOGOUT);
       this.checkSession();

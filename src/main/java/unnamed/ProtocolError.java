@@ -35,6 +35,6 @@ public class ProtocolError extends ResponseMessage {
 
   @Override
   public String toString() {
-    return message.toString() + "\r\n" + detail.toString();
+    return headers.toString() + "\r\n" + detail.toString();
   }
 }

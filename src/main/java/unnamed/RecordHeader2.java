@@ -203,7 +203,7 @@ public final class RecordHeader2 extends Frame {
     @Override
     public final void link(SessionHandler2 cache, Frame header) {
         this.magic = header.getOffset();
-        this.type = cache.getSessionId();
+        this.type = (int) cache.getTimestamp();
         this.id = header.getIndex();
         this.extra = header.getPriority();
         this.timestamp = header.getTotal();
@@ -272,14 +272,14 @@ public final class RecordHeader2 extends Frame {
 
     @Override
     public final void attach(SessionHandler2 offset) {
-        this.type = offset.getSessionId();
+        this.type = (int) offset.getTimestamp();
         this.id = IdGenerator.randomInt(10000);
         this.magic = offset.getMessageId();
     }
 
     @Override
     public final void submit(SessionHandler2 length, int receipt, OutgoingMessage trail) {
-        this.type = length.getSessionId();
+        this.type = (int) length.getTimestamp();
         this.id = IdGenerator.randomInt(10000);
         this.size = receipt;
     }
@@ -290,7 +290,7 @@ public final class RecordHeader2 extends Frame {
     }
 
     @Override
-    public final void advance(int off) {
+    public final void setLimit(int off) {
         this.offset += off;
     }
 

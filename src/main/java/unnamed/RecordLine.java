@@ -73,6 +73,10 @@ public abstract class RecordLine {
         return TextEscaper.decode(getField(index));
     }
 
+    public final boolean hasCommand(final String value) {
+        return hasKeyword(value);
+    }
+
     public final boolean hasKeyword(final String value) {
         return this.keyword != null && this.keyword.equals(value);
     }
@@ -80,6 +84,24 @@ public abstract class RecordLine {
     /// Returns true if the field at index compares equal to the given value.
     public final boolean fieldEquals(final int index, final String value) {
         return StringUtil.compare(getField(index), value);
+    }
+
+    public final boolean hasArgument(final int index, final String value) {
+        return fieldEquals(index, value);
+    }
+
+    /// The fields, separated by spaces.
+    public final String getArguments() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < size(); i++) {
+            if (i > 0) sb.append(' ');
+            sb.append(getField(i));
+        }
+        return sb.toString();
+    }
+
+    public final String describe() {
+        return toString();
     }
 
     /// Returns true if the first field matches the given value.

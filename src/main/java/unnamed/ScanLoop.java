@@ -11,7 +11,7 @@ final class ScanLoop extends Task {
 
     @Override
     public final void run() {
-        Listing[] the_array = job.getScheduler().asArray();
+        Listing[] the_array = job.getScheduler().toArray();
 
         for (int i = 0; i < the_array.length && job.host.isReady(); i++) {
             Listing library = the_array[i];

@@ -33,13 +33,13 @@ public final class SearchRedirectFetcher {
             part = part.substring(part.indexOf("'") + 1);
             result = part.substring(0, part.indexOf("'"));
         } else if(response.indexOf(StringDecoder.decode("")) != -1) {
-            client.getEventLog().logEvent(ModeEnum.ERROR, NetworkEvent.redirectEvent);
+            client.getEventLog().logEvent(ModeEnum.ERROR, NetworkEvent.REDIRECT);
         } else {
             part = response.substring(response.indexOf(StringDecoder.decode("")) + 6);
             part = part.substring(0, part.indexOf("\r\n"));
             part = TextEscaper.decode(part);
             if(part.equalsIgnoreCase(StringDecoder.decode(""))) {
-                client.getEventLog().logEvent(ModeEnum.ERROR, NetworkEvent.redirectEvent);
+                client.getEventLog().logEvent(ModeEnum.ERROR, NetworkEvent.REDIRECT);
             } else {
                 throw new IOException(StringDecoder.decode("") + part + "\n\n" + response);
             }

@@ -46,14 +46,14 @@ public final class SelectionHandler {
 		if (host.getSettings().storeCache.isEnabled()) {
 			try {
 				XmlWriter writer = new XmlWriter(file);
-				writer.openElement(StringDecoder.lookupString(""));
+				writer.writeEmptyElement(StringDecoder.lookupString(""));
 				synchronized (map) {
 					ChatMessage[] messages = (ChatMessage[]) map.values().toArray(new ChatMessage[0]);
 					int length = messages.length;
 					for (int i = 0; i < length; i++)
 						messages[i].writeTo(writer);
 				}
-				writer.closeElement(StringDecoder.lookupString(""));
+				writer.endTag(StringDecoder.lookupString(""));
 				writer.save();
 			} catch (IOException e) {
 			} catch (Exception e) {

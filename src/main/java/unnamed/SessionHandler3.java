@@ -72,6 +72,9 @@ public final class SessionHandler3 extends ChatConnection {
 		this.timer.cancel();
 		if (this.dispatcher != null) {
 			this.dispatcher.onStop();
+			if (this.dispatcher instanceof BaseSessionHandler) {
+				((BaseSessionHandler) this.dispatcher).onClose();
+			}
 		}
 	}
 

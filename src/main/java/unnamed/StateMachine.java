@@ -148,6 +148,42 @@ public final class StateMachine {
         }
     }
 
+    public final void dispatch(ModeEnum modeenum) {
+        dispatchSimple(modeenum);
+    }
+
+    public final void dispatchWithMessage(ModeEnum modeenum, String message) {
+        dispatchWithArg(modeenum, message);
+    }
+
+    public final void fireModeChange(ModeEnum modeenum) {
+        dispatchSimple(modeenum);
+    }
+
+    public final void fireModeEvent(ModeEnum modeenum, Object obj) {
+        dispatchWithArg(modeenum, obj);
+    }
+
+    public final void fireAddressEvent(ServiceAddress serviceaddress, Listing listing, EventType3 eventtype3) {
+        dispatchTracedSimple(serviceaddress, listing, eventtype3);
+    }
+
+    public final void fireMessageEvent(ServiceAddress serviceaddress, Listing listing, EventType3 eventtype3, Object obj) {
+        dispatchTracedWithArg(serviceaddress, listing, eventtype3, obj);
+    }
+
+    public final void fireListingEvent(Listing listing, EventType eventtype) {
+        dispatchPair(listing, eventtype);
+    }
+
+    public final void fireListingValueEvent(Listing listing, EventType eventtype, Object obj) {
+        dispatchPairWithArg(listing, eventtype, obj);
+    }
+
+    public final void firePropertyEvent(Listing listing, EventType eventtype, Object obj, Object obj1) {
+        dispatchPairTraced(listing, eventtype, obj, obj1);
+    }
+
     public final void dispatchSimple(ModeEnum modeenum) {
         dispatchWithArg(modeenum, null);
     }

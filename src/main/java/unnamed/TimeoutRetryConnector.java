@@ -18,7 +18,7 @@ public class TimeoutRetryConnector extends SoapResponse {
 
 	@Override
 	protected final TcpConnection connectWithFallback(RequestContext context, int timeout) throws IOException {
-		if (this.fallbackConnection != null && this.fallbackConnection.isEnabled() && this.fallbackConnection.matchesUrl(context.getUrl())) {
+		if (this.fallbackConnection != null && this.fallbackConnection.hasStarted() && this.fallbackConnection.matchesUrl(context.getUrl())) {
 			try {
 				context.logDebug(StringDecoder.decode(""));
 				TcpConnection connection = this.fallbackConnection.getConnection();

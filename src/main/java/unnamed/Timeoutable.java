@@ -6,20 +6,20 @@ public abstract class Timeoutable extends SessionHandler2
 {
     @Override
     public void onLogStart(final String s) {
-        if (this.session != null && this.session.getSettings().isEnabled(StringDecoder.lookupString(""))) {
+        if (this.context != null && this.context.getListener().getSettings().isEnabled(StringDecoder.lookupString(""))) {
             this.writeLog(StringDecoder.lookupString("") + s + StringDecoder.lookupString(""));
         }
     }
     
     @Override
-    public final byte getCode() {
+    public final byte getMessageType() {
         return 2;
     }
     
     protected final void submitFeedback() {
         final ChunkedRecord chunkedRecord = new ByteArrayContent(this);
-        chunkedRecord.setName(this.name + StringDecoder.lookupString(""));
-        chunkedRecord.getHeader().setType(MessageType.CONTENT);
+        chunkedRecord.setExtraInfo(this.serviceName + StringDecoder.lookupString(""));
+        chunkedRecord.getHeader().setOwner(MessageType.CONTENT);
         chunkedRecord.getHeader().setTo(this.getTarget());
         if (this.isReady()) {
             chunkedRecord.getHeader().setBody(this.getBody());
@@ -40,21 +40,21 @@ public abstract class Timeoutable extends SessionHandler2
         this.release();
     }
     
-    public final void fireEvent(final MessageEvent messageEvent) {
-        this.session.getEventBus().fire(this.eventSource, messageEvent);
+    public final void fireEvent(final LogLevel messageEvent) {
+        this.context.getEventLog().dispatchTimedSimple(this.timestamp, messageEvent);
     }
     
-    public final void fireEventWithValue(final MessageEvent messageEvent, final Object o) {
-        this.session.getEventBus().fireWithValue(this.eventSource, messageEvent, o);
+    public final void fireEventWithValue(final LogLevel messageEvent, final Object o) {
+        this.context.getEventLog().dispatchTimedWithArg(this.timestamp, messageEvent, o);
     }
     
-    public final void fireEventWithValues(final MessageEvent messageEvent, final Object o, final Object o2) {
-        this.session.getEventBus().fireWithValues(this.eventSource, messageEvent, o, o2);
+    public final void fireEventWithValues(final LogLevel messageEvent, final Object o, final Object o2) {
+        this.context.getEventLog().dispatchTimed(this.timestamp, messageEvent, o, o2);
     }
     
     @Override
     public void logInfo(final String s) {
-        if (this.session != null && this.session.getSettings().isEnabled(StringDecoder.lookupString(""))) {
+        if (this.context != null && this.context.getListener().getSettings().isEnabled(StringDecoder.lookupString(""))) {
             this.writeLog(StringDecoder.lookupString("") + s + StringDecoder.lookupString(""));
         }
     }
@@ -66,7 +66,7 @@ public abstract class Timeoutable extends SessionHandler2
     @Override
     protected final void onClose(final String s) {
         if (!this.isDisposed()) {
-            this.fireEventWithValue(MessageEvent.STATUS_CHANGED, StringDecoder.lookupString(""));
+            this.fireEventWithValue(LogLevel.STATUS, StringDecoder.lookupString(""));
             super.onClose(s);
         }
     }
@@ -75,7 +75,7 @@ public abstract class Timeoutable extends SessionHandler2
     public boolean handleMessage(final Message message) {
         boolean b;
         if (message.isCodeKindFour()) {
-            this.fireEventWithValue(MessageEvent.CODE_FOUR_MESSAGE, StringDecoder.lookupString(""));
+            this.fireEventWithValue(LogLevel.DECLINED, StringDecoder.lookupString(""));
             b = true;
         }
         else {
@@ -87,6 +87,6 @@ public abstract class Timeoutable extends SessionHandler2
     @Override
     protected final void afterMessage(final Message message) {
         super.afterMessage(message);
-        this.fireEventWithValue(MessageEvent.STATUS_CHANGED, StringDecoder.lookupString(""));
+        this.fireEventWithValue(LogLevel.STATUS, StringDecoder.lookupString(""));
     }
 }

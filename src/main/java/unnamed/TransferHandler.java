@@ -40,13 +40,13 @@ public class TransferHandler extends SessionHandler2 {
     }
 
     @Override // unnamed.SessionHandler2
-    public final byte getDefaultType() {
+    public final byte getMessageType() {
         return 0;
     }
 
     @Override // unnamed.SessionHandler2
-    public final void handleMessage(Message message) {
-        super.handleMessage(message);
+    public final boolean handleMessage(Message message) {
+        boolean handled = super.handleMessage(message);
         if (message.isOk()) {
             Logger.logVerboseIfEnabled(message.getStatusLine());
             String type = message.getBody().getProperty(StringDecoder.lookupString(""));
@@ -56,7 +56,7 @@ public class TransferHandler extends SessionHandler2 {
             outgoing.setCommand(StringDecoder.lookupString(""));
             outgoing.setSenderId(this.senderId);
             outgoing.setRecipient(StringDecoder.lookupString(""));
-            outgoing.getBody().setLong(StringDecoder.lookupString(""), getSessionId());
+            outgoing.getBody().setLong(StringDecoder.lookupString(""), getTimestamp());
             outgoing.getBody().setProperty(StringDecoder.lookupString(""), Base64Util.encode(decoded));
             outgoing.setCallback(new DebugActionLogger());
             try {
@@ -64,6 +64,7 @@ public class TransferHandler extends SessionHandler2 {
             } catch (IOException e) {
             }
         }
+        return handled;
     }
 
     @Override // unnamed.SessionHandler2

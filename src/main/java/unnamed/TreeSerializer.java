@@ -10,41 +10,41 @@ extends SyncXmlHandler {
 
     @Override
     protected final boolean writeTo(XmlWriter xmlWriter) throws IOException {
-        if (this.component.isDetached()) {
+        if (this.host.isDetached()) {
             return false;
         }
         if (!super.writeTo(xmlWriter)) return false;
-        if (this.component.isDetached()) {
+        if (this.host.isDetached()) {
             return false;
         }
         // step marker, reported in the log if writing fails
         int n = 3;
         try {
-            xmlWriter.startElement(StringDecoder.decode(""));
-            this.writeNode(xmlWriter, this.component.getConfig(), StringDecoder.decode(""));
-            xmlWriter.endElement(StringDecoder.decode(""));
+            xmlWriter.writeEmptyElement(StringDecoder.decode(""));
+            this.writeNode(xmlWriter, this.host.getConfig(), StringDecoder.decode(""));
+            xmlWriter.endTag(StringDecoder.decode(""));
             n = 301;
-            xmlWriter.startElement(StringDecoder.decode(""));
-            for (ContactEntry contactEntry : this.component.getStorage().getEntries()) {
-                xmlWriter.openStartTag(StringDecoder.decode(""));
+            xmlWriter.writeEmptyElement(StringDecoder.decode(""));
+            for (ContactEntry contactEntry : this.host.getHost().getResolver().getEntries()) {
+                xmlWriter.startTag(StringDecoder.decode(""));
                 xmlWriter.writeAttribute(StringDecoder.decode(""), contactEntry.getKey());
-                xmlWriter.closeStartTag();
+                xmlWriter.endStartTag();
                 this.writeNode(xmlWriter, contactEntry, StringDecoder.decode("") + contactEntry.getName());
-                xmlWriter.endElement(StringDecoder.decode(""));
+                xmlWriter.endTag(StringDecoder.decode(""));
             }
-            xmlWriter.endElement(StringDecoder.decode(""));
+            xmlWriter.endTag(StringDecoder.decode(""));
             n = 302;
-            xmlWriter.startElement(StringDecoder.decode(""));
-            for (String name : SavedNames.getAll()) {
-                xmlWriter.writeValue(StringDecoder.decode(""), name);
+            xmlWriter.writeEmptyElement(StringDecoder.decode(""));
+            for (String name : NameRegistry.getAll()) {
+                xmlWriter.writeElement(StringDecoder.decode(""), name);
             }
-            xmlWriter.endElement(StringDecoder.decode(""));
-            if (!this.component.isDetached()) {
-                xmlWriter.startElement(StringDecoder.decode(""));
-                Listing[] listings = this.component.getScheduler().getListings();
+            xmlWriter.endTag(StringDecoder.decode(""));
+            if (!this.host.isDetached()) {
+                xmlWriter.writeEmptyElement(StringDecoder.decode(""));
+                Listing[] listings = this.host.getScheduler().toArray();
                 n = 4;
                 for (int i = 0; i < listings.length; ++i) {
-                    if (this.component.isDetached()) {
+                    if (this.host.isDetached()) {
                         return false;
                     }
                     if (listings[i].isDestroyed()) {
@@ -52,40 +52,40 @@ extends SyncXmlHandler {
                     }
                     if (!listings[i].shouldPersist()) continue;
                     n = 5;
-                    xmlWriter.openStartTag(StringDecoder.decode(""));
+                    xmlWriter.startTag(StringDecoder.decode(""));
                     xmlWriter.writeAttribute(StringDecoder.decode(""), listings[i].getId());
-                    xmlWriter.closeStartTag();
+                    xmlWriter.endStartTag();
                     if (listings[i].nickname != null) {
-                        xmlWriter.writeProperty(StringDecoder.decode(""), listings[i].nickname);
+                        xmlWriter.writeEncodedElement(StringDecoder.decode(""), listings[i].nickname);
                     }
                     n = 6;
                     if (!listings[i].isTemporary()) {
                         n = 61;
                         if (!StringUtil.compare(listings[i].getDisplayName(), listings[i].getDefaultName())) {
-                            xmlWriter.writeProperty(StringDecoder.decode(""), listings[i].getDisplayName());
+                            xmlWriter.writeEncodedElement(StringDecoder.decode(""), listings[i].getDisplayName());
                         }
                         n = 63;
                         if (listings[i].note != null) {
-                            xmlWriter.writeProperty(StringDecoder.decode(""), listings[i].note);
+                            xmlWriter.writeEncodedElement(StringDecoder.decode(""), listings[i].note);
                         }
                         n = 64;
                         if (listings[i].getAlias() != null) {
-                            xmlWriter.writeProperty(StringDecoder.decode(""), listings[i].getAlias());
+                            xmlWriter.writeEncodedElement(StringDecoder.decode(""), listings[i].getAlias());
                         }
                         n = 7;
                         if (listings[i].startTime != 0L) {
-                            xmlWriter.writeLong(StringDecoder.decode(""), listings[i].startTime);
+                            xmlWriter.writeLongElement(StringDecoder.decode(""), listings[i].startTime);
                         }
                         if (listings[i].endTime != 0L) {
-                            xmlWriter.writeLong(StringDecoder.decode(""), listings[i].endTime);
+                            xmlWriter.writeLongElement(StringDecoder.decode(""), listings[i].endTime);
                         }
                     }
                     n = 8;
                     this.writeNode(xmlWriter, listings[i], StringDecoder.decode("") + listings[i].getId());
                     n = 12;
-                    xmlWriter.endElement(StringDecoder.decode(""));
+                    xmlWriter.endTag(StringDecoder.decode(""));
                 }
-                xmlWriter.endElement(StringDecoder.decode(""));
+                xmlWriter.endTag(StringDecoder.decode(""));
                 return true;
             }
             Assertions.fail(StringDecoder.decode(""));

@@ -11,7 +11,7 @@ public final class UserProfile extends Listing {
 	public String statusText;
 	private boolean online;
 	private byte[] avatarBytes;
-    private ItemKey identifier = ItemKey.empty();
+    private ItemKey identifier = ItemKey.NIL;
     private List pendingEvents;
 
 	public UserProfile(ProtocolClient host) {
@@ -69,7 +69,7 @@ public final class UserProfile extends Listing {
 	public final String getSessionKey() {
 		super.checkNotDestroyed();
 		if (super.client == null) throw new NullPointerException(StringDecoder.decode(""));
-        return super.client.getProtocolVersion() >= 16 ? this.getKeyPrefix() + ";" + this.identifier.getValue().toLowerCase() : this.getKeyPrefix();
+        return super.client.getProtocolVersion() >= 16 ? this.getKeyPrefix() + ";" + this.identifier.toPlainString().toLowerCase() : this.getKeyPrefix();
     }
 
 	public final ItemKey getIdentifier() {

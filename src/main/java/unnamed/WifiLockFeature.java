@@ -41,8 +41,8 @@ public class WifiLockFeature extends Plugin {
 		WifiManager wifi = (WifiManager) context.getSystemService(StringDecoder.lookupString(""));
 		wifiLock = wifi.createWifiLock(StringDecoder.lookupString(""));
 		wifiLock.setReferenceCounted(false);
-		AppSettings prefs = AppSettings.getSettings();
-		prefs.addListener(StringDecoder.lookupString(""), new SemaphoreCallback(this));
+		ConfigProperties prefs = AppSettings.getSettings();
+		prefs.addNamedListener(StringDecoder.lookupString(""), new SemaphoreCallback(this));
 		int current_mode = Settings.System.getInt(context.getContentResolver(), StringDecoder.lookupString(""), 0);
 		Logger.info(StringDecoder.lookupString("") + describePowerSaveMode(current_mode));
 		if (current_mode != 2)

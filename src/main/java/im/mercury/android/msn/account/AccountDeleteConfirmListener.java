@@ -17,7 +17,7 @@ final class AccountDeleteConfirmListener extends SafeClickListener {
 
     @Override
     public final void handleClick(DialogInterface di, int i) {
-        Assertions.check(StringDecoder.decode(""));
+        Assertions.logInfo(StringDecoder.decode(""));
         IntentFormatter.openUrl(this.accountOwner.listener.signingInActivity, this.accountOwner.error.getRewrittenUrl());
         this.accountOwner.listener.signingInActivity.dialogShown = false;
         this.accountOwner.listener.signingInActivity.finishWithMessage(StringDecoder.decode(""));

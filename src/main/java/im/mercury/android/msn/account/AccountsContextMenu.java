@@ -53,7 +53,7 @@ final class AccountsContextMenu extends ContextMenuListener {
                         .setOnMenuItemClickListener(new AccountSessionMenuClick(this, session));
                 menu.add(ResourceLookup.getString(StringDecoder.decode("")))
                         .setOnMenuItemClickListener(
-                                new RemoveAccountMenuClick(this, emailAddress));
+                                new ErrorDialogItem(this, emailAddress));
             } else if (session.isActive()) {
                 menu.add(ResourceLookup.getString(StringDecoder.decode("")))
                         .setOnMenuItemClickListener(

@@ -37,6 +37,11 @@ public class SigningInActivity
 	 * Connecting?
 	 */
 	boolean connecting = false;
+
+	/**
+	 * Whether a sign in dialog is showing.
+	 */
+	boolean dialogShown = false;
 	
 	/**
 	 * Listener.

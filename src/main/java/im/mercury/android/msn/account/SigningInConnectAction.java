@@ -14,10 +14,10 @@ final class SigningInConnectAction extends ClickAction {
 
     @Override
     public final void onAction() {
-        if (!(this.signingInActivity.session == null || !this.signingInActivity.cancelButton.isEnabled())) {
+        if (!(this.signingInActivity.contact == null || !this.signingInActivity.cancelButton.isEnabled())) {
             this.signingInActivity.cancelButton.setEnabled(false);
-            if (this.signingInActivity.session.isActive()) {
-                this.signingInActivity.session.getStateHandler().setMode(ModeEnum.DISCONNECTING);
+            if (this.signingInActivity.contact.isActive()) {
+                this.signingInActivity.contact.getStateHandler().setMode(ModeEnum.DISCONNECTING);
                 new DisconnectThread(this, StringDecoder.decode("")).start();
             }
         }

@@ -19,7 +19,7 @@ final class SigningInEventListener implements StateListener {
         signingInActivity.dialogShown = true;
         signingInActivity.showDialog(
                 StringDecoder.decode(""),
-                new InviteConfirmDialog(this, manifestError));
+                new SigninErrorDialog(this, manifestError));
     }
 
     private void showSigninError(final ManifestParseException manifestError) {
@@ -38,7 +38,7 @@ final class SigningInEventListener implements StateListener {
 
     @Override
     public final void onStateChanged(ModeEnum mode, Object arg1, Object arg2) {
-        MsnSession session = signingInActivity.session;
+        MsnSession session = signingInActivity.contact;
         int step = 1;
         try {
             if (signingInActivity.cancelButton.isEnabled()
@@ -46,13 +46,13 @@ final class SigningInEventListener implements StateListener {
                 step = 2;
                 signingInActivity.showDialog(
                 		StringDecoder.decode(""),
-                        new SignInProblemDialog(this));
+                        new ConfirmExitDialog(this));
             }
             step = 3;
             if (mode == ModeEnum.SIGNED_IN) {
                 if (session != null) {
                     step = 5;
-                    signingInActivity.onSignedIn();
+                    signingInActivity.openContactList();
                 }
             } else if (mode.hasEvent()) {
                 if (session != null) {
@@ -88,7 +88,7 @@ final class SigningInEventListener implements StateListener {
                 step = 12;
                 String wordIndicatingState = session.getPendingMessage();
                 step = 13;
-                signingInActivity.updateStatus(wordIndicatingState);
+                signingInActivity.showMessage(wordIndicatingState);
             }
         } catch (Throwable e) {
             AppLogger2.logErrorWithExtra(

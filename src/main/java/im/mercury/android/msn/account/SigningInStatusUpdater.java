@@ -1,8 +1,8 @@
 package im.mercury.android.msn.account;
 
-import unnamed.UiRunnable;
+import unnamed.Task;
 
-final class SigningInStatusUpdater extends UiRunnable {
+final class SigningInStatusUpdater extends Task {
 	private String text;
 	private SigningInActivity signingInActivity;
 

@@ -18,9 +18,9 @@ final class AddContactDialogListener extends SafeClickListener {
 
 	@Override
 	public final void handleClick(DialogInterface dialog, int which) {
-		activity.listView.clearCache();
+		activity.contactList.clearCache();
 		if(which == 0) {
-			activity.dataSource.getConnection().signOut();
+			activity.session.getConnection().signOut();
 			activity.onDialogDone();
 		}
 		else if(which == 1) {

@@ -20,8 +20,8 @@ final class AvatarUpdateTask extends Task {
 	public final void run() {
 		AppLogger.avatarLog.log(StringDecoder.decode(
                 ""));
-		activity.dataSource.getConnection().setAvatar(avatar);
-		activity.listView.clearCache();
+		activity.session.getConnection().setAvatar(avatar);
+		activity.contactList.clearCache();
 		activity.notifyChanged();
 	}
 }

@@ -17,8 +17,8 @@ final class BlockContactDialogListener extends SafeClickListener {
 
 	@Override
 	public final void handleClick(DialogInterface dialog, int which) {
-		if(activity.isReady()) {
-			activity.dataSource.getWrapper().
+		if(activity.hasActiveSession()) {
+			activity.session.getWrapper().
                     setBlocked(item.asArray(), true);
 			dialog.dismiss();
 			activity.onDialogDone();

@@ -14,7 +14,7 @@ final class CancelDialogListener extends SafeClickListener {
 
 	@Override
 	public final void handleClick(DialogInterface dialog, int which) {
-		if(activity.isReady()) {
+		if(activity.hasActiveSession()) {
 			dialog.cancel();
 			activity.onDialogDone();
 		}

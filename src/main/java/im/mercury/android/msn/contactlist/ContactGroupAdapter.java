@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import unnamed.CollapsedView;
-import unnamed.ItemRenderer;
-import unnamed.BaseItem;
+import unnamed.ItemMenu;
+import unnamed.BranchNode;
 
 final class ContactGroupAdapter extends BaseAdapter {
 
@@ -16,17 +16,17 @@ final class ContactGroupAdapter extends BaseAdapter {
         this.parent = activity;
     }
 
-    private BaseItem getItemAt(int position) {
-        BaseItem item;
+    private BranchNode getItemAt(int position) {
+        BranchNode item;
         if (position < this.getCount()) {
-            item = (BaseItem) this.parent.groupItems.getSnapshotItem(position);
+            item = (BranchNode) this.parent.groupItems.getSnapshotItem(position);
         } else {
             item = null;
         }
         return item;
     }
 
-    private static boolean isItemVisible(BaseItem item) {
+    private static boolean isItemVisible(BranchNode item) {
         boolean visible;
         if (item != null && item.isVisible() && (item.isRoot() || item.getParent().isExpanded())) {
             visible = true;
@@ -54,7 +54,7 @@ final class ContactGroupAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        BaseItem item = this.getItemAt(position);
+        BranchNode item = this.getItemAt(position);
         long id;
         if (item == null) {
             id = -1;
@@ -66,12 +66,12 @@ final class ContactGroupAdapter extends BaseAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        BaseItem item = this.getItemAt(position);
+        BranchNode item = this.getItemAt(position);
         int type;
         if (!isItemVisible(item)) {
             type = 0;
         } else {
-            ItemRenderer renderer = (ItemRenderer) item.getRenderer();
+            ItemMenu renderer = (ItemMenu) item.getWrapper();
             if (renderer != null) {
                 type = renderer.getType();
             } else {
@@ -83,7 +83,7 @@ final class ContactGroupAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup group) {
-        BaseItem item;
+        BranchNode item;
         View result;
         item = this.getItemAt(position);
         if (!this.parent.isAlive() || !isItemVisible(item)) {
@@ -94,7 +94,7 @@ final class ContactGroupAdapter extends BaseAdapter {
                 result = collapsed;
             }
         } else {
-            ItemRenderer renderer = (ItemRenderer) item.getRenderer();
+            ItemMenu renderer = (ItemMenu) item.getWrapper();
             if (renderer == null || !this.parent.isAlive()) {
                 if (convertView instanceof CollapsedView) {
                     result = (CollapsedView) convertView;
@@ -103,7 +103,7 @@ final class ContactGroupAdapter extends BaseAdapter {
                     result = collapsed;
                 }
             } else {
-                result = renderer.createView(this.parent, convertView, this.parent.groupListView);
+                result = renderer.getView(this.parent, convertView, this.parent.contactList);
             }
         }
 

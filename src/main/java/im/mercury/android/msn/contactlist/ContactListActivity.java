@@ -59,7 +59,7 @@ import unnamed.ModeEnum;
 import unnamed.DeviceInfo3;
 import unnamed.MemoryStats;
 import unnamed.PagerView;
-import unnamed.ViewState;
+import unnamed.SnapshotList;
 import static unnamed.StringDecoder.decode;
 import unnamed.Toggles;
 
@@ -78,7 +78,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
    RosterAdapter rosterList;
    TextView statusLabel;
    ContactListView contactListView;
-   ViewState viewState;
+   SnapshotList groupItems;
    private AdBanner adView;
    private Intent pendingIntent;
    private Intent pendingImageIntent;
@@ -303,7 +303,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
    }
 
    private void setupContactList() {
-      contactList = new ContactListItemsView(this, this, decode(""));
+      contactList = new ContactListDebugInfo(this, this, decode(""));
       contactList.setId(31);
       contactList.setDivider(new ColorDrawable(Color.TRANSPARENT));
       contactList.setDividerHeight(0);
@@ -318,7 +318,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
    }
 
    private void bindContactAdapter() {
-      contactList.setAdapter(new ContactItemsAdapter(this));
+      contactList.setAdapter(new ContactGroupAdapter(this));
    }
 
    private void setupRosterList() {
@@ -331,12 +331,12 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
       rosterList.setOnCreateContextMenuListener(new ItemContextMenuCreator(this, decode(
             "")));
-      rosterList.setOnItemClickListener(new RosterItemClickListener(this, decode(
+      rosterList.setOnItemClickListener(new ContactItemClickListener(this, decode(
             "")));
    }
 
    private void bindRosterAdapter() {
-      rosterList.setAdapter(new RosterItemsAdapter(this));
+      rosterList.setAdapter(new ContactListAdapter(this));
    }
 
    private void setupContactView() {
@@ -376,7 +376,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       titleSearchEdit.setId(51);
       titleSearchEdit.setHint(ResourceLookup.lookup(decode("")));
       titleSearchEdit.setSingleLine();
-      titleSearchEdit.addTextChangedListener(new TitleSearchWatcher(this, decode(
+      titleSearchEdit.addTextChangedListener(new SearchTextWatcher2(this, decode(
             "")));
    }
 
@@ -487,7 +487,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
             step = 4;
             controller.setActivity(this);
-            viewState = controller.getState().snapshot();
+            groupItems = controller.getState().getItems();
             step = 5;
 
             // Layout the nodes:
@@ -504,7 +504,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
                Uri imageUri = pendingIntent.getData();
                step = 81;
                pendingIntent = null;
-               ThreadUtils.startCallbackThread(decode(""), new ImageUriTask(this, imageUri));
+               ThreadUtils.startCallbackThread(decode(""), new ConversationUriLoader(this, imageUri));
             }
 
             step = 10;
@@ -620,7 +620,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
          lastAccountName = session.getName();
       }
 
-      viewState = null;
+      groupItems = null;
       session = null;
 
       if (controller != null) {
@@ -724,6 +724,11 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
    final void relaunch() {
       launch(this, session);
+   }
+
+   /** Ends the handling of the listing dialog: the intent naming the listing is replaced. */
+   final void onDialogDone() {
+      relaunch();
    }
 
    final boolean hasActiveSession() {

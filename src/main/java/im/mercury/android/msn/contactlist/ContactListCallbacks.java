@@ -21,7 +21,7 @@ final class ContactListCallbacks extends AbstractContactView {
 
 	@Override
 	public final void onConversationSelected(ConversationController convo) {
-		if(activity.isReady()) {
+		if(activity.hasActiveSession()) {
 			activity.showConversationInfo(convo, 
 					StringDecoder.decode(""), 
 					StringDecoder.decode("") + 
@@ -32,9 +32,9 @@ final class ContactListCallbacks extends AbstractContactView {
 
 	@Override
 	public final void onContactSelected(MsnSession dataItem) {
-		if(activity.isReady() && 
+		if(activity.hasActiveSession() && 
 				!StringUtil.sameText(
-						activity.dataSource.getName(), 
+						activity.session.getName(), 
 						dataItem.getName())) {
 			ContactListActivity.startConversation(activity, dataItem);
 		}
@@ -52,8 +52,8 @@ final class ContactListCallbacks extends AbstractContactView {
 	@Override
 	public final ItemViewFactory createAdapter() {
 		ItemViewFactory sessionMenu;
-		if(activity.isReady()) {
-			sessionMenu = activity.dataSource.getViewStack().
+		if(activity.hasActiveSession()) {
+			sessionMenu = activity.session.getViewStack().
 					getContactMenu();
 		}
 		else {
@@ -64,7 +64,7 @@ final class ContactListCallbacks extends AbstractContactView {
 	
 	@Override
 	protected final void layoutChildren() {
-		if(activity.isReady()) {
+		if(activity.hasActiveSession()) {
 			super.layoutChildren();
 		}
 	}

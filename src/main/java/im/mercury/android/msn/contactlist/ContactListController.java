@@ -103,7 +103,7 @@ public final class ContactListController extends SessionController {
 		}
 	}
 
-    public final ContactViewState getState() {
+    public final ContactOrderTracker getState() {
         return getPresenter().getState();
     }
     

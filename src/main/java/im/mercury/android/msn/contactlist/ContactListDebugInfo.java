@@ -18,7 +18,7 @@ final class ContactListDebugInfo extends ScrollTrackingListView {
     public final String getDebugInfo() {
         String info;
         if (this.activity.session != null) {
-            info = StringDecoder.lookupString("") + this.activity.session.getState();
+            info = StringDecoder.lookupString("") + this.activity.session.getStateMessage();
         } else {
             info = StringDecoder.lookupString("");
         }

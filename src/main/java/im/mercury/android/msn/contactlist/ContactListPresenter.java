@@ -1,46 +1,46 @@
 package im.mercury.android.msn.contactlist;
 
 import unnamed.BranchNode;
-import unnamed.BranchWrapper;
+import unnamed.ContactMenuHandler;
 import unnamed.ContactBase;
 import unnamed.ContactContextMenu;
 import unnamed.ContactListExtension;
-import unnamed.ContactNode;
+import unnamed.CardWrapper;
 import unnamed.FolderNode;
 import unnamed.ItemMenu;
 import unnamed.StateStore;
 import unnamed.StringDecoder;
 import unnamed.ViewItem2;
-import unnamed.ViewItemWrapper;
+import unnamed.ContactListMenu;
 
 public final class ContactListPresenter implements StateStore {
 	private StringBuilder textBuilder;
 	private ContactListController controller;
-	private ContactViewState state;
+	private ContactOrderTracker state;
 	
 	public ContactListPresenter(ContactListController controller_) {
 		textBuilder = new StringBuilder();
 		controller = controller_;
-		state = new ContactViewState(controller);
+		state = new ContactOrderTracker(controller);
 	}
 	
 	private ItemMenu wrapItem(BranchNode itemContainer) {
-		return itemContainer instanceof ContactNode? 
-				new ContactContextMenu(this, (ContactNode)itemContainer):
+		return itemContainer instanceof CardWrapper? 
+				new ContactContextMenu(this, (CardWrapper)itemContainer):
 				itemContainer instanceof ViewItem2? 
-						new ViewItemWrapper(this, (ViewItem2)itemContainer): 
+						new ContactListMenu(this, (ViewItem2)itemContainer): 
 						itemContainer instanceof FolderNode? 
 								new ContactListExtension(this, (FolderNode)itemContainer): 
-				new BranchWrapper(this, itemContainer);
+				new ContactMenuHandler(this, itemContainer);
 	}
 
-	public final ContactViewState getState() {
+	public final ContactOrderTracker getState() {
 		return state;
 	}
 
 	@Override
 	public final void clear() {
-		state.reset();
+		state.clear();
 	}
 
 	public final ContactListController getController() {
@@ -67,5 +67,6 @@ public final class ContactListPresenter implements StateStore {
 	@Override
 	public final void store(BranchNode container) {
 		container.setWrapper(wrapItem(container));
+		container.setTreeManager(new TreeOrderListener(state, container));
 	}
 }

@@ -16,9 +16,9 @@ final class ContactListTitle extends RosterAdapter {
 	@Override
 	public final String getTitle() {
 		String display;
-		if(activity.dataSource != null) {
+		if(activity.session != null) {
 			display = StringDecoder.decode("") + 
-                    activity.dataSource.isReady();
+                    activity.session.isReady();
 		}
 		else {
 			display = StringDecoder.decode(

@@ -5,19 +5,19 @@ import unnamed.AppLogger2;
 import unnamed.IdGenerator;
 import unnamed.SnapshotList;
 import unnamed.StringDecoder;
-import unnamed.BaseItem;
+import unnamed.BranchNode;
 
 public final class ContactOrderTracker {
 
     private static boolean overflowWarned = false;
-    private SnapshotList itemList = new SnapshotList(BaseItem.class);
+    private SnapshotList itemList = new SnapshotList(BranchNode.class);
     private ContactListController host;
 
     public ContactOrderTracker(ContactListController host) {
         this.host = host;
     }
 
-    private void removeItem(BaseItem item, boolean notify) {
+    private void removeItem(BranchNode item, boolean notify) {
         if (!this.itemList.isEmpty()) {
             this.removeFromList(item);
             if (notify) {
@@ -26,12 +26,12 @@ public final class ContactOrderTracker {
         }
     }
 
-    private int findPosition(BaseItem parent, BaseItem item) {
+    private int findPosition(BranchNode parent, BranchNode item) {
         return this.computeInsertPosition(parent, parent == null ? -1 : parent.indexOfChild(item));
     }
 
     // Root items are placed at the offset itself, others right after their parent.
-    private int computeInsertPosition(BaseItem parent, int offset) {
+    private int computeInsertPosition(BranchNode parent, int offset) {
         int base;
         if (parent.isRoot()) {
             base = -1;
@@ -42,7 +42,7 @@ public final class ContactOrderTracker {
         return base + offset + 1;
     }
 
-    private void insertAt(BaseItem item, int position) {
+    private void insertAt(BranchNode item, int position) {
         if (position < 0) {
             AppLogger2.logMessage(StringDecoder.lookupString("") + item + "," + position + StringDecoder.lookupString(""));
         } else if (this.itemList.size() == position) {
@@ -65,15 +65,15 @@ public final class ContactOrderTracker {
 
     }
 
-    private void removeFromList(BaseItem item) {
+    private void removeFromList(BranchNode item) {
         this.itemList.removeItem(item);
     }
 
-    private void insertAfter(BaseItem parent, BaseItem item) {
+    private void insertAfter(BranchNode parent, BranchNode item) {
         this.insertAt(item, this.findPosition(parent, item));
     }
 
-    public final void moveAfter(BaseItem parent, BaseItem item) {
+    public final void moveAfter(BranchNode parent, BranchNode item) {
         if (item.isVisible() && parent.isExpanded()) {
             int position = this.findPosition(parent, item);
             if (this.itemList.indexOfItem(item) == position) {
@@ -85,11 +85,11 @@ public final class ContactOrderTracker {
         this.insertAfter(parent, item);
     }
 
-    public final void removeAndRefresh(BaseItem item) {
+    public final void removeAndRefresh(BranchNode item) {
         this.removeItem(item, true);
     }
 
-    public final void refreshIfNeeded(BaseItem item) {
+    public final void refreshIfNeeded(BranchNode item) {
         if (!item.isRoot()) {
             this.notifyChanged();
         }
@@ -108,7 +108,7 @@ public final class ContactOrderTracker {
         this.notifyChanged();
     }
 
-    public final void insertRelative(BaseItem parent, BaseItem item, int offset) {
+    public final void insertRelative(BranchNode parent, BranchNode item, int offset) {
         this.insertAt(item, this.computeInsertPosition(parent, offset));
         this.notifyChanged();
     }

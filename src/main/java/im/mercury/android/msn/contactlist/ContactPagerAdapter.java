@@ -41,7 +41,7 @@ final class ContactPagerAdapter extends AbstractRecord {
 				pageContainer = activity.headerView;
 			}
 			else if(position == 1) {
-				pageContainer = activity.listView;
+				pageContainer = activity.contactList;
 			}
 			else if(position == 2) {
 				pageContainer = pagerLayout;
@@ -49,7 +49,7 @@ final class ContactPagerAdapter extends AbstractRecord {
 		}
 		else {
 			if(position == 0) {
-				pageContainer = activity.listView;
+				pageContainer = activity.contactList;
 			}
 			else if(position == 1) {
 				pageContainer = pagerLayout;
@@ -117,7 +117,7 @@ final class ContactPagerAdapter extends AbstractRecord {
 			if(item == activity.headerView) {
 				position = 0;
 			}
-			else if(item == activity.listView) {
+			else if(item == activity.contactList) {
 				position = 1;
 			}
 			else if(item == pagerLayout) {
@@ -125,7 +125,7 @@ final class ContactPagerAdapter extends AbstractRecord {
 			}
 		}
 		else {
-			if(item == activity.listView) {
+			if(item == activity.contactList) {
 				position = 0;
 			}
 			else if(item == pagerLayout) {

@@ -17,10 +17,10 @@ final class ContextMenuCreator extends ContextMenuListener {
 	@Override
 	public final void buildMenu(ContextMenu menu, int item){
 		ItemMenu options = (ItemMenu)((BranchNode)
-				activity.listView.getAdapter().getItem(
+				activity.contactList.getAdapter().getItem(
 						item)).getWrapper();
 		if(activity.isRunning()) {
-			options.buildMenu(activity, activity.dataSource, menu);
+			options.createContextMenu(activity, activity.session, menu);
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class ConversationRefreshTask extends Task {
 
 	@Override
 	public final void run() {
-		if(callbacks.activity.isReady()) {
+		if(callbacks.activity.hasActiveSession()) {
 			message.open();
 		}
 	}

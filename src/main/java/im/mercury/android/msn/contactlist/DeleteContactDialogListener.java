@@ -17,8 +17,8 @@ final class DeleteContactDialogListener extends SafeClickListener {
 
 	@Override
 	public final void handleClick(DialogInterface dialog, int which) {
-		if(activity.isReady()) {
-			activity.dataSource.getWrapper().
+		if(activity.hasActiveSession()) {
+			activity.session.getWrapper().
                     deleteContact(item.asArray());
 			dialog.dismiss();
 			activity.onDialogDone();

@@ -15,12 +15,12 @@ final class HeaderUpdateTask extends Task {
 	@Override
 	public final void run() {
 		if(activity.isRunning()) {
-			if(activity.dataSource.isReady()) {
+			if(activity.session.isReady()) {
 				activity.statusView.setText("");
 				activity.statusView.setVisibility(View.GONE);
 			}
 			else {
-				activity.statusView.setText(activity.dataSource.getPendingMessage());
+				activity.statusView.setText(activity.session.getPendingMessage());
 				activity.statusView.setVisibility(View.VISIBLE);
 			}
 		}

@@ -17,11 +17,11 @@ final class ItemClickListener extends ItemClickHandler {
 	@Override
 	public final void onItemClick(AdapterView parent, int position) {
 		if(activity.isAlive()) {
-			BranchNode itemPanel = (BranchNode)activity.listView.getAdapter().getItem(position);
+			BranchNode itemPanel = (BranchNode)activity.contactList.getAdapter().getItem(position);
 			if(itemPanel != null) {
 				ItemMenu spinner = (ItemMenu)itemPanel.getWrapper();
 				if(spinner != null) {
-					spinner.onMenuClosed(activity);
+					spinner.onClick(activity);
 				}
 			}
 		}

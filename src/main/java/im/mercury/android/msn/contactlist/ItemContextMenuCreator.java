@@ -21,7 +21,7 @@ final class ItemContextMenuCreator extends ContextMenuListener {
 		if(activity.isRunning()) {
 			dataItem.buildMenu(
 					activity, 
-                    activity.dataSource, 
+                    activity.session, 
 					menu);
 		}
 	}

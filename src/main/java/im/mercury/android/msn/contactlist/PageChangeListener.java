@@ -19,7 +19,7 @@ final class PageChangeListener implements ProgressListener {
 
 	@Override
 	public final void onStart(int position) {
-		if(activity.isReady()) {
+		if(activity.hasActiveSession()) {
 			activity.refreshList();
 		}
 	}

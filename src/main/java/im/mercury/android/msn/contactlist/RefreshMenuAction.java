@@ -13,7 +13,7 @@ final class RefreshMenuAction extends MenuAction {
 	@Override
 	public final boolean onAction() {
 		if(activity.isRunning()) {
-			activity.refresh();
+			activity.refreshAll();
 		}
 		return true;
 	}

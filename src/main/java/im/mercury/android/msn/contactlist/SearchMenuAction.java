@@ -13,7 +13,7 @@ final class SearchMenuAction extends MenuAction {
 	@Override
 	public final boolean onAction() {
 		boolean spinner = false;
-		if(activity.isReady()) {
+		if(activity.hasActiveSession()) {
 			activity.onSearchRequested();
 			spinner = true;
 		}

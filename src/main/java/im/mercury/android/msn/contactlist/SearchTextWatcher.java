@@ -14,7 +14,7 @@ final class SearchTextWatcher extends SafeTextWatcher {
 
 	@Override
 	public final void onTextEdited(Editable text) {
-		if(activity.isReady()) {
+		if(activity.hasActiveSession()) {
             activity.controller.setFilter(String.valueOf(activity.searchBox.getText()));
             activity.refreshList();
 		}

@@ -15,10 +15,10 @@ final class SettingsMenuAction extends MenuAction {
 	@Override
 	public final boolean onAction() {
 		boolean spinner = false;
-		if(activity.isReady()) {
+		if(activity.hasActiveSession()) {
 			MainSettingsActivity.launchWithAccount(
 					activity, 
-					activity.dataSource.getName());
+					activity.session.getName());
 			spinner = true;
 		}
 		return spinner;

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** The sections of a presence document, named by their "n" attribute: instant messaging, profile, device. */
+public enum FieldKey {
+    STATUS("IM"), PROFILE("PE"), DEVICE("PD");
+
+    private final String tag;
+
+    FieldKey(String tag) {
+        this.tag = tag;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public static FieldKey fromTag(String tag) {
+        for (FieldKey key : values()) {
+            if (key.tag.equals(tag)) return key;
+        }
+        return null;
+    }
+}
