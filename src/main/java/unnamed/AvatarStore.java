@@ -15,7 +15,7 @@ public final class AvatarStore extends SelectionListener {
     }
 
     private static void log(String msg) {
-        Diagnostics.logger.logDebug(msg);
+        AppLogger.avatarLog.logDebug(msg);
     }
 
     private File avatarFile() {

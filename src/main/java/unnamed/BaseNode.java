@@ -3,7 +3,6 @@ package unnamed;
 /** A node of the contact list tree: its id, state flags, the controller it belongs to and its list wrapper. */
 public abstract class BaseNode {
    private final String id;
-   private Object tag;
    private boolean expanded;
    protected boolean disposed;
    protected boolean attached;
@@ -14,19 +13,20 @@ public abstract class BaseNode {
 
    public BaseNode(String id) {
       this.id = id;
+      this.model = id;
    }
 
    public final String getId() {
       return this.id;
    }
 
+   /** The node's model; a node without one is never refreshed. */
    public final void setTag(Object tag) {
-      this.tag = tag;
       this.model = tag;
    }
 
    public final Object getTag() {
-      return this.tag;
+      return this.model;
    }
 
    public final Object getWrapper() {
@@ -100,6 +100,56 @@ public abstract class BaseNode {
    }
 
    public abstract void dispose();
+
+   public abstract BranchNode[] getChildren();
+
+   public abstract void appendChild(BranchNode item);
+
+   public abstract BranchNode getChildById(String itemId);
+
+   public abstract boolean hasChildId(String itemId);
+
+   public abstract void removeChild(BranchNode item);
+
+   public final void addChild(BranchNode item) {
+      this.appendChild(item);
+   }
+
+   public final boolean getChild(String itemId) {
+      return this.hasChildId(itemId);
+   }
+
+   public final void removeChild(String itemId) {
+      BranchNode child = this.getChildById(itemId);
+      if (child != null) {
+         this.removeChild(child);
+      }
+   }
+
+   /** The ids of the open groups under this node, one a line. */
+   public final String saveState() {
+      StringBuilder state = new StringBuilder();
+      for (BranchNode child : this.getChildren()) {
+         if (child.isExpandable() && child.isExpanded()) {
+            state.append(child.getId()).append('\n');
+         }
+         state.append(child.saveState());
+      }
+      return state.toString();
+   }
+
+   public final void restoreState(String state) {
+      if (state == null) {
+         return;
+      }
+      java.util.List openIds = java.util.Arrays.asList(state.split("\n"));
+      for (BranchNode child : this.getChildren()) {
+         if (child.isExpandable()) {
+            child.setExpanded(openIds.contains(child.getId()));
+         }
+         child.restoreState(state);
+      }
+   }
 
    @Override
    public String toString() {

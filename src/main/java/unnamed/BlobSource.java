@@ -7,13 +7,13 @@ public abstract class BlobSource extends ChunkedRecord {
 
   @Override
   public final byte[] getData() {
-    if (header == null) {
+    if (requestState == null) {
       throw new RoutingException(StringDecoder.decode(""));
     } else {
-      if (header.getLength() == 0)
+      if (requestState.getLength() == 0)
         return null;
 
-      return readBytes(header.getOffset(), header.getLength());
+      return readBytes(requestState.getOffset(), requestState.getLength());
     }
   }
 

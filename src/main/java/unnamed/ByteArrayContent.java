@@ -26,6 +26,6 @@ public class ByteArrayContent extends BlobSource {
 
     public final void setData(final byte[] content) {
         this.content = content;
-        this.payload.setContentLength(content == null ? 0 : content.length);
+        getHeader().setStartTime(content == null ? 0 : content.length);
     }
 }

@@ -11,6 +11,6 @@ final class CancelListener extends SafeClickListener {
 
     @Override
     public final void handleClick(DialogInterface dialog, int which) {
-        ThemeHolder.reminder.setDismissed(true);
+        ThemeHolder.reminder.setValue(StringDecoder.decode(""));
     }
 }

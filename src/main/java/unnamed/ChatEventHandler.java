@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ChatEventHandler implements RequestHandler, ScreenListener, EventSink2, ContactObserver {
+public abstract class ChatEventHandler implements RequestHandler, ScreenListener, EventSink2, EventDispatcher {
 
   private ManagedComponent host;
 

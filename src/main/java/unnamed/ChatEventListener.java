@@ -2,9 +2,9 @@ package unnamed;
 
 final class ChatEventListener implements RequestHandler
   {
-    private ChatSession session;
+    private ChannelSession session;
 
-    ChatEventListener ( ChatSession session )
+    ChatEventListener ( ChannelSession session )
       { this.session = session; }
     
     private boolean isTargeted ( String email, Listing receiver )

@@ -25,11 +25,6 @@ public abstract class ChunkedRecord extends MessageSender2 {
 	public abstract byte[] getData();
 
 	@Override
-	protected String buildBody(boolean forNetwork) {
-		return null;
-	}
-
-	@Override
 	public byte[] getBytes2() {
 		if (requestState == null || adSession == null) {
 			return null;

@@ -27,14 +27,14 @@ final class ConnectionMonitorTask extends ErrorHandlingTask
 	@Override
 	public final void run()
 	{
-		this.owner.beginCheck();
+		this.owner.respond();
 
-		ThreadUtils.sleep(this.owner.isSecure()? 500L: 100L);
+		ThreadUtils.sleep(this.owner.isExtended()? 500L: 100L);
 
-		this.owner.sendProbe();
+		this.owner.requestFile();
 
-		ThreadUtils.sleep(!this.owner.isSecure()? 100L: 500L);
+		ThreadUtils.sleep(!this.owner.isExtended()? 100L: 500L);
 
-		this.owner.endCheck();
+		this.owner.startTransfer();
 	}
 }

@@ -48,14 +48,14 @@ public class ConnectionSession extends SessionHandler2 {
 	final void requestFile() {
 		if (isClosed())
 			return;
-		if (isDirectMode()) {
+		if (isExtended()) {
 			if (isClosed())
 				return;
 			try {
 				onLogStop(StringDecoder.lookupString(""));
 				ByteArrayContent registerMsg = new ByteArrayContent(this);
-				((ContentHeader) registerMsg.getHeader()).setType(1);
-				registerMsg.setTarget(peerName
+				((Entry) registerMsg.getHeader()).setType(1);
+				registerMsg.setExtraInfo(getAddress()
 						+ StringDecoder.lookupString(""));
 				registerMsg.setData(new byte[4]);
 				registerMsg.send();
@@ -73,14 +73,14 @@ public class ConnectionSession extends SessionHandler2 {
 		if (isClosed())
 			return;
 		transfer = new PacketSession(this, this);
-		transfer.getHeader().setOffset(getSessionOffset());
+		transfer.getHeader().setOffset(getMessageId());
 		transfer.getHeader().setRetries(IdGenerator.randomInt(10000));
 		transfer.getHeader().setStartTime(payload.length);
-		if (isDirectMode()) {
-			((ContentHeader) transfer.getHeader()).setType(5);
+		if (isExtended()) {
+			((Entry) transfer.getHeader()).setType(5);
 		} else {
-			transfer.getHeader().setIndex(getSessionIndex());
-			transfer.getHeader().setOwner(RequestSession.TEXT_SESSION);
+			transfer.getHeader().setIndex((int) getTimestamp());
+			transfer.getHeader().setOwner(MessageType.CONTENT);
 		}
 		System.currentTimeMillis();
 		onLogStop(StringDecoder.lookupString(""));
@@ -172,7 +172,7 @@ public class ConnectionSession extends SessionHandler2 {
 		if (isPayloadReady())
 			StatsReporter.reportFirst(ErrorCodes.TRANSFER);
 
-		Delays.startCallbackThread(
+		ThreadUtils.startCallbackThread(
 				StringDecoder.lookupString(""),
 				new ConnectionMonitorTask(this));
 	}

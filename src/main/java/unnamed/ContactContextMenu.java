@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ContextMenu;
 import android.view.SubMenu;
 
+import im.mercury.android.msn.account.ChangeStatusMenuClick;
 import im.mercury.android.msn.contactlist.ContactListActivity;
 import im.mercury.android.msn.contactlist.ContactListPresenter;
 
@@ -30,7 +31,7 @@ public final class ContactContextMenu extends ContactItemHolder {
 				.add(statePrimary.getTitle())
 				.setEnabled(contact.getPresence() != statePrimary)
 				.setOnMenuItemClickListener(
-					new Session(session, statePrimary)
+					new ChangeStatusMenuClick(session, statePrimary)
 				);
 		}
 
@@ -58,6 +59,6 @@ public final class ContactContextMenu extends ContactItemHolder {
 	@Override
 	
 	public final void onClick(ContactListActivity activity) {
-		activity.onContextMenuClosed();
+		activity.openContextMenu();
 	}
 }

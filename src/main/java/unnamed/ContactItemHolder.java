@@ -57,7 +57,7 @@ public abstract class ContactItemHolder extends ItemMenu {
         if (recycled instanceof ListItemView) {
             listItem = (ListItemView) recycled;
         } else {
-            listItem = new ListItemView(context, parent, EventLogger.getInstance().getDisplayMode());
+            listItem = new ListItemView(context, parent, this.worker.getContext());
         }
         if (this.worker != null && this.worker.isAlive()) {
             try {

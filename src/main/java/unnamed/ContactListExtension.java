@@ -61,8 +61,7 @@ public final class ContactListExtension extends ItemMenu {
     @Override
     public final View getView(ContactListActivity activity, View itemView, ScrollTrackingListView listView) {
         if (!(itemView instanceof ContactItemView)) {
-            EventLogger host = EventLogger.getInstance();
-            boolean compact = host.isCompact();
+            boolean compact = worker.getContext().getBoolean(StringDecoder.decode(""));
             itemView = new ContactItemView(activity, compact);
         }
 

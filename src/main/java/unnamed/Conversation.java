@@ -31,6 +31,11 @@ public final class Conversation
         return this.connection;
     }
 
+    public final ServiceAddress getAddress()
+    {
+        return this.connection;
+    }
+
     /**
      * Sends a greeting to the conversation target.
      */
@@ -79,6 +84,14 @@ public final class Conversation
     {
         String description = StringDecoder.decode("") + listing;
         this.members.remove(listing);
+    }
+
+    /**
+     * Takes in a member the server reports as gone from the conversation.
+     */
+    public final void updateMember(Listing listing)
+    {
+        this.removeMember(listing);
     }
 
     public final Date getCreatedAt()

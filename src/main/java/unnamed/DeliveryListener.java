@@ -2,9 +2,9 @@ package unnamed;
 
 final class DeliveryListener extends MessageStore
   {
-    private ChatSession session;
+    private ChannelSession session;
     
-    DeliveryListener ( ChatSession session )
+    DeliveryListener ( ChannelSession session )
       { this.session = session; }
     
     public final void onDelivered ( Listing receiver, boolean isArrived )

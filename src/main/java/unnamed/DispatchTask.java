@@ -2,10 +2,10 @@ package unnamed;
 
 final class DispatchTask extends Task
   {
-    private ChatSession session;
+    private ChannelSession session;
     private ItemData payload;
     
-    DispatchTask ( ChatSession session, ItemData payload )
+    DispatchTask ( ChannelSession session, ItemData payload )
       {
         this.session = session;
         this.payload = payload;

@@ -13,7 +13,7 @@ public final class DownloadTask extends Timeoutable {
     long startTime;
     DataInputStream inputStream;
     long fileSize;
-    private FileInfo progress;
+    private TransferTracker progress;
 
     BoundedLog queue = new BoundedLog(30, false);
 
@@ -26,34 +26,32 @@ public final class DownloadTask extends Timeoutable {
     }
 
     private void initDownload() {
-        ResultListener completionListener = new CompletionListener(this);
-        this.loader = new DownloadRecord(this, this);
-        loader.setLabel(StringDecoder.decode("") + this.url);
+        ResultListener completionListener = new LoginCallback(this);
+        this.loader = new SeekableConnectionReader(this, this);
+        loader.setExtraInfo(StringDecoder.decode("") + this.url);
 
         boolean valid = getSize() != 0;
         if (valid) {
             try {
                 openStream();
             } catch (FileNotFoundException e) {
-                setState(TransferEvent.FAILED, StringDecoder.decode(""));
+                setState(LogLevel.FAILED, StringDecoder.decode(""));
                 return;
             } catch (IOException e) {
                 AppLogger2.logError(StringDecoder.decode(""), e);
-                setState(TransferEvent.FAILED, StringDecoder.decode(""));
+                setState(LogLevel.FAILED, StringDecoder.decode(""));
                 return;
             }
 
-            this.loader.getHeader().setPeer(getPeer());
-
-            if (isLegacyProtocol()) {
-                ((ExtendedHeader) this.loader.getHeader()).setMode(7);
+            if (isExtended()) {
+                ((Entry) this.loader.getHeader()).setType(7);
             } else {
-                this.loader.getHeader().setType(MessageType.DATA);
+                this.loader.getHeader().setOwner(MessageType.DATA);
             }
 
-            this.loader.getHeader().setSize(getSize());
-            if (hasSession()) {
-                this.loader.getHeader().setSession(getSession());
+            this.loader.getHeader().setStartTime(getSize());
+            if (isRemote()) {
+                this.loader.getHeader().setIndex((int) getTimestamp());
             }
             this.startTime = System.currentTimeMillis();
             this.loader.send(completionListener);
@@ -64,7 +62,7 @@ public final class DownloadTask extends Timeoutable {
     }
 
     final void openStream() throws IOException {
-        inputStream = new DataInputStream(new BufferedInputStream(source.open(), AppFileUtils.bufferSizeFor(fileSize)));
+        inputStream = new DataInputStream(new BufferedInputStream(source.openStream(), AppFileUtils.bufferSizeFor(fileSize)));
         inputStream.mark(0);
         inputStream.reset();
     }
@@ -79,12 +77,12 @@ public final class DownloadTask extends Timeoutable {
                 f = StringDecoder.decode("");
             }
         }
-        byte[] urlBytes = TextEncoding.getBytes(f);
+        byte[] urlBytes = Utf16Codec.getBytes(f);
 
         byte[] h = new byte[20];
-        BytePacker.write(h, 0, 4, 638);
-        BytePacker.write(h, 4, 4, 2);
-        BytePacker.write(h, 8, 8, fileSize);
+        LittleEndian.writeUnsigned(h, 0, 4, 638);
+        LittleEndian.writeUnsigned(h, 4, 4, 2);
+        LittleEndian.writeUnsigned(h, 8, 8, fileSize);
         ByteArrayOutputStream hs = new ByteArrayOutputStream();
         hs.write(h, 0, h.length);
         hs.write(urlBytes, 0, urlBytes.length);
@@ -117,7 +115,7 @@ public final class DownloadTask extends Timeoutable {
 
     @Override
     public final void log(String s) {
-        queue.add(s);
+        queue.append(s);
     }
 
     @Override
@@ -140,8 +138,8 @@ public final class DownloadTask extends Timeoutable {
     public final boolean handleControl(BufferedContent message) {
         boolean consumed;
 
-        if (message.getType() == MessageType.ABORT) {
-            setState(TransferEvent.FAILED, StringDecoder.decode(""));
+        if (message.getRequestState().getType() == MessageType.ABORT) {
+            setState(LogLevel.FAILED, StringDecoder.decode(""));
             close();
 
             consumed = true;
@@ -157,23 +155,23 @@ public final class DownloadTask extends Timeoutable {
         this.fileSize = fileSize;
         this.source = source;
 
-        this.progress = new FileInfo(path, fileSize, false);
-        byte[] thumbForPeer = isLegacyProtocol() ? null : thumbnail;
+        this.progress = new TransferTracker(path, fileSize, false);
+        byte[] thumbForPeer = isExtended() ? null : thumbnail;
         onStatus(StringDecoder.decode("") + path + " (" + ByteSizeFormatter.formatBytes(fileSize) + ")");
-        NoticeEvent.getInstance().post(getPeer(), TransferEvent.THUMBNAIL, thumbForPeer);
-        NoticeEvent.getInstance().post(getPeer(), TransferEvent.FILE_INFO, progress);
+        fireEventWithValue(LogLevel.PREVIEW_DATA, thumbForPeer);
+        fireEventWithValue(LogLevel.OFFERED, progress);
 
         OutgoingMessage marker = OutgoingMessage.createPing(this);
-        marker.setLabel(StringDecoder.decode(""));
+        marker.setExtraInfo(StringDecoder.decode(""));
         marker.setRecipient(StringDecoder.decode(""));
         marker.getBody().setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
         marker.getBody().putPeer(StringDecoder.decode(""), getPeer());
-        marker.getBody().putValue(StringDecoder.decode(""), getTransferId());
+        marker.getBody().putValue(StringDecoder.decode(""), getTimestamp());
         marker.getBody().setProperty(StringDecoder.decode(""), buildHeader(thumbForPeer));
         marker.assemble();
 
         log(StringDecoder.decode(""));
-        marker.send(new SendResultListener(this));
+        marker.sendAsync(new StatusCallback(this));
 
         StatsReporter.reportFirst(ErrorCodes.FILE_SEND);
     }
@@ -194,19 +192,19 @@ public final class DownloadTask extends Timeoutable {
         boolean consumed = true;
 
         if (message.isCancel() && !ready) {
-            setState(TransferEvent.CANCELLED);
+            setState(LogLevel.CANCELLED);
         }
         if (!super.handleMessage(message)) {
             if (message.isAccept()) {
                 onStatus(StringDecoder.decode(""));
-                setState(TransferEvent.ACCEPTED);
+                setState(LogLevel.ACCEPTED);
                 onStatus(StringDecoder.decode(""));
                 cancelTimeout();
                 if (this.loader == null) {
                     initDownload();
                 }
             } else if (message.isDecline()) {
-                setState(TransferEvent.DECLINED);
+                setState(LogLevel.DECLINED);
                 close();
             } else {
                 consumed = false;

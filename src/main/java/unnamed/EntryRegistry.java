@@ -30,6 +30,22 @@ public final class EntryRegistry {
         }
     }
 
+    public final Conversation find(ServiceAddress connection) {
+        return findEntry(connection);
+    }
+
+    public final Conversation getOrCreate(ServiceAddress connection, ProtocolClient session) {
+        return getOrAddEntry(connection, session);
+    }
+
+    public final boolean contains(ServiceAddress connection) {
+        return hasKey(connection);
+    }
+
+    public final void addTask(Conversation entry) {
+        addEntry(entry);
+    }
+
     public final void clear() {
         this.map.clear();
     }

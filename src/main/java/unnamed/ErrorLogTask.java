@@ -2,9 +2,9 @@ package unnamed;
 
 final class ErrorLogTask extends Task
   {
-    private ChatSession session;
+    private ChannelSession session;
     
-    ErrorLogTask ( ChatSession session )
+    ErrorLogTask ( ChannelSession session )
       { this.session = session; }
     
     public final void reportError ( String msg, String error, Throwable error2 )

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface EventDispatcher extends ProtocolListener {
 	// 报告事件
-	void dispatch(ModeEnum kind, Object param1, Object param2);
+	void onStateChanged(ModeEnum kind, Object param1, Object param2);
 }

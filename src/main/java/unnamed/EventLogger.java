@@ -66,6 +66,6 @@ implements Endpoint {
 
 	@Override
 	public final boolean isEnabled() {
-		return Diagnostics.INSTANCE.isEnabled();
+		return AppLogger.INSTANCE.isEnabled();
 	}
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 final class ForwardingListener implements ScreenListener
   {
-    private ChatSession session;
+    private ChannelSession session;
     
-    ForwardingListener ( ChatSession target )
+    ForwardingListener ( ChannelSession target )
       { this.session = target; }
     
     public final void onEvent ( Listing origin, EventType baseType, Object originalData, Object eventArg )

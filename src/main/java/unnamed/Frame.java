@@ -94,6 +94,17 @@ public abstract class Frame
 
     public abstract int getLimit();
 
+    /** The length of the data this header's packet carries. */
+    public final int getLength()
+    {
+        return getCompleted();
+    }
+
+    public final MessageType getType()
+    {
+        return getOwner();
+    }
+
     public final boolean isBelowTarget()
     {
         return (getCompleted() != getTotal()) || !isLocked();

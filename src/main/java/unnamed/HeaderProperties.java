@@ -83,6 +83,23 @@ public class HeaderProperties extends PropertyStore2 {
         return isPropertyMatch(str, value);
     }
 
+    /** Names the headers written first, in this order. */
+    public final void setHeaders(String... strs) {
+        setExcludes(strs);
+    }
+
+    public final void setHeader(String str, String value) {
+        setProperty(str, value);
+    }
+
+    public final void setNumber(String str, int value) {
+        setInt(str, value);
+    }
+
+    public final boolean headerEquals(String str, String value) {
+        return isPropertyMatch(str, value);
+    }
+
     public final void setExcludes(String... strs) {
         excludes = strs;
     }

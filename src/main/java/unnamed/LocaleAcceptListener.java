@@ -15,7 +15,7 @@ final class LocaleAcceptListener extends SafeClickListener {
 
     @Override
     public final void handleClick(DialogInterface dialog, int which) {
-        ThemeHolder.locale.setChecked(true);
+        ThemeHolder.locale.setValue(LocalizedResource.toLocaleTag(this.locale));
         ThemeHolder.localeSetting.set(LocalizedResource.toLocaleTag(this.locale));
         LocaleManager.initSystemBundle();
     }

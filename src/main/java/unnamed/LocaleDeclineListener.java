@@ -11,6 +11,6 @@ final class LocaleDeclineListener extends SafeClickListener {
 
     @Override
     public final void handleClick(DialogInterface dialog, int which) {
-        ThemeHolder.locale.setChecked(true);
+        ThemeHolder.locale.setValue(LocalizedResource.toLocaleTag(java.util.Locale.getDefault()));
     }
 }

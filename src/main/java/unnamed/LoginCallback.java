@@ -11,16 +11,16 @@ final class LoginCallback implements ResultListener {
     public final void onResult(Frame progress, boolean hasDetails) {
         DownloadTask downloadTask = this.request;
         downloadTask.logStatus(StringDecoder.lookupString("") + progress.getDone() + " / " + progress.getTotal());
-        downloadTask.session.getObserver().onReceiveProgress(downloadTask.getSessionId(), LogLevel.RECEIVING, progress.getCompleted(), hasDetails ? this.request.transferInfo.getTarget().getPath() : null);
+        downloadTask.context.getEventLog().dispatchTimed(downloadTask.getTimestamp(), LogLevel.RECEIVING, progress.getCompleted(), hasDetails ? this.request.getTarget().getPath() : null);
     }
 
     @Override // unnamed.ResultListener
     public final void onFinish() {
         StatsReporter.reportThird(ErrorCodes.FILE_TRANSFER);
         System.currentTimeMillis();
-        this.request.onTransferComplete();
-        this.request.logStatus(StringDecoder.lookupString("") + this.request.getPeerName() + ", " + this.request.getSessionId());
-        this.request.changeState(LogLevel.COMPLETED);
+        this.request.ready = true;
+        this.request.logStatus(StringDecoder.lookupString("") + this.request.getAddress() + ", " + this.request.getTimestamp());
+        this.request.setState(LogLevel.COMPLETED);
     }
 
     @Override // unnamed.ResultListener
@@ -31,7 +31,7 @@ final class LoginCallback implements ResultListener {
         }
         StatsReporter.reportFourth(ErrorCodes.FILE_TRANSFER);
         Assertions.logInfo(StringDecoder.lookupString("") + ByteSizeFormatter.formatBytes(this.request.fileSize) + StringDecoder.lookupString("") + DurationFormatter.formatWithDigits(System.currentTimeMillis() - this.request.startTime, 2) + StringDecoder.lookupString("") + message + StringDecoder.lookupString("") + this.request.queue.getFormattedLines());
-        this.request.setStateWithMessage(LogLevel.FAILED, message);
-        this.request.cleanup();
+        this.request.setState(LogLevel.FAILED, message);
+        this.request.close();
     }
 }

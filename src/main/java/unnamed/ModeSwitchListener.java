@@ -10,9 +10,9 @@ final class ModeSwitchListener extends MessageStore {
    @Override
    public final void onModeChanged(Listing sender, boolean isSending) {
       if (isSending) {
-         this.chatRoom.fireEvent(sender, RoomEventType.MODE_ON);
+         this.chatRoom.fireEvent(sender, EventType3.TYPING);
       } else {
-         this.chatRoom.fireEvent(sender, RoomEventType.MODE_OFF);
+         this.chatRoom.fireEvent(sender, EventType3.TYPING_STOPPED);
       }
 
    }

@@ -257,6 +257,10 @@ public final class PacketDispatcher {
 		return this.primaryRoute != null && this.primaryRoute.isKeyVisible(this.primaryKey);
 	}
 
+	public final ServiceAddress getAddress() {
+		return getServiceInfo();
+	}
+
 	public final ServiceAddress getServiceInfo() {
 		return this.primaryRoute.createRequest(this.primaryKey);
 	}

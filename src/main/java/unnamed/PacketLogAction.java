@@ -8,6 +8,6 @@ final class PacketLogAction extends BaseAction {
 
 	@Override
 	public final void onEvent(Packet p) {
-		PacketLogger.eventSink.logEvent(SA.lookupString("") + p);
+		AppLogger.instance.logEvent(SA.lookupString("") + p);
 	}
 }

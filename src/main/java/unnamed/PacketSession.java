@@ -28,6 +28,6 @@ final class PacketSession extends BlobSource
 	@Override
 	public final byte[] readBytes(final long start, final int count)
 	{
-		return ByteUtils.copyRange(owner.buffer, (int) start, count);
+		return ByteUtils.copyRange(owner.payload, (int) start, count);
 	}
 }

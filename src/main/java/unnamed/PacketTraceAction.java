@@ -8,6 +8,6 @@ final class PacketTraceAction extends BaseAction {
 
 	@Override
 	public final void onEvent(Packet packet) {
-		PacketLogger.eventSink.logEvent(SA.lookupString("")	+ packet);
+		AppLogger.instance.logEvent(SA.lookupString("")	+ packet);
 	}
 }

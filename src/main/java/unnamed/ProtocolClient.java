@@ -21,7 +21,7 @@ public abstract class ProtocolClient {
    private LoaderRegistry contacts;
    private TaskRegistry nodeMap;
    private Repository resolver;
-   private PendingTasks pendingTasks;
+   private EntryRegistry pendingTasks;
    private HostCache cookies;
    private Downloader storage;
    private Labeler transport;
@@ -37,7 +37,7 @@ public abstract class ProtocolClient {
       this.contacts = new LoaderRegistry(this);
       this.nodeMap = new TaskRegistry();
       this.resolver = new Repository(this);
-      this.pendingTasks = new PendingTasks();
+      this.pendingTasks = new EntryRegistry();
       this.cookies = new HostCache(this);
       this.storage = this.createStorage();
       this.transport = this.createTransport();
@@ -158,7 +158,7 @@ public abstract class ProtocolClient {
       return this.resolver;
    }
 
-   public final PendingTasks getPendingTasks() {
+   public final EntryRegistry getPendingTasks() {
       return this.pendingTasks;
    }
 
@@ -458,6 +458,10 @@ public abstract class ProtocolClient {
 
    public final StateMachine getEventLog() {
       return this.eventLog;
+   }
+
+   public final EntryRegistry getConversations() {
+      return this.pendingTasks;
    }
 
    public final StateMachine getEvents() {

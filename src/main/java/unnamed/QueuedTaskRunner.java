@@ -2,9 +2,9 @@ package unnamed;
 
 final class QueuedTaskRunner extends Task
   {
-    private ChatSession session;
+    private ChannelSession session;
     
-    QueuedTaskRunner ( ChatSession session )
+    QueuedTaskRunner ( ChannelSession session )
       { this.session = session; }
     
     public final void run()

@@ -2,9 +2,9 @@ package unnamed;
 
 final class ReceiptListener extends MessageStore
   {
-    private ChatSession session;
+    private ChannelSession session;
     
-    ReceiptListener ( ChatSession session )
+    ReceiptListener ( ChannelSession session )
       { this.session = session; }
     
     public final void onDelivered ( Listing receiver, boolean isArrived )

@@ -86,6 +86,26 @@ public abstract class RecordLine {
         return StringUtil.compare(getField(index), value);
     }
 
+    public final String getString(final int index) {
+        return getField(index);
+    }
+
+    public final String getToken(final int index, final int subIndex) {
+        return getSubField(index, subIndex);
+    }
+
+    public final int getIntToken(final int index) {
+        return getIntAt(index);
+    }
+
+    public final String getText(final int index) {
+        return getDecodedAt(index);
+    }
+
+    public final long parseLong(final int index) {
+        return getLongAt(index);
+    }
+
     public final boolean hasArgument(final int index, final String value) {
         return fieldEquals(index, value);
     }

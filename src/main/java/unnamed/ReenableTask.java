@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import android.widget.ImageButton;
 
 final class ReenableTask extends AsyncTask {
     private ButtonDisableTask owner;
@@ -11,8 +12,8 @@ final class ReenableTask extends AsyncTask {
 
     private Void doWork() {
         try {
-            if (this.owner.callback.getStore().isOpen()) {
-                StoredObjectLoader.loadObject(this.owner.callback.getStoreKey());
+            if (this.owner.callback.getOwner().isOpen()) {
+                StoredObjectLoader.loadObject(this.owner.callback.getProfile());
             }
         } catch (IllegalArgumentException e) {
         } catch (ArrayIndexOutOfBoundsException e2) {
@@ -34,7 +35,7 @@ final class ReenableTask extends AsyncTask {
     }
 
     private void enableButton() {
-        ImageTextButton target = this.owner.button.actionButton;
+        ImageButton target = this.owner.button.playButton;
         target.setEnabled(true);
     }
 }

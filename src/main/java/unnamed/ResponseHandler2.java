@@ -2,11 +2,11 @@ package unnamed;
 
 final class ResponseHandler2 extends BaseAction
   {
-    private ChatSession session;
+    private ChannelSession session;
     private Listing target;
     private ItemData payload;
 
-    ResponseHandler2 ( ChatSession session, Listing target, ItemData payload )
+    ResponseHandler2 ( ChannelSession session, Listing target, ItemData payload )
       {
         super( ( byte ) 0 );
         this.session = session;

@@ -22,6 +22,10 @@ public class ResponseMessage {
         return headers.headerEquals(StringDecoder.decode(""), key);
     }
 
+    public final boolean isContentType(String contentType) {
+        return hasHeader(contentType);
+    }
+
     public void setMessage(String message) {
         setText(message);
     }

@@ -39,7 +39,7 @@ final class SeekableConnectionReader extends BlobSource {
     }
 
     @Override
-    protected final String describe(boolean detailed) {
+    protected final String buildBody(boolean detailed) {
         return StringDecoder.lookupString("") + Payload.getAppName() + "-" + Payload.getAppVersion() + StringDecoder.lookupString("") + this.connection.displayUrl;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 final class SendMessageTask extends AsyncLoader
   {
-    private ChatSession session;
+    private ChannelSession session;
     private Listing target;
     
-    SendMessageTask ( ChatSession session, ChatSession loaderSession, String feature, Listing contact )
+    SendMessageTask ( ChannelSession session, ChannelSession loaderSession, String feature, Listing contact )
       {
         super( loaderSession, feature );
         this.session = session;

@@ -113,7 +113,7 @@ public abstract class SessionHandler2 extends Agent {
 		writeLog(message);
 	}
 
-	public final void log(String message) {
+	public void log(String message) {
 		onLogStop(message);
 	}
 
@@ -168,6 +168,18 @@ public abstract class SessionHandler2 extends Agent {
 	/** Takes the invitation that opens the session. */
 	public void onRequest(Message message) {
 		senderId = message.getHeaders2().getProperty(StringDecoder.decode(""));
+	}
+
+	/** Sends the bytes as one data packet of the session. */
+	protected final void sendFile(String label, byte[] data) {
+		ByteArrayContent packet = new ByteArrayContent(this);
+		packet.setExtraInfo(label);
+		packet.setData(data);
+		try {
+			packet.send();
+		} catch (java.io.IOException e) {
+			logInfo(String.valueOf(e));
+		}
 	}
 
 	protected void afterMessage(Message message) {

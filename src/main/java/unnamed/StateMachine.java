@@ -172,6 +172,34 @@ public final class StateMachine {
         dispatchTracedWithArg(serviceaddress, listing, eventtype3, obj);
     }
 
+    public final void recordMode(ModeEnum modeenum) {
+        dispatchSimple(modeenum);
+    }
+
+    public final void logEvent(ModeEnum modeenum, Object obj) {
+        dispatchWithArg(modeenum, obj);
+    }
+
+    public final void recordEvent(ModeEnum modeenum, Object obj) {
+        dispatchWithArg(modeenum, obj);
+    }
+
+    public final void recordNetworkEvent(ModeEnum modeenum, Object obj) {
+        dispatchWithArg(modeenum, obj);
+    }
+
+    public final void report(ModeEnum modeenum, Object obj) {
+        dispatchWithArg(modeenum, obj);
+    }
+
+    public final void logStateTo(ModeEnum modeenum, Object obj) {
+        dispatchWithArg(modeenum, obj);
+    }
+
+    public final void record(ModeEnum modeenum, Object obj, Object obj1) {
+        dispatchEvent(modeenum, obj, obj1);
+    }
+
     public final void fireListingEvent(Listing listing, EventType eventtype) {
         dispatchPair(listing, eventtype);
     }
@@ -263,11 +291,11 @@ public final class StateMachine {
             EventDispatcher eventdispatcher = dispatcherArray[j];
 
             if (eventdispatcher != defaultListener) {
-                eventdispatcher.dispatch(modeenum, obj, obj1);
+                eventdispatcher.onStateChanged(modeenum, obj, obj1);
             }
         }
 
-        ((EventDispatcher) defaultListener).dispatch(modeenum, obj, obj1);
+        ((EventDispatcher) defaultListener).onStateChanged(modeenum, obj, obj1);
     }
 
     public final void dispatchPairTraced(Listing listing, EventType eventtype, Object obj, Object obj1) {

@@ -9,13 +9,13 @@ final class StatusCallback implements ResultListener {
 
     @Override // unnamed.ResultListener
     public final void onResult(Frame progress, boolean hasDetails) {
-        if (this.request.session != null) {
-            if (this.request.session.getObserver() == null) {
+        if (this.request.context != null) {
+            if (this.request.context.getEventLog() == null) {
                 throw new NullPointerException(StringDecoder.lookupString(""));
             } else if (progress == null) {
                 throw new NullPointerException(StringDecoder.lookupString(""));
             } else {
-                this.request.session.getObserver().onSendProgress(this.request.getSessionId(), LogLevel.SENDING, progress.getPercent());
+                this.request.context.getEventLog().dispatchTimedWithArg(this.request.getTimestamp(), LogLevel.SENDING, progress.getPercent());
             }
         }
     }
@@ -23,7 +23,7 @@ final class StatusCallback implements ResultListener {
     @Override // unnamed.ResultListener
     public final void onFinish() {
         this.request.logMessage(StringDecoder.lookupString(""));
-        this.request.changeState(LogLevel.SENT);
+        this.request.setState(LogLevel.SENT);
     }
 
     @Override // unnamed.ResultListener

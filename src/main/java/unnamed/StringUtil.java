@@ -175,6 +175,13 @@ public final class StringUtil {
     }
 
     /**
+     * Makes line breaks visible, for logs.
+     */
+    public static String escape(String s) {
+        return replaceLineBreaks(s);
+    }
+
+    /**
      * Replaces all line breaks and one further fixed string in the given string.
      */
     public static String replaceLineBreaksAndToken(String s) {

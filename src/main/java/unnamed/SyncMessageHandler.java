@@ -657,7 +657,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
         msg.setContentType(StringDecoder.decode(""));
         msg.setParameter(StringDecoder.decode(""));
         MessageBody openStream = msg.openStream(StringDecoder.decode(""));
-        openStream.setListener(new RefreshListener2(this, holder));
+        openStream.setListener(new ContactCreateHandler(this, holder));
         holder.arm();
         taskRunner.submit(openStream);
         holder.waitFor(5000);

@@ -37,7 +37,7 @@ public abstract class Timeoutable extends SessionHandler2
             outgoingMessage.send2();
         }
         catch (IOException ex) {}
-        this.release();
+        this.close();
     }
     
     public final void fireEvent(final LogLevel messageEvent) {
@@ -63,9 +63,88 @@ public abstract class Timeoutable extends SessionHandler2
         super(s, true);
     }
     
+    private static final int TIMEOUT_SECONDS = 120;
+    private PeriodicTask timeout;
+    private int remaining;
+    
+    /** Closes the session with a time-out event unless an answer comes (see {@link #wake}) in time. */
+    protected final synchronized void startTimeout() {
+        this.cancelTimeout();
+        this.remaining = TIMEOUT_SECONDS;
+        this.timeout = new PeriodicTask(this.serviceName, 1) {
+            @Override
+            public void run() {
+                if (--Timeoutable.this.remaining <= 0) {
+                    this.stop();
+                    Timeoutable.this.onTimeout();
+                }
+            }
+        };
+        this.timeout.start();
+    }
+    
+    protected final synchronized void cancelTimeout() {
+        if (this.timeout != null) {
+            this.timeout.stop();
+            this.timeout = null;
+        }
+    }
+    
+    public final void wake() {
+        this.remaining = TIMEOUT_SECONDS;
+    }
+    
+    private void onTimeout() {
+        this.timeout = null;
+        if (!this.isClosed()) {
+            this.fireEvent(LogLevel.TIMED_OUT);
+            this.close();
+        }
+    }
+    
+    public final void setState(final LogLevel state) {
+        this.fireEvent(state);
+    }
+    
+    public final void setState(final LogLevel state, final String message) {
+        this.fireEventWithValue(state, message);
+    }
+    
+    public final void reportError(final LogLevel state, final String message) {
+        this.logInfo(message);
+        this.setState(state, message);
+    }
+    
+    /** The status text of the transfer, shown with the transfer. */
+    public void onStatus(final String status) {
+        this.logInfo(status);
+        this.fireEventWithValue(LogLevel.STATUS, status);
+    }
+    
+    /** A failure of the transfer. */
+    public void onMessage(final String message) {
+        this.logInfo(message);
+        this.fireEventWithValue(LogLevel.ERROR, message);
+    }
+    
+    /** The number of bytes the transfer moves. */
+    public long getSize() {
+        return 0L;
+    }
+    
+    public void abort() {
+        this.cancelTimeout();
+        this.close();
+    }
+    
+    public final void abort(final String reason) {
+        this.logInfo(reason);
+        this.abort();
+    }
+    
     @Override
     protected final void onClose(final String s) {
-        if (!this.isDisposed()) {
+        if (!this.isClosed()) {
             this.fireEventWithValue(LogLevel.STATUS, StringDecoder.lookupString(""));
             super.onClose(s);
         }

@@ -38,12 +38,12 @@ final class ScrollSpeedListener implements AbsListView.OnScrollListener {
                 long scrollIntervalMS = System.currentTimeMillis() - lastScrollTime;
                 if (scrollIntervalMS > 0) {
                     int itemsPerSecond = (int)(delta * 1000 /scrollIntervalMS);
-                    if (listView.fastScrolling && itemsPerSecond <= 40) {
-                        listView.fastScrolling = false;
+                    if (listView.scrollingCache && itemsPerSecond <= 40) {
+                        listView.scrollingCache = false;
                         listView.notifyDataSetChanged();
                     }
-                    if (!listView.fastScrolling && itemsPerSecond >= 60) {
-                        listView.fastScrolling = true;
+                    if (!listView.scrollingCache && itemsPerSecond >= 60) {
+                        listView.scrollingCache = true;
                     }
                     lastFirstVisible = -1;
                 }
@@ -55,7 +55,7 @@ final class ScrollSpeedListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE) {
-            listView.fastScrolling = false;
+            listView.scrollingCache = false;
             listView.notifyDataSetChanged();
             lastFirstVisible = -1;
         }

@@ -57,7 +57,7 @@ final class AccountListAdapter
         if(old instanceof ContactCardView)
             view = (ContactCardView)old;
         else
-            view = new ContactCardView(activity, activity.listView.getStyle());
+            view = new ContactCardView(activity, activity.listView.getCache());
         view.bindState(itemAt(index));
         return view;
     }

@@ -78,7 +78,7 @@ public class AccountsActivity extends BaseActivity {
                 msnSession.getHost().setAccount(session);
                 msnSession.prepareSession();
                 File file = Features.externalStorage.isEnabled()
-                        ? msnSession.getFileStore().getFile(FileCategory.IMAGES, null) : null;
+                        ? msnSession.getFileStore().getFileFor(FileCategory.IMAGES, null) : null;
                 if (AppFileUtils.isNonEmptyFile(file)
                         && Features.contactListFeature.isEnabled()
                         && msnSession.getVersion() >= 13

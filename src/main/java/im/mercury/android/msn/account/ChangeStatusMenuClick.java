@@ -8,13 +8,13 @@ import unnamed.StringDecoder;
 /**
  * Status menu item of a signed in account: sets the chosen status.
  */
-final class ChangeStatusMenuClick
+public final class ChangeStatusMenuClick
 		extends MenuCommand
 {
 	private MsnSession session;
 	private AppState status;
 
-	ChangeStatusMenuClick( MsnSession session, AppState status )
+	public ChangeStatusMenuClick( MsnSession session, AppState status )
 	{
 		super( StringDecoder.lookupString("") );
 		this.session = session;

@@ -3,7 +3,7 @@ package im.mercury.android.msn.account;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.KeyboardUtil;
+import unnamed.KeyboardUtils;
 
 final class SigninPasswordToggleListener implements View.OnClickListener {
 	private SigninActivity signinActivity;
@@ -25,7 +25,7 @@ final class SigninPasswordToggleListener implements View.OnClickListener {
 		this.passwordToggleIcon.setImageResource(isRevealed ? 2130837605 : 2130837604);
 		this.signinActivity.optionsLayout.setVisibility(isRevealed ? 0 : 8);
 		if (isRevealed) {
-			KeyboardUtil.hideKeyboard(this.signinActivity.accountField);
+			KeyboardUtils.hideKeyboard(this.signinActivity.accountField);
 		}
 	}
 }

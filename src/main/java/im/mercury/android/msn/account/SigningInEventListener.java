@@ -4,11 +4,11 @@ import unnamed.MsnSession;
 import unnamed.AppLogger2;
 import unnamed.ModeEnum;
 import unnamed.NetworkEvent;
-import unnamed.StateListener;
+import unnamed.EventDispatcher;
 import unnamed.StringDecoder;
 import unnamed.ManifestParseException;
 
-final class SigningInEventListener implements StateListener {
+final class SigningInEventListener implements EventDispatcher {
     final SigningInActivity signingInActivity;
 
     SigningInEventListener(SigningInActivity activity) {

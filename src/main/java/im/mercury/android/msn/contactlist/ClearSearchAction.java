@@ -13,7 +13,7 @@ final class ClearSearchAction extends ToolbarAction {
 
 	@Override
 	public final boolean onAction() {
-		KeyboardUtils.showKeyboard(activity.searchBox);
+		KeyboardUtils.showKeyboard(activity.searchEdit);
 		return false;
 	}
 }

@@ -15,7 +15,7 @@ final class ContactListCloseAction extends DismissAction {
 		activity.searchFilter.reset();
 		if(activity.controller != null && activity.controller.hasFilter()) {
 			activity.controller.setFilter(null);
-			activity.refreshList();
+			activity.refreshAll();
 		}
 	}
 }

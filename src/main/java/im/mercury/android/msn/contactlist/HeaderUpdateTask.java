@@ -16,12 +16,12 @@ final class HeaderUpdateTask extends Task {
 	public final void run() {
 		if(activity.isRunning()) {
 			if(activity.session.isReady()) {
-				activity.statusView.setText("");
-				activity.statusView.setVisibility(View.GONE);
+				activity.statusLabel.setText("");
+				activity.statusLabel.setVisibility(View.GONE);
 			}
 			else {
-				activity.statusView.setText(activity.session.getPendingMessage());
-				activity.statusView.setVisibility(View.VISIBLE);
+				activity.statusLabel.setText(activity.session.getPendingMessage());
+				activity.statusLabel.setVisibility(View.VISIBLE);
 			}
 		}
 	}

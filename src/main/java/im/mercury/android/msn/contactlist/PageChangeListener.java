@@ -20,7 +20,7 @@ final class PageChangeListener implements ProgressListener {
 	@Override
 	public final void onStart(int position) {
 		if(activity.hasActiveSession()) {
-			activity.refreshList();
+			activity.refreshAll();
 		}
 	}
 

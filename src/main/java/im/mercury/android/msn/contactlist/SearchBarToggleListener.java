@@ -2,7 +2,7 @@ package im.mercury.android.msn.contactlist;
 
 import android.view.View;
 
-import unnamed.KeyboardHelper;
+import unnamed.KeyboardUtils;
 import unnamed.EmptyCallbacks;
 
 final class SearchBarToggleListener extends EmptyCallbacks {
@@ -16,13 +16,13 @@ final class SearchBarToggleListener extends EmptyCallbacks {
     @Override
     public final void onStart() {
         this.parent.headerBar.getContainer().setVisibility(View.VISIBLE);
-        KeyboardHelper.hideKeyboard(this.parent.searchInput);
+        KeyboardUtils.hideKeyboard(this.parent.searchEdit);
     }
 
     @Override
     public final void onStop() {
         this.parent.headerBar.getContainer().setVisibility(View.GONE);
-        this.parent.searchInput.requestFocus();
-        KeyboardHelper.showKeyboard(this.parent.searchInput);
+        this.parent.searchEdit.requestFocus();
+        KeyboardUtils.showKeyboard(this.parent.searchEdit);
     }
 }

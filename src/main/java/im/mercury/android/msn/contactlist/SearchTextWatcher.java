@@ -15,8 +15,8 @@ final class SearchTextWatcher extends SafeTextWatcher {
 	@Override
 	public final void onTextEdited(Editable text) {
 		if(activity.hasActiveSession()) {
-            activity.controller.setFilter(String.valueOf(activity.searchBox.getText()));
-            activity.refreshList();
+            activity.controller.setFilter(String.valueOf(activity.searchEdit.getText()));
+            activity.refreshAll();
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class SearchTextWatcher2 extends SafeTextWatcher {
     @Override
     public final void onTextEdited(Editable editable) {
         if (this.parent.isSearchMode()) {
-            this.parent.contactFilter.setFilterText(String.valueOf(this.parent.searchQueryField.getText()));
+            this.parent.contactFilter.setFilterText(String.valueOf(this.parent.titleSearchEdit.getText()));
             this.parent.refreshContacts();
         }
     }

@@ -1,6 +1,6 @@
 package im.mercury.android.msn.contactlist;
 
-import unnamed.KeyboardUtil;
+import unnamed.KeyboardUtils;
 import unnamed.PanelListener;
 
 /**
@@ -21,6 +21,6 @@ final class SlidingPanelStateListener extends PanelListener {
 
 	@Override
 	public final void onClosed() {
-		KeyboardUtil.hideKeyboard(activity.searchEdit);
+		KeyboardUtils.hideKeyboard(activity.searchEdit);
 	}
 }

@@ -2,9 +2,8 @@ package im.mercury.android.msn.events;
 
 import android.view.ContextMenu;
 
-import unnamed.uiCallback;
 
-final class ContextMenuListener extends uiCallback {
+final class ContextMenuListener extends unnamed.ContextMenuListener {
    ContextMenuListener(String debugInfo) {
       super(debugInfo);
    }

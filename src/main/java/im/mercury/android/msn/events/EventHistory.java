@@ -9,12 +9,12 @@ import unnamed.ParseException2;
 import unnamed.AppFileUtils;
 import unnamed.MsnSession;
 import unnamed.AppLogger2;
-import unnamed.SessionListener;
+import unnamed.ProtocolListener;
 import unnamed.XmlWriter;
 import unnamed.ReadCursor;
 import unnamed.SyncedList;
 import unnamed.StringDecoder;
-import unnamed.Resources2;
+import unnamed.FileResolver;
 
 /**
  * Records the session's events and, when enabled, reads them from and
@@ -23,7 +23,7 @@ import unnamed.Resources2;
 public final class EventHistory {
    private EventsActivity activity;
    private MsnSession account;
-   private SessionListener listener;
+   private ProtocolListener listener;
    private SyncedList events;
 
    public EventHistory(MsnSession account) {
@@ -33,7 +33,7 @@ public final class EventHistory {
    }
 
    private File getLogFile() {
-      return Resources2.getDataFile(StringDecoder.decode(""), this.account.getName());
+      return FileResolver.getFileWithParam(StringDecoder.decode(""), this.account.getName());
    }
 
    private void loadLog() {

@@ -30,11 +30,11 @@ final class HistoryRecorder implements RequestHandler, ScreenListener {
    }
 
    @Override
-   public final void onServiceEvent(ServiceAddress svc, Listing listing, EventType3 type, Object data) {
+   public final void handleEvent(ServiceAddress svc, Listing listing, EventType3 type, Object data) {
    }
 
    @Override
-   public final void onActionEvent(String source, Listing listing, EventType3 type, Object data, Object extra) {
+   public final void handleResponse(String source, Listing listing, EventType3 type, Object data, Object extra) {
       if (type == EventType3.REQUESTED) {
          history.addEvent(new ChatListItem(listing, type, data, extra, new Date()));
       }

@@ -1,9 +1,9 @@
 package im.mercury.android.msn.events;
 
 import unnamed.KeyboardUtils;
-import unnamed.PanelStateListener;
+import unnamed.PanelListener;
 
-final class KeyboardCallback extends PanelStateListener {
+final class KeyboardCallback extends PanelListener {
    private EventsActivity activity;
 
    KeyboardCallback(EventsActivity activity) {
@@ -12,12 +12,12 @@ final class KeyboardCallback extends PanelStateListener {
    }
 
    @Override
-   public final void onPanelClosed() {
+   public final void onClosed() {
       KeyboardUtils.hideKeyboard(this.activity.inputField);
    }
 
    @Override
-   public final void onPanelOpened() {
+   public final void onOpened() {
       this.activity.inputField.requestFocus();
       KeyboardUtils.showKeyboard(this.activity.inputField);
    }
