@@ -80,17 +80,17 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
             throw new NullPointerException(StringDecoder.decode(""));
         }
 
-        requestState = session.isExtended() ? new ExtendedFrame() : new BasicFrame();
+        requestState = session.isExtended() ? new Entry() : new RecordHeader2();
 
         if (adRequestContext == null || adRequestContext.isClosed()) {
             throw new RoutingException(StringDecoder.decode(""));
         }
 
         if (isExtendedState()) {
-            headers.setProperty(StringDecoder.decode(""), session.getDispatcher().getPrimaryPropertyValue());
-            headers.setProperty(StringDecoder.decode(""), session.getDispatcher().getSecondaryPropertyValue());
+            headers.setProperty(StringDecoder.decode(""), session.getDispatcher().describePrimaryRoute());
+            headers.setProperty(StringDecoder.decode(""), session.getDispatcher().describeSecondaryRoute());
         } else {
-            headers.setProperty(StringDecoder.decode(""), session.getRoute().getPropertyValue());
+            headers.setProperty(StringDecoder.decode(""), session.getRoute().getAccount());
         }
     }
 
@@ -184,6 +184,10 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
         requestId = id;
     }
 
+    public final int getRequestId() {
+        return requestId;
+    }
+
     public final void setIdFromBytes(byte[] data, int length) {
         if (length != 0) {
             requestId = (int) ByteUtils.readLittleEndian(data, data.length - length, length);
@@ -220,10 +224,10 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
             }
 
             setDirectMode(isCancelled() && session.isDirect());
-            requestState.setBufferSize(getBufferSize());
+            requestState.setPriority(getBufferSize());
 
             if (isExtendedState()) {
-                int id = session.nextId(((ExtendedFrame) requestState).getBaseId());
+                int id = session.nextId(((Entry) requestState).getBaseId());
                 requestState.setId(id);
             }
 
@@ -251,7 +255,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
                 if (session.isClosed()) {
                     throw new RoutingException(StringDecoder.decode(""));
                 }
-                dispatcher.enqueue(this);
+                dispatcher.sendMessage(this);
             }
 
             session.flush();
@@ -290,17 +294,17 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
 
     public final Frame getRequestState() {
         if (requestState == null) {
-            requestState = new BasicFrame();
+            requestState = new RecordHeader2();
         }
         return requestState;
     }
 
     public final boolean isExtendedState() {
-        return requestState instanceof ExtendedFrame;
+        return requestState instanceof Entry;
     }
 
     public final boolean isBasicState() {
-        return requestState instanceof BasicFrame;
+        return requestState instanceof RecordHeader2;
     }
 
     public final boolean canSend() {
@@ -316,7 +320,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
     }
 
     public final MessageType getSignalInfo() {
-        return requestState.getSignalInfo();
+        return requestState.getOwner();
     }
 
     @Override
@@ -326,7 +330,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
 
     public final void sendBlockedEvent(SessionHandler2 session) {
         if (!reported && isBlocked() && isExtendedState()) {
-            ExtendedFrame ext = (ExtendedFrame) requestState;
+            Entry ext = (Entry) requestState;
             if (ext.needsSignal()) {
                 reported = true;
                 session.sendEvent(StringDecoder.decode("") + requestState.getTarget(), this);

@@ -7,17 +7,17 @@ implements AccountListener {
 	private MemoryStore store;
 
 	@Override
-	public final void setDeviceName(final ChatSession sess, final String deviceName) {
+	public final void setDeviceName(final ChannelSession sess, final String deviceName) {
 		SessionHolder.deviceFor(sess).setName(deviceName);
 	}
 
 	@Override
-	public final void reportError(final ChatSession sess, final String err) {
+	public final void reportError(final ChannelSession sess, final String err) {
 		SessionHolder.log(sess, StringDecoder.decode("") + err);
 	}
 
 	@Override
-	public final void reportInfo(final ChatSession sess, final String msg) {
+	public final void reportInfo(final ChannelSession sess, final String msg) {
 		SessionHolder.log(sess, StringDecoder.decode("") + msg);
 	}
 
@@ -30,7 +30,7 @@ implements AccountListener {
 	}
 
 	@Override
-	public final KeyPair getOrCreateKeyPair(final ChatSession sess) {
+	public final KeyPair getOrCreateKeyPair(final ChannelSession sess) {
 		KeyPair pair = null;
 		try {
 			pair = SessionHolder.store.getKeyPair(sess);
@@ -43,7 +43,7 @@ implements AccountListener {
 	}
 
 	@Override
-	public final void reportDebug(final ChatSession sess, final String msg) {
+	public final void reportDebug(final ChannelSession sess, final String msg) {
 		SessionHolder.log(sess, StringDecoder.decode("") + msg);
 	}
 }

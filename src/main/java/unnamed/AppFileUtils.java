@@ -237,12 +237,12 @@ public final class AppFileUtils extends ByteSizeFormatter {
 
 
     public static boolean hasExtension(final File f, final String ext) {
-        return StringUtil.equalsIgnoreCase(getExtension(f), ext);
+        return StringUtil.equalsIgnoreCaseNullable(getExtension(f), ext);
     }
 
 
     public static boolean hasExtensionName(final String fileName, final String ext) {
-        return StringUtil.equalsIgnoreCase(getExtension(fileName), ext);
+        return StringUtil.equalsIgnoreCaseNullable(getExtension(fileName), ext);
     }
     
 
@@ -558,7 +558,7 @@ public final class AppFileUtils extends ByteSizeFormatter {
     }
 
     public static String normalizeSeparators(final String relativePath) {
-        return StringUtil.replaceChar(StringUtil.replaceChar(relativePath, '/'), '\\');
+        return relativePath.replace('/', File.separatorChar).replace('\\', File.separatorChar);
     }
 
 

@@ -41,6 +41,11 @@ public final class Assertions {
         logStackTrace(message);
     }
 
+    // Reports a check that found a state that should not happen.
+    public static void check(String message) {
+        fail(message);
+    }
+
     // Formats message with all-thread stack traces and delegates to logInfo.
     public static void logMemoryInfo(String message) {
         logInfo(message + "\n\n" + StackTraces.allThreadStacks());

@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class AsyncLoader
 {
-	protected ChatHost host;
+	protected ChannelSession host;
 	protected boolean initialized;
 	
 	private final String name;
 	
-	public AsyncLoader(ChatHost host, String name)
+	public AsyncLoader(ChannelSession host, String name)
 	{
 		this.name = name;
 		

@@ -89,8 +89,9 @@ public abstract class BaseNode {
       return this.id;
    }
 
+   /** True when the id starts with the prefix; no prefix matches every node. */
    public final boolean matches(String prefix) {
-      return this.id.startsWith(prefix);
+      return prefix == null || this.id.startsWith(prefix);
    }
 
    public void reset() {

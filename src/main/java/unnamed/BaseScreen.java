@@ -89,7 +89,7 @@ public class BaseScreen
         {
           if (session == null)
           {
-            logger.reportError(StringDecoder.lookupString("") + account.getAccountName());
+            logger.reportWithMessage(StringDecoder.lookupString("") + account.getAccountName());
             return -2;
           }
           if ((!account.isOpening()) && (!StoragePaths.STATE_TOKEN.isEnabled())) {
@@ -191,7 +191,7 @@ public class BaseScreen
       }
       return i;
     }
-    logger.reportError(StringDecoder.lookupString("") + account.getAccountName());
+    logger.reportWithMessage(StringDecoder.lookupString("") + account.getAccountName());
     return -1;
   }
   
@@ -276,7 +276,7 @@ public class BaseScreen
     BranchNode localNode;
     if (session == null)
     {
-      logger.reportError(StringDecoder.lookupString("") + account.getAccountName());
+      logger.reportWithMessage(StringDecoder.lookupString("") + account.getAccountName());
       localNode = null;
     }
     else
@@ -297,12 +297,12 @@ public class BaseScreen
     }
     if (session == null)
     {
-      logger.reportError(StringDecoder.lookupString(""));
+      logger.reportWithMessage(StringDecoder.lookupString(""));
     }
     else if (!account.isFullyOnline())
     {
       session.dispose();
-      logger.reset();
+      logger.setPrimaryFault();
       session = null;
     }
   }

@@ -11,6 +11,15 @@ public final class BigIntegerUtil {
         super();
     }
 
+    /** The number the text writes in the radix, or null when the text (a hidden string) is not one. */
+    public static BigInteger parseOrNull(String text, int radix) {
+        try {
+            return new BigInteger(text, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public static byte[] stripLeadingZero(BigInteger value) {
         int start = 0;
         byte[] bytes = value.toByteArray();

@@ -11,7 +11,7 @@ public final class ByteUtils {
 
     public static String longToString(long num, int length) {
         byte[] b = getBytes(num, length);
-        return HexFormatter.toHex(b);
+        return HexFormatter.bytesToHex(b);
     }
 
     public static long readLittleEndian(byte[] num, int pos, int length) {
@@ -29,11 +29,11 @@ public final class ByteUtils {
     }
 
     public static int stringToInt(String s) {
-        return (int) readLittleEndian(HexFormatter.fromHex(s), 0, 4);
+        return (int) readLittleEndian(HexFormatter.hexToBytes(s), 0, 4);
     }
 
     public static long stringToLong(String s) {
-        return readLittleEndian(HexFormatter.fromHex(s), 0, 8);
+        return readLittleEndian(HexFormatter.hexToBytes(s), 0, 8);
     }
 
     public static byte readByte(byte[] num, int pos) {

@@ -30,18 +30,18 @@ final class Callback2 extends ErrorReportingTask {
             ThreadUtils.sleep(count * 1000);
          }
 
-         this.manager.prepareService(this.service);
+         this.manager.initializeAgent(this.service);
          this.service.setSlot(this.config.getHeader().getSlot());
-         this.manager.activateService(this.service);
+         this.manager.addAgent(this.service);
 
          try {
             if (this.service instanceof SessionHandler2) {
                ((SessionHandler2)this.service).setOffline(this.config);
-               this.manager.markServiceReady(this.service, StringTable.lookupString(""));
+               this.manager.logAgentEvent(this.service, StringTable.lookupString(""));
             }
          } catch (Exception e) {
             Logger.logException(StringTable.lookupString("") + this.service, e);
-            this.manager.markServiceFailed(this.service, StringTable.lookupString("") + StackTraces.toStackString(e));
+            this.manager.removeAgent(this.service, StringTable.lookupString("") + StackTraces.toStackString(e));
          }
 
       }

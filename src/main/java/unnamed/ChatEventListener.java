@@ -14,7 +14,7 @@ final class ChatEventListener implements RequestHandler
       {
         if ( isTargeted( senderEmail, receiver ) )
           try
-            { this.session.onEvent( receiver, type, statusOrDate, message ); }
+            { this.session.handleEvent( receiver, type, statusOrDate, message ); }
           catch ( Throwable e )
             {
               AppLogger2.logErrorWithExtra( StringDecoder.decode( "" ), e, StringDecoder.decode( "" ) + this + StringDecoder.decode( "" ) + receiver + StringDecoder.decode( "" ) + type + ( statusOrDate != null ? StringDecoder.decode( "" ) + statusOrDate : "" ) + ( message != null ? StringDecoder.decode( "" ) + message : "" ) );
@@ -26,6 +26,6 @@ final class ChatEventListener implements RequestHandler
         if ( this.session.address == null )
           throw new NullPointerException( StringDecoder.decode( "" ) + this.session );
         if ( this.session.matchesAddress( contextService ) )
-          this.session.onEvent( receiver, type, status, null );
+          this.session.handleEvent( receiver, type, status, null );
       }
   }

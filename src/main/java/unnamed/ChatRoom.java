@@ -130,6 +130,41 @@ public class ChatRoom extends ChatConnection {
 		}
 	}
 
+	/** A message of the given content type, with the header lines the other clients read. */
+	private static ResponseMessage createMessage(String type, String text) {
+		ResponseMessage message = new ResponseMessage();
+		HeaderProperties headers = new HeaderProperties();
+		headers.setProperty("MIME-Version", "1.0");
+		headers.setProperty("Content-Type", type);
+		message.setHeaders(headers);
+		message.setText(text);
+		return message;
+	}
+
+	/** Sends a conversation's text message. */
+	public final void deliverMessage(ItemData item, boolean queued) {
+		ResponseMessage message = createMessage("text/plain; charset=UTF-8", item.getBody());
+		if (item.getFormatHeader().length() > 0) {
+			message.getHeaders().setProperty("X-MMS-IM-Format", item.getFormatHeader());
+		}
+		handleResponse(message);
+	}
+
+	public final void sendNudge() {
+		handleResponse(createMessage("text/x-msnmsgr-datacast", "ID: 1\r\n"));
+	}
+
+	public final void sendTyping(String user) {
+		ResponseMessage message = createMessage("text/x-msmsgscontrol", "\r\n");
+		message.getHeaders().setProperty("TypingUser", user);
+		handleResponse(message);
+	}
+
+	/** Keeps the session open while the conversation is idle. */
+	public final void sendPing() {
+		handleResponse(createMessage("text/x-keepalive", "\r\n"));
+	}
+
 	public final void send(AbstractAdRequest message) {
 		sendPacket(message);
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ConnectionMonitorTask extends ErrorHandlingTask
+final class ConnectionMonitorTask extends ErrorReportingTask
 {
 	private ConnectionSession owner;
 	
@@ -12,7 +12,7 @@ final class ConnectionMonitorTask extends ErrorHandlingTask
 	}
 
 	@Override
-	public final void onError(final String name, final String args, final Throwable throwable)
+	public final void reportError(final String name, final String args, final Throwable throwable)
 	{
 		if (throwable instanceof NullPointerException)
 		{
@@ -20,7 +20,7 @@ final class ConnectionMonitorTask extends ErrorHandlingTask
 		}
 		else
 		{
-			super.onError(name, args, throwable);
+			super.reportError(name, args, throwable);
 		}
 	}
 

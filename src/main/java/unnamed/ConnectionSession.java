@@ -17,6 +17,11 @@ public class ConnectionSession extends SessionHandler2 {
 		super(StringDecoder.lookupString(""));
 	}
 
+	// 数据包发送完毕并已释放
+	static void notifyDisposed(ConnectionSession session) {
+		session.finished = true;
+	}
+
 	final boolean isPayloadReady() {
 		return (fileInfo != null && fileInfo.isUnavailable());
 	}

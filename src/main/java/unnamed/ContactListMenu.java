@@ -68,8 +68,8 @@ public final class ContactListMenu extends MenuContext {
 
             if (connectionState2.isActive()) {
                 ContactEntry entry;
-                if (BoundedLog.getCurrentNode() instanceof AdContainerNode) {
-                    AdContainerNode adcontainernode = (AdContainerNode) BoundedLog.getCurrentNode();
+                if (data.getParent() instanceof AdContainerNode) {
+                    AdContainerNode adcontainernode = (AdContainerNode) data.getParent();
                     entry = adcontainernode.getAd();
                 } else {
                     entry = null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import im.mercury.android.msn.contactlist.ContactListActivity;
 
-final class ContactListTask2 extends TimedTask
+final class ContactListTask2 extends MenuCommand
   {
     private ContactListActivity activity;
     private MsnSession model;
@@ -14,11 +14,11 @@ final class ContactListTask2 extends TimedTask
         this.model = model;
       }
 
-    public final boolean onTick()
+    public final boolean execute()
       {
         if ( this.activity.isRunning() )
           if ( this.model.isActive() )
-            this.model.getViewStack().refresh( true );
+            this.model.getViewStack().applyToAll( true );
         return true;
       }
   }

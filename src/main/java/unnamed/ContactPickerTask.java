@@ -23,7 +23,7 @@ final class ContactPickerTask extends MenuCommand {
     public final boolean execute() {
 	List groups = new ArrayList();
 	List displayNames = new ArrayList();
-	for (ContactEntry group : client.getContactList().getContacts()) {
+	for (ContactEntry group : client.getHost().getResolver().getEntries()) {
 	    if (group.isVisible() && !session.selected.getMembers().contains(group)) {
 		groups.add(group);
 		displayNames.add(group.getName());

@@ -88,10 +88,10 @@ final class ConversationListAdapter extends BaseAdapter {
         for (int sessionIndex = 0; sessionIndex < sessionCount; ++sessionIndex) {
             final MsnSession session = sessions[sessionIndex];
             if (session.isConnected()) {
-                this.items.add(session.getViewStack().getHeaderItem());
-                final ConversationController[] conversations = (ConversationController[]) session.getModel().getConversations();
+                this.items.add(session.getViewStack().getContactMenu());
+                final ConversationController[] conversations = (ConversationController[]) session.getModel().getItems();
                 for (ConversationController conversation : conversations) {
-                    this.items.add(conversation.getListItem());
+                    this.items.add(conversation.getContactMenu());
                     if (conversation.getUnreadCount() > 0) {
                         unread = true;
                     }

@@ -37,8 +37,8 @@ public final class ConversationNotification extends ChatNotification {
 		if (this.account.isReady()) {
 			NotificationCustomizer customizer = (NotificationCustomizer) this.contact
 					.resolveFor(this.conversation);
-			customizer.applyNoClearFlag(notification);
-			this.customizedView = customizer.getCustomizedView();
+			customizer.applyTo(notification);
+			this.shouldAlert = customizer.isWakeScreen();
 		}
 	}
 

@@ -4,14 +4,19 @@ import android.content.Intent;
 
 import im.mercury.android.core.BaseActivity;
 import im.mercury.android.msn.convo.ConversationActivity;
-import im.mercury.android.msn.convo.ConversationHolder;
+import im.mercury.android.msn.convo.AttachmentItem;
+import im.mercury.android.msn.convo.ConversationController;
 
 public final class ConversationNotification3 extends ConversationNotification2 {
-    private ConversationHolder conversation2;
+    private AttachmentItem conversation2;
 
-    public ConversationNotification3(ConversationHolder holder) {
-        super(holder.getSession(), holder.getContact(), true, NotificationStyle.DEFAULT);
+    public ConversationNotification3(AttachmentItem holder) {
+        super((ConversationController) holder.getSession(), holder.getListing(), true, NotificationStyle.DEFAULT);
         conversation2 = holder;
+    }
+
+    public ConversationNotification3(ConversationController conversation, Listing contact, byte kind) {
+        super(conversation, contact, true, NotificationStyle.INCOMING);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class Decoder {
 
     private static final BigInteger MODULUS = DhKeyAgreement.dhPrime;
     private static final BigInteger MODULUS_MINUS_TWO = DhKeyAgreement.primeMinusTwo;
-    private static final BigInteger ORDER = MODULUS.subtract(BigInteger.ONE).divide(DhKeyAgreement.two);
+    private static final BigInteger ORDER = MODULUS == null ? null : MODULUS.subtract(BigInteger.ONE).divide(DhKeyAgreement.two);
 
     private static final SecureRandom random = new SecureRandom();
 

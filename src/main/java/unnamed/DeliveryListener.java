@@ -7,10 +7,10 @@ final class DeliveryListener extends MessageStore
     DeliveryListener ( ChannelSession session )
       { this.session = session; }
     
-    public final void onDelivered ( Listing receiver, boolean isArrived )
+    public final void onModeChanged ( Listing receiver, boolean isArrived )
       {
         if ( !isArrived )
           if ( this.session.client != null )
-            this.session.client.getDispatcher().notifyEvent( this.session.address, receiver, EventType3.UNDELIVERED );
+            this.session.client.getEventSource().fireAddressEvent( this.session.address, receiver, EventType3.UNDELIVERED );
       }
   }

@@ -22,7 +22,7 @@ final class DisableActionItem extends MenuCommand
 		{
 			if (contactListState.isReady())
 			{
-				contactListState.getViewStack().setEnabled(false);
+				contactListState.getViewStack().applyToAll(false);
 			}
 		}
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Point;
+import android.os.Build;
+import android.view.Display;
 import android.util.DisplayMetrics;
 
 public final class DisplayUtils {
@@ -51,5 +54,25 @@ public final class DisplayUtils {
 
     private static double multiplyIfPositive(double value, double factor) {
         return (factor > 0) ? (value * factor) : value;
+    }
+
+    /** The full width of the display, decorations included, or -1 where the system does not tell it. */
+    public static int getRealWidth(Display display) {
+        Point size = getRealSize(display);
+        return size != null ? size.x : -1;
+    }
+
+    public static int getRealHeight(Display display) {
+        Point size = getRealSize(display);
+        return size != null ? size.y : -1;
+    }
+
+    private static Point getRealSize(Display display) {
+        if (Build.VERSION.SDK_INT < 17) {
+            return null;
+        }
+        Point size = new Point();
+        display.getRealSize(size);
+        return size;
     }
 }

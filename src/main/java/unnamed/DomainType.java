@@ -62,7 +62,7 @@ public final class DomainType
 	public final String getEncodedPath()
 	{
 		final String modifiedPath = StringUtil.replace(path, ",", "&");
-		return UrlCodec.encode(modifiedPath);
+		return UrlCodec.urlEncode(modifiedPath);
 	}
 	
 	/**

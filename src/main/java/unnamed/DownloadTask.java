@@ -156,6 +156,7 @@ public final class DownloadTask extends Timeoutable {
         this.source = source;
 
         this.progress = new TransferTracker(path, fileSize, false);
+        this.progress.setPeerName(getAddress());
         byte[] thumbForPeer = isExtended() ? null : thumbnail;
         onStatus(StringDecoder.decode("") + path + " (" + ByteSizeFormatter.formatBytes(fileSize) + ")");
         fireEventWithValue(LogLevel.PREVIEW_DATA, thumbForPeer);

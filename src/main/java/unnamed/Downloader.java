@@ -34,7 +34,7 @@ public abstract class Downloader {
             channel.resumeSession();
             AppLogger.resumeLog.log(StringDecoder.lookupString("") + channel);
             if (!StoragePaths.STATE_TOKEN.isSet()) {
-                store.register(channel);
+                store.add(channel);
             }
 		}
 	}
@@ -83,7 +83,7 @@ public abstract class Downloader {
                     StringDecoder.lookupString(""),
                     StringDecoder.lookupString("") + ft + StringDecoder.lookupString("") + host);
         }
-        store.register(ft);
+        store.add(ft);
         ft.publishCurrentItem();
     }
 
@@ -96,7 +96,7 @@ public abstract class Downloader {
 	}
 
 	public void detachItem(ChannelSession ft) {
-		store.unregister(ft);
+		store.remove(ft);
 	}
 
 	public final void putIfHost(String oldId, String newId, ChannelSession channel) {
@@ -114,7 +114,7 @@ public abstract class Downloader {
 
 	public final void refreshAll() {
         if (StoragePaths.STATE_TOKEN.isSet()) {
-            for (ChannelSession ft : store.listAll())
+            for (ChannelSession ft : store.toArray())
                 ft.onReset();
         }
 	}
@@ -124,12 +124,12 @@ public abstract class Downloader {
 	}
 
 	public final ChannelSession[] getItems() {
-		return store.listAll();
+		return store.toArray();
 	}
 
 	public final void refreshItems() {
         if (StoragePaths.STATE_TOKEN.isSet()) {
-            for (ChannelSession ft : store.listAll()) {
+            for (ChannelSession ft : store.toArray()) {
                 if (!ft.isEnabled()) {
                     reloadItem(ft);
                 } else {
@@ -195,9 +195,9 @@ public abstract class Downloader {
 	public final void closeAll() {
         AppLogger.closeLog.log(StringDecoder.lookupString("") + host.isConnectedState());
         try {
-            for (ChannelSession ft : store.listAll()) {
+            for (ChannelSession ft : store.toArray()) {
                 if (ft.isDetached()) {
-                    ft.log.report(StringDecoder.lookupString("") +
+                    ft.log.reportWithMessage(StringDecoder.lookupString("") +
                             ft +
                             StringDecoder.lookupString("") +
                             isContained(ft));

@@ -9,7 +9,7 @@ public abstract class FolderNode extends BranchNode {
     }
 
     private boolean isShownByPreference() {
-        return account.getSettings().getBoolean(StringDecoder.decode(""));
+        return account.getContext().getBoolean(StringDecoder.decode(""));
     }
 
     public abstract String getTitle();

@@ -11,6 +11,6 @@ final class ForwardingListener implements ScreenListener
       {
         if ( this.session.view != null )
           if ( this.session.isParticipant( origin ) || origin.isOwn() )
-            this.session.forwardEvent( origin, baseType, originalData, eventArg );
+            this.session.handleSessionEvent( origin, baseType, originalData, eventArg );
       }
   }

@@ -114,6 +114,10 @@ public abstract class Frame
 
     public abstract void submit(SessionHandler2 sessionhandler2, int i, OutgoingMessage outgoingmessage);
 
+    public final void sendTo(SessionHandler2 sessionhandler2, int i, OutgoingMessage outgoingmessage) {
+        submit(sessionhandler2, i, outgoingmessage);
+    }
+
     public abstract boolean update(boolean flag);
 
     public abstract void setLimit(int i);

@@ -16,7 +16,7 @@ final class ImpressionAction extends AsyncLoader {
 
     @Override
     public final void activate() {
-        owner.client.getEventReporter().report(owner.getChannelName(), slot, EventType3.ACTIVATED, listener);
+        owner.client.getEventSource().dispatchNamedWithArg(owner.getChannelName(), slot, EventType3.ACTIVATED, listener);
 
         super.activate();
     }
@@ -29,9 +29,9 @@ final class ImpressionAction extends AsyncLoader {
     @Override
     public final void onEmpty() {
         if (owner.isAwaitingResponse()) {
-            owner.client.getEventReporter().reportWithMessage(owner.getChannelName(), slot, EventType3.EMPTY, listener, StringDecoder.lookupString(""));
+            owner.client.getEventSource().dispatchNamedTraced(owner.getChannelName(), slot, EventType3.EMPTY, listener, StringDecoder.lookupString(""));
         } else {
-            owner.client.getEventReporter().reportWithMessage(owner.getChannelName(), slot, EventType3.EMPTY, listener, StringDecoder.lookupString(""));
+            owner.client.getEventSource().dispatchNamedTraced(owner.getChannelName(), slot, EventType3.EMPTY, listener, StringDecoder.lookupString(""));
         }
     }
 }

@@ -18,7 +18,7 @@ final class ItemClickListener extends ItemClickHandler {
         child = (ItemViewFactory) this.listView.getAdapter().getItem(position);
         if (child instanceof ContactItem) {
             final ContactItem contactItem = (ContactItem) child;
-            this.listView.onContactSelected(contactItem.getContact());
+            this.listView.onContactSelected(contactItem.getModel());
         } else if (child instanceof MessageListItem) {
             final MessageListItem messageListItem = (MessageListItem) child;
             this.listView.onConversationSelected(messageListItem.getConversation());

@@ -49,7 +49,7 @@ public final class KeyManager {
         return (SecureSession) sessionCache.get(user);
     }
 
-    public final SessionKeyStore getPublicKeyInfo(NameValuePair user) {
+    public final SessionStore getPublicKeyInfo(NameValuePair user) {
         return getSession(user).getStore();
     }
 

@@ -5,7 +5,7 @@ import java.security.PublicKey;
 final class KeyStateListener
 implements ResultCallback {
 	@Override
-	public final void deliver(final ChatSession sess) {
+	public final void deliver(final ChannelSession sess) {
 		final KeyState state = SessionHolder.crypto.stateOf(sess);
 		SessionHolder.log(sess, StringDecoder.decode("") + state);
 		if (state == KeyState.PENDING) {

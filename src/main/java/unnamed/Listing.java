@@ -163,6 +163,11 @@ public class Listing extends ConfigStore {
 		return isSelf();
 	}
 
+	/** The user's own entry: what is shown for it is the contact list. */
+	public final boolean isContactList() {
+		return isSelf();
+	}
+
 	public final boolean isChatRoom() {
 		return kind == ContextHelper.GROUP;
 	}

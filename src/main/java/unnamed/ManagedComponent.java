@@ -48,6 +48,10 @@ public abstract class ManagedComponent {
 		return host;
 	}
 
+	public Downloader getModel() {
+		return host.getStorage();
+	}
+
 	public TreeSerializer getSettings() {
 		return settings;
 	}

@@ -106,6 +106,10 @@ public final class MemberList extends ArrayList {
 		return selection;
 	}
 	
+	public final String getName() {
+		return getDisplayName();
+	}
+
 	public final String getDisplayName() {
 		return isEmpty() ? primary == null ? null : primary.getName() : toString();
 	}

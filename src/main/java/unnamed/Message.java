@@ -51,6 +51,10 @@ public final class Message extends AbstractAdRequest {
         return headers.isPropertyMatch(StringDecoder.lookupString(""), StringDecoder.lookupString(""));
     }
 
+    public final String getStatusLine() {
+        return statusLine;
+    }
+
     public final HeaderProperties getHeaders2() {
         return headers;
     }
@@ -131,7 +135,7 @@ public final class Message extends AbstractAdRequest {
     }
 
     @Override
-    public final byte[] getBytes() {
+    public final byte[] getBytes2() {
         throw new RuntimeException(StringDecoder.lookupString(""));
     }
 

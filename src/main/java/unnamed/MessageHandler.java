@@ -164,6 +164,10 @@ public abstract class MessageHandler {
 
     public abstract MessageHandler copy();
 
+    public final boolean isRemote() {
+        return this.status == NetworkType.NO;
+    }
+
     public final boolean isPending() {
         return this.status == NetworkType.PENDING;
     }

@@ -96,6 +96,23 @@ public final class MessageQueue extends ArrayList
         this.busy = false;
         this.forced = false;
     }
+
+    /** The account's queue of direct connections. */
+    public MessageQueue(final ProtocolClient owner) {
+        this();
+    }
+
+    /** Starts empty for a new sign-in: closes the chosen connection and forgets the waiting ones. */
+    public final void init() {
+        this.disconnectSelected();
+        this.clear();
+        this.busy = false;
+        this.forced = false;
+    }
+
+    public final boolean enqueue(final Connection connection) {
+        return this.addConnection(connection);
+    }
     
     public final boolean isActive() {
         final boolean b = this.size() > 0 || this.busy || this.forced;

@@ -3,7 +3,7 @@ package unnamed;
 import im.mercury.android.core.BaseActivity;
 import im.mercury.android.msn.account.AccountsActivity;
 import im.mercury.android.msn.contactlist.ContactListController;
-import im.mercury.android.msn.convo.BioResourceModel;
+import im.mercury.android.msn.convo.ConversationManager;
 import im.mercury.android.msn.events.EventHistory;
 
 import java.util.ArrayList;
@@ -212,6 +212,14 @@ public final class MsnSession extends ManagedComponent {
 		return (PrefsReader) super.getSettings();
 	}
 
+	public final String getUserId() {
+		return getStorageName();
+	}
+
+	public final Listing getSelf() {
+		return host.getSelfNode();
+	}
+
 	@Override
 	public final void onEvent(Session account) {
 		host.setAccount(account);
@@ -253,8 +261,8 @@ public final class MsnSession extends ManagedComponent {
 	}
 
 	@Override
-	public final BioResourceModel getModel() {
-	    return (BioResourceModel) super.getModel();
+	public final ConversationManager getModel() {
+	    return (ConversationManager) super.getModel();
     }
 
 	@Override

@@ -10,6 +10,6 @@ final class ObfuscatedPasswordKey extends ReportPanel {
 
    @Override
    public final String getPayload() {
-      return StringUtil.mixSecret(super.getPayload(), XmlElement.encodeChars(this.account.credentials.getPassword()), StringUtil.deriveKey(this.account.credentials.getPassword()));
+      return StringUtil.replace(super.getPayload(), XmlElement.escapeText(this.account.credentials.getPassword()), StringUtil.starsOf(this.account.credentials.getPassword()));
    }
 }

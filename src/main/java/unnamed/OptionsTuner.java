@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.util.DisplayMetrics;
 
 import im.mercury.android.core.AndroidApplication;
@@ -69,5 +70,17 @@ public final class OptionsTuner {
             result = StringDecoder.lookupString("") + ex;
         }
         return result;
+    }
+
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    public static String getProduct() {
+        return Build.PRODUCT;
+    }
+
+    public static String getPlatform() {
+        return Build.BOARD;
     }
 }

@@ -109,7 +109,7 @@ extends MessageSender2 {
         headerProperties.setProperty(string, string2);
     }
 
-    private void setStartLine(String string) {
+    public final void setStartLine(String string) {
         this.startLine = string;
     }
 

@@ -94,7 +94,7 @@ public final class PacketDispatcher {
 		if ((a != null) && (a instanceof SessionHandler2)) {
 			String msg = m.getType();
 			String arg1 = m.getHeader().getSource();
-			ThreadUtils.startCallbackThread(StringDecoder.decode("")+msg+", "+arg1,new Callback2(){
+			ThreadUtils.startCallbackThread(StringDecoder.decode("")+msg+", "+arg1,new ErrorReportingTask(){
 				public void run() {
 					((SessionHandler2)a).attach(session,PacketDispatcher.this);
 					((SessionHandler2)a).handle(m);
@@ -218,7 +218,7 @@ public final class PacketDispatcher {
 	public final synchronized void removeAgent(final Agent agent, final String reason) {
 		AppLogger.instance.debug(StringDecoder.decode("") +agent);
 		if (agent == null) {
-			AppLogger2.logMessageWithExtra(StringDecoder.decode(""),StringDecoder.decode("")+reason+StringDecoder.decode("")+log.dump());
+			AppLogger2.logMessageWithExtra(StringDecoder.decode(""),StringDecoder.decode("")+reason+StringDecoder.decode("")+log.getFormattedLines());
 			return;
 		}
 		if (this.agents == null) throw new NullPointerException(StringDecoder.decode(""));
@@ -406,7 +406,7 @@ public final class PacketDispatcher {
 		sb.appendLine("");
 		sb.appendLine(primaryRoute.dumpState());
 		sb.appendLine("");
-		sb.appendLine(log.dump());
+		sb.appendLine(log.getFormattedLines());
 		AppLogger2.logMessageWithExtra(StringDecoder.decode(""),StringDecoder.decode("")+id+", " +getConnection()+"\n\n"+sb);
 		return null;
 	}

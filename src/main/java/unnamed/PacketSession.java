@@ -1,5 +1,7 @@
 package unnamed;
 
+import im.mercury.android.core.AppInfo;
+
 final class PacketSession extends BlobSource
 {
 	private ConnectionSession owner;
@@ -22,12 +24,12 @@ final class PacketSession extends BlobSource
 	@Override
 	protected final String buildBody(final boolean includeSource)
 	{
-		return EncodedStrings.retrieve("") + Payload.getPlatform() + "-" + Payload.getVersion() + EncodedStrings.retrieve("") + Payload.getBuild();
+		return EncodedStrings.retrieve("") + AppInfo.getAppName() + "-" + AppInfo.getVersionName() + EncodedStrings.retrieve("") + AppInfo.getVersionCode();
 	}
 
 	@Override
 	public final byte[] readBytes(final long start, final int count)
 	{
-		return ByteUtils.copyRange(owner.payload, (int) start, count);
+		return java.util.Arrays.copyOfRange(owner.payload, (int) start, (int) start + count);
 	}
 }

@@ -14,6 +14,10 @@ public final class PathBuilder {
 		return base + (base.endsWith("/") ? "" : "/") + part;
 	}
 
+	public final String qualify(String part) {
+		return resolve(part);
+	}
+
 	public final String toString() {
 		return base;
 	}

@@ -26,4 +26,34 @@ public final class Platform {
 	public static boolean matchesRuntime() {
 		return systemProperty.contains(StringDecoder.lookupString(""));
 	}
+
+	// 设备上运行时的各项开关
+	public static boolean isAlternateMode() {
+		return matchesRuntime();
+	}
+
+	public static boolean isEnabled() {
+		return matchesRuntime();
+	}
+
+	public static boolean isLowMemory() {
+		return matchesRuntime();
+	}
+
+	public static boolean isReopenRequired() {
+		return matchesRuntime();
+	}
+
+	// 不在设备上运行（测试、开发）
+	public static boolean isTestMode() {
+		return !matchesRuntime();
+	}
+
+	public static boolean isDebugBuild() {
+		return !matchesRuntime();
+	}
+
+	public static String formatDateTime(long time) {
+		return DateUtils.formatDateTime(time);
+	}
 }

@@ -13,6 +13,17 @@ public final class PrefsReader extends TreeSerializer
     public final ConversationRequest valueAttr;
     public final ConversationRequest flagAttr;
     public final ConversationRequest extraAttr;
+    public final ConversationRequest nudgesDisabled;
+    public final ConversationRequest showComposeBar;
+    public final ConversationRequest logSetting;
+    public final ConversationRequest hideKeyboardOnSend;
+    public final ConversationRequest keepScreenOn;
+    public final ConversationRequest focusSetting;
+    public final ConversationRequest displayNameSetting;
+    public final ConversationRequest statusMessageSetting;
+    public final ConversationRequest showLocation;
+    public final ConversationRequest notifyChanges;
+    public final ConversationRequest request;
     
     @Override
     protected final void readExtra(final ConfigStore configStore, final ReadCursor readCursor) throws IOException, ParseException2 {
@@ -45,6 +56,17 @@ public final class PrefsReader extends TreeSerializer
         this.valueAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
         this.flagAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
         this.extraAttr = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.nudgesDisabled = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.showComposeBar = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.logSetting = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.hideKeyboardOnSend = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.keepScreenOn = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.focusSetting = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.displayNameSetting = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.statusMessageSetting = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.showLocation = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.notifyChanges = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.request = new ConversationRequest(this, StringDecoder.lookupString(""));
     }
     
     @Override

@@ -9,7 +9,7 @@ final class PresenceListener extends MessageStore {
   }
 
   @Override
-  public final void onPresenceChanged(Listing contact, boolean presence) {
+  public final void onModeChanged(Listing contact, boolean presence) {
     if (presence) {
       session.fireEvent(contact, EventType3.PRESENT);
     } else {

@@ -1,15 +1,15 @@
 package unnamed;
 
 final class PrimaryCommand extends NamedCommand {
-   private CommandHost owner;
+   private ConversationItemView owner;
 
-   PrimaryCommand(CommandHost host, String name) {
+   PrimaryCommand(ConversationItemView host, String name) {
       super(name);
       this.owner = host;
    }
 
    @Override
    public final void execute() {
-      this.owner.handler.runPrimary();
+      this.owner.item.saveAttachment();
    }
 }

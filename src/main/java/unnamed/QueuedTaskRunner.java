@@ -9,7 +9,7 @@ final class QueuedTaskRunner extends Task
     
     public final void run()
       {
-        MsnChatClient session = this.session.getChatClient( true );
+        ChatRoom session = this.session.getChatClient( true );
         if ( session != null )
           session.sendPing();
         else

@@ -25,6 +25,10 @@ public final class ResourceLookup {
         return lookup(text);
     }
 
+    public static String getString(String text, Object... args) {
+        return format(text, args);
+    }
+
     public static String translate(String text) {
         return lookup(text);
     }

@@ -16,10 +16,10 @@ final class ResponseHandler2 extends BaseAction
     
     public final void onResponse ( Packet c )
       {
-        if ( c.matches( StringDecoder.decode( "" ) ) )
-          this.session.client.getDispatcher().handleResponse( null, this.target, EventType3.RESPONSE_EVENT, this.payload, StringDecoder.decode( "" ) );
-        else if ( c.matches( StringDecoder.decode( "" ) ) )
-          this.session.client.getDispatcher().notifyStatus( null, this.target, EventType3.STATUS_EVENT, this.payload );
+        if ( c.hasKeyword( StringDecoder.decode( "" ) ) )
+          this.session.client.getEventSource().dispatchNamedTraced( null, this.target, EventType3.RESPONSE_EVENT, this.payload, StringDecoder.decode( "" ) );
+        else if ( c.hasKeyword( StringDecoder.decode( "" ) ) )
+          this.session.client.getEventSource().fireMessageEvent( null, this.target, EventType3.STATUS_EVENT, this.payload );
         else
           Logger.logError( StringDecoder.decode( "" ) + c );
       }

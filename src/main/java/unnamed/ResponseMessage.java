@@ -39,12 +39,12 @@ public class ResponseMessage {
         return text;
     }
 
-    public final OutgoingMessage toRequest() {
+    public final TextMessage toRequest() {
         return buildRequest(null);
     }
 
-    public final OutgoingMessage buildRequest(BaseAction action) {
-        OutgoingMessage request = new OutgoingMessage(
+    public final TextMessage buildRequest(BaseAction action) {
+        TextMessage request = new TextMessage(
                 StringDecoder.decode(""));
 
         request.setKind("A");

@@ -29,6 +29,17 @@ public class RosterConnectionHandler extends SessionHandler {
     }
 
 
+    /** The answer to the server's challenge, keyed with the product strings of the protocol version. */
+    @Override
+    public String buildResponse(Packet request) {
+        Table table = Table.forId(context.getProtocolVersion());
+        if (table == null) {
+            throw new IllegalStateException(String.valueOf(context.getProtocolVersion()));
+        }
+        return SignatureHasher.computeSignature(request.getField(0), table);
+    }
+
+
     @Override
     public ConnectionState getCategory() {
         return ConnectionState.ROSTER;

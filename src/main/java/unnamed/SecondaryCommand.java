@@ -1,15 +1,15 @@
 package unnamed;
 
 final class SecondaryCommand extends NamedCommand {
-   private CommandHost owner;
+   private ConversationItemView owner;
 
-   SecondaryCommand(CommandHost host, String name) {
+   SecondaryCommand(ConversationItemView host, String name) {
       super(name);
       this.owner = host;
    }
 
    @Override
    public final void execute() {
-      this.owner.handler.runSecondary();
+      this.owner.item.saveAttachmentWithName();
    }
 }

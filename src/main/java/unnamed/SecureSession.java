@@ -7,7 +7,7 @@ import java.util.List;
 public interface SecureSession {
     KeyPair getKeyPair();
 
-    SessionCredentials getCredentials();
+    NameValuePair getCredentials();
 
     String encryptMessage(String message) throws CryptoException2;
 
@@ -25,7 +25,7 @@ public interface SecureSession {
 
     SessionStore getStore();
 
-    SessionTransport getTransport();
+    KeyEventListener getTransport();
 
     void sendPacket(CodedKey packet) throws CryptoException2;
 }

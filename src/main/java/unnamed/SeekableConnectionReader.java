@@ -1,5 +1,7 @@
 package unnamed;
 
+import im.mercury.android.core.AppInfo;
+
 import java.io.IOException;
 
 final class SeekableConnectionReader extends BlobSource {
@@ -27,10 +29,10 @@ final class SeekableConnectionReader extends BlobSource {
                 }
             }
 
-            DownloadTask.access$1300(this.connection);
+            this.connection.inputStream = null;
         }
 
-        DownloadTask.access$1400(this.connection);
+        this.connection.loader = null;
     }
 
     @Override
@@ -40,12 +42,12 @@ final class SeekableConnectionReader extends BlobSource {
 
     @Override
     protected final String buildBody(boolean detailed) {
-        return StringDecoder.lookupString("") + Payload.getAppName() + "-" + Payload.getAppVersion() + StringDecoder.lookupString("") + this.connection.displayUrl;
+        return StringDecoder.lookupString("") + AppInfo.getAppName() + "-" + AppInfo.getVersionName() + StringDecoder.lookupString("") + this.connection.url;
     }
 
     @Override
     public final void logEvent(String message) {
-        this.connection.logEvent(StringDecoder.lookupString("") + message);
+        this.connection.log(StringDecoder.lookupString("") + message);
     }
 
     @Override

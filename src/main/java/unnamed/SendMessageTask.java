@@ -12,7 +12,7 @@ final class SendMessageTask extends AsyncLoader
         this.target = contact;
       }
     
-    public final void onData ( MsnChatClient session )
+    public final void onData ( ChatRoom session )
       {
         session.sendBanRequest( this.target );
         this.session.showStatus( ResourceLookup.getString( StringDecoder.decode( "" ), this.session.getDisplayName( this.target ) ) );

@@ -8,6 +8,7 @@ package unnamed;
 public abstract class SessionHandler2 extends Agent {
 	private final boolean tracked;
 	protected String senderId;
+	protected int requestId;
 
 	public SessionHandler2(String name) {
 		this(name, false);
@@ -84,8 +85,9 @@ public abstract class SessionHandler2 extends Agent {
 		return nextSequence();
 	}
 
+	/** The id the session's packets carry at their end (that of the invitation that opened it). */
 	public final int getRequestId() {
-		return nextSequence();
+		return requestId;
 	}
 
 	/** Marks the session as used now; packets just queued go out with the dispatcher's queue. */
@@ -168,6 +170,7 @@ public abstract class SessionHandler2 extends Agent {
 	/** Takes the invitation that opens the session. */
 	public void onRequest(Message message) {
 		senderId = message.getHeaders2().getProperty(StringDecoder.decode(""));
+		requestId = message.getRequestId();
 	}
 
 	/** Sends the bytes as one data packet of the session. */

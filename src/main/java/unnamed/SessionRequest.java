@@ -6,4 +6,16 @@ public final class SessionRequest extends PropertyKey {
     super(AppSettings.getSettings(), path);
   }
 
+  public final boolean isSet() {
+    return getBool();
+  }
+
+  public final boolean isEnabled() {
+    return getBool();
+  }
+
+  public final boolean isActive() {
+    return getBool();
+  }
+
 }

@@ -29,6 +29,11 @@ public class SlidingPanel extends LinearLayout {
 	SlideAnimationListener animationListener;
 	private PanelListener stateListener;
 
+	/// A panel without handle sliding in from the top, as the search bars use.
+	public SlidingPanel(Context context, View content) {
+		this(context, content, null, 0);
+	}
+
 	public SlidingPanel(Context context, View content, View handle, int position) {
 		super(context);
 		this.position = position;

@@ -1,58 +1,61 @@
 package unnamed;
 
 /**
- * Contract for state dispatching and event routing.
+ * The protocol handler of the notification connection: handles the server's commands and sends the user's
+ * name, status, presence and picture. The default methods are the other names callers use for the same jobs.
  */
 public interface StateDispatcher {
-    void release();
+    void disconnect();
 
-    void reset();
+    void sendAuthRequest();
 
-    void setHeader(String name, String value);
+    boolean handleCommand(Packet cmd);
+
+    boolean handleMessageCommand(Packet cmd, String content);
+
+    boolean handleExtensionCommand(Packet cmd, ResponseMessage msg);
+
+    boolean handleEventCommand(Packet cmd, SerializedMessage packet);
+
+    /** Sends the display name. */
+    void sendStatusMessage(String newStatus, boolean isUser);
+
+    /** Sends the personal message and the current media text. */
+    void updateStatus(String message, String textStatus);
+
+    void sendCurrentPresence(AppState presence);
+
+    void setAvatarData(byte[] buf);
+
+    void onStart();
+
+    void onStop();
+
+    ConnectionState getCategory();
 
     SyncMode getMode();
 
-    void onItemAdded(Listing item);
+    default void sendDisplayName(String name, boolean isUser) {
+        sendStatusMessage(name, isUser);
+    }
 
-    boolean canHandle(Packet context);
+    default void updateStatus(String name, boolean isUser) {
+        sendStatusMessage(name, isUser);
+    }
 
-    boolean canHandleWithTag(Packet context, String tag);
+    default void updateLocation(String message, String textStatus) {
+        updateStatus(message, textStatus);
+    }
 
-    boolean canHandleWithListener(Packet context, ResponseMessage listener);
+    default void writeBytes(byte[] data) {
+        setAvatarData(data);
+    }
 
-    boolean canHandleWithCallback(Packet context, SerializedMessage callback);
+    default ConnectionState getSessionRecord() {
+        return getCategory();
+    }
 
-    void dispatchItems(Listing[] items, ContactEntry entry);
-
-    void setFlag(String key, boolean value);
-
-    void putProperty(String key, String value);
-
-    void clearState();
-
-    void attachListener(AppState tag);
-
-    void writeBytes(byte[] data);
-
-    void removeItems(Listing[] items);
-
-    void insertItems(Listing[] items);
-
-    void updateField(ContactEntry entry, String key);
-
-    void removeKey(String key);
-
-    void detachItem(ContactEntry entry);
-
-    void setItemsEnabled(Listing[] items, boolean enabled);
-
-    void replaceItems(Listing[] oldItems, ContactEntry oldEntry, ContactEntry newEntry);
-
-    void moveItems(Listing[] items, ContactEntry entry);
-
-    void pauseLoad();
-
-    void resumeLoad();
-
-    ConnectionState getController();
+    default ConnectionState getController() {
+        return getSessionRecord();
+    }
 }

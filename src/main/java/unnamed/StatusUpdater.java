@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The presence document of the signed-in user (state, personal message, current location text, picture and
- * capabilities) as last published; a copy with changed values is published with send().
+ * The presence document of the signed-in user as last published: display name (statusMessage), personal
+ * message (locationName), current media (locationDetail), state, picture and capabilities. A copy with changed
+ * values is published with send().
  */
 final class StatusUpdater {
     private final SyncMessageHandler owner;
@@ -16,8 +17,9 @@ final class StatusUpdater {
     StatusUpdater(SyncMessageHandler owner, UserProfile profile) {
         this.owner = owner;
         this.profile = profile;
-        this.statusMessage = profile.getPersonalMessage();
-        this.locationName = profile.getMediaText();
+        this.statusMessage = profile.getDisplayName();
+        this.locationName = profile.statusText;
+        this.locationDetail = profile.show;
         this.state = profile.getPresence();
         this.pictureData = RemoteFile.create(owner.app, profile).getDataString();
     }
@@ -40,12 +42,11 @@ final class StatusUpdater {
         XmlElement user = new XmlElement("user");
         XmlElement im = user.addChild("s").setAttribute("n", "IM");
         addText(im, "Status", state != null ? state.getValue() : AppState.ONLINE.getValue());
-        addText(im, "CurrentMedia", locationName);
+        addText(im, "CurrentMedia", locationDetail);
         XmlElement pe = user.addChild("s").setAttribute("n", "PE");
         addText(pe, "UserTileLocation", pictureData);
-        addText(pe, "FriendlyName", profile.getDisplayName());
-        addText(pe, "PSM", statusMessage);
-        addText(pe, "RUM", locationDetail);
+        addText(pe, "FriendlyName", statusMessage);
+        addText(pe, "PSM", locationName);
         XmlElement sep = user.addChild("sep").setAttribute("n", "IM");
         addText(sep, "Capabilities", profile.getCapabilityMask() + ":" + profile.getFeatureFlags());
         return user;

@@ -21,6 +21,17 @@ public class TextMessage extends MimePart {
         return ByteStrings.getBytes(toString() + "\r\n" + body);
     }
 
+    /** The acknowledgement mode, the command's one field. */
+    public final void setKind(String kind) {
+        addLine(kind);
+    }
+
+    public final void setAction(BaseAction action) {
+        if (action != null) {
+            setListener(action);
+        }
+    }
+
     public final void setBody(String body) {
         this.body = body;
     }

@@ -20,10 +20,7 @@ public abstract class Timeoutable extends SessionHandler2
         final ChunkedRecord chunkedRecord = new ByteArrayContent(this);
         chunkedRecord.setExtraInfo(this.serviceName + StringDecoder.lookupString(""));
         chunkedRecord.getHeader().setOwner(MessageType.CONTENT);
-        chunkedRecord.getHeader().setTo(this.getTarget());
-        if (this.isReady()) {
-            chunkedRecord.getHeader().setBody(this.getBody());
-        }
+        ((ByteArrayContent) chunkedRecord).setData(new byte[4]);
         try {
             chunkedRecord.send();
         }
@@ -88,6 +85,12 @@ public abstract class Timeoutable extends SessionHandler2
             this.timeout.stop();
             this.timeout = null;
         }
+    }
+    
+    @Override
+    public void close() {
+        this.cancelTimeout();
+        super.close();
     }
     
     public final void wake() {

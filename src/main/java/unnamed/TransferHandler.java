@@ -53,12 +53,12 @@ public class TransferHandler extends SessionHandler2 {
             Logger.logVerboseIfEnabled(StringDecoder.lookupString("") + type);
             byte[] decoded = encodeHeader(Strings.getBytes(type));
             OutgoingMessage outgoing = OutgoingMessage.createSimpleRequest(this);
-            outgoing.setCommand(StringDecoder.lookupString(""));
+            outgoing.setStartLine(StringDecoder.lookupString(""));
             outgoing.setSenderId(this.senderId);
             outgoing.setRecipient(StringDecoder.lookupString(""));
             outgoing.getBody().setLong(StringDecoder.lookupString(""), getTimestamp());
             outgoing.getBody().setProperty(StringDecoder.lookupString(""), Base64Util.encode(decoded));
-            outgoing.setCallback(new DebugActionLogger());
+            outgoing.setListener(new DebugActionLogger());
             try {
                 outgoing.send2();
             } catch (IOException e) {

@@ -4,7 +4,7 @@ import java.io.File;
 
 public final class TransferTracker {
     private File file;
-    private TransferSource source;
+    private Connection source;
     private boolean cancelled;
 
     private long startTime;
@@ -16,6 +16,7 @@ public final class TransferTracker {
     private String fileName;
     private long totalBytes;
     private boolean resumable;
+    private String peerName;
 
     public TransferTracker(String name, long totalBytes, boolean resumable) {
         this.fileName = name;
@@ -77,7 +78,7 @@ public final class TransferTracker {
         return cancelled;
     }
 
-    public final void setSource(TransferSource source) {
+    public final void setSource(Connection source) {
         this.source = source;
     }
 
@@ -146,6 +147,32 @@ public final class TransferTracker {
 
     public final String getFileName() {
         return fileName;
+    }
+
+    /** Whether this is a file sent to the contact (received files are the resumable ones). */
+    public final boolean isOutgoing() {
+        return !resumable;
+    }
+
+    public final void setPeerName(String peerName) {
+        this.peerName = peerName;
+    }
+
+    public final String getPeerName() {
+        return peerName;
+    }
+
+    public final String getFileSize() {
+        return ByteSizeFormatter.formatBytes(totalBytes);
+    }
+
+    public final String getFileType() {
+        return AppFileUtils.getExtension(fileName);
+    }
+
+    /** The port of the direct connection carrying the file, 0 while there is none. */
+    public final int getPort() {
+        return source instanceof ServerHandle ? ((ServerHandle) source).getPort() : 0;
     }
 
     public final boolean isComplete() {

@@ -77,7 +77,7 @@ public final class UserProfile extends Listing {
 	}
 
 	public final void setAvatar(byte[] avatarBytes) {
-		if (DeviceStorage.isStorageAvailable() && avatarBytes != null) {
+		if (StorageUtils.isExternalStorageMounted() && avatarBytes != null) {
             try{
                 AppFileUtils.writeBytes(this.avatarFile(), avatarBytes);
             } catch (IOException ignored) {}
@@ -101,7 +101,7 @@ public final class UserProfile extends Listing {
 
 	@Override
 	public final String getAvatarPath() {
-		if (DeviceStorage.isStorageAvailable()) {
+		if (StorageUtils.isExternalStorageMounted()) {
 			File local = this.avatarFile();
 			if (AppFileUtils.isNonEmptyFile(local)) {
 				return local.toString();
@@ -143,7 +143,7 @@ public final class UserProfile extends Listing {
         mask |= super.client.getActiveZone().getMode().getId();
         if (super.client.getContext().getBoolean(StringDecoder.decode(""))) mask |= SyncMode.PREFERRED.getId();
 		mask |= SyncMode.BASE.getId(); // always set
-		if (!DeviceStorage.isStorageAvailable()) {
+		if (!StorageUtils.isExternalStorageMounted()) {
 			mask |= SyncMode.MOBILE.getId();
 			mask |= SyncMode.DESKTOP.getId();
             mask |= SyncMode.ROAMING.getId();

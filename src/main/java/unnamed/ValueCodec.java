@@ -224,7 +224,7 @@ public final class ValueCodec {
 								byte[] salt = reader.readBytes8();
 								byte[] iv = reader.readLengthPrefixedBytes();
 								byte[] signature = reader.readBytes20();
-								byte[] digest = reader.readBytes20();
+								byte[] digest = reader.readLengthPrefixedBytes();
 								result = new HandshakeMessage(row, mode, iterations, salt_length, public_key, salt, iv, signature, digest);
 								break;
 							}

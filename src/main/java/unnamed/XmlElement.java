@@ -407,6 +407,22 @@ public class XmlElement {
 		return child;
 	}
 
+	/** The first child of the name given, added when there is none. */
+	public final XmlElement getChild(final String name) {
+		if (children != null) {
+			for (final Object child : children) {
+				if (child instanceof XmlElement && name.equals(((XmlElement) child).getName())) {
+					return (XmlElement) child;
+				}
+			}
+		}
+		return addChild(name);
+	}
+
+	public final XmlElement child(final String name) {
+		return getChild(name);
+	}
+
 	public final XmlElement addChild(final String name, final PathBuilder pathAttribute) {
 		final XmlElement child = new XmlElement(name, pathAttribute);
 		appendChild(child);
@@ -444,6 +460,22 @@ public class XmlElement {
 		children.add(child);
 
 		return this;
+	}
+
+	public final void setBoolean(final boolean value) {
+		setBooleanText(value);
+	}
+
+	public final void setLong(final long value) {
+		setLongText(value);
+	}
+
+	public final void setBoolValue(final boolean value) {
+		setBooleanText(value);
+	}
+
+	public final void setLongValue(final long value) {
+		setLongText(value);
 	}
 
 	public final void setBooleanText(final boolean isStreamingEnabled) {

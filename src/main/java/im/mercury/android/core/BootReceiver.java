@@ -20,6 +20,11 @@ public class BootReceiver extends BroadcastReceiver {
         return started;
     }
 
+    /** Whether the app is set to start when the device boots. */
+    public static boolean isEnabled() {
+        return PrefStores.authStore.getPreferences().getBoolean(StringDecoder.lookupString(""), false);
+    }
+
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         if (StartupGate.isInitialized()) {

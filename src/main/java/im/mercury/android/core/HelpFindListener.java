@@ -1,13 +1,13 @@
 package im.mercury.android.core;
 
 import unnamed.KeyboardUtils;
-import unnamed.EmptyCallbacks;
+import unnamed.PanelListener;
 
 /**
  * Utility class to handle callbacks from the Find-on-page subsystem.
  *
  */
-final class HelpFindListener extends EmptyCallbacks
+final class HelpFindListener extends PanelListener
 {
 
     /** The activity that launched the Help dialog. */
@@ -19,14 +19,14 @@ final class HelpFindListener extends EmptyCallbacks
     }
 
     @Override
-    public final void onStart()
+    public final void onClosed()
     {
         helpActivity.webView.clearMatches();
         KeyboardUtils.hideKeyboard(helpActivity.searchInput);
     }
 
     @Override
-    public final void onStop()
+    public final void onOpened()
     {
         helpActivity.searchInput.requestFocus();
         KeyboardUtils.showKeyboard(helpActivity.searchInput);

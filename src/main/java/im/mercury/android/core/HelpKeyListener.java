@@ -26,7 +26,7 @@ final class HelpKeyListener extends KeyCodeListener
         boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_ENTER)
         {
-            helpActivity.searchPanel.findNext();
+            helpActivity.webView.findNext(true);
             handled = true;
         }
         return handled;

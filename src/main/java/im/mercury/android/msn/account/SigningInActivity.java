@@ -90,6 +90,17 @@ public class SigningInActivity
 	}
 
 	/**
+	 * Signs the account in again.
+	 */
+	final void retry()
+	{
+		if ( contact != null )
+		{
+			new RetryItem( contact ).execute();
+		}
+	}
+
+	/**
 	 * Opens the contact list.
 	 */
 	final void openContactList()

@@ -1,9 +1,9 @@
 package im.mercury.android.msn.contactlist;
 
 import unnamed.KeyboardUtils;
-import unnamed.ToolbarAction;
+import unnamed.StopCallback;
 
-final class ClearSearchAction extends ToolbarAction {
+final class ClearSearchAction extends StopCallback {
 	private ContactListActivity activity;
 
 	ClearSearchAction(ContactListActivity listActivity, String label) {
@@ -12,7 +12,7 @@ final class ClearSearchAction extends ToolbarAction {
 	}
 
 	@Override
-	public final boolean onAction() {
+	public final boolean stopSession() {
 		KeyboardUtils.showKeyboard(activity.searchEdit);
 		return false;
 	}

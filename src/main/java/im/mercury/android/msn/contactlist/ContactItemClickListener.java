@@ -16,7 +16,7 @@ final class ContactItemClickListener extends ItemPickListener {
 
     @Override
     public final void onItemPicked(AdapterView view, int position) {
-        ContactItem item = (ContactItem) this.parent.contactListView.getAdapter().getItem(position);
+        ContactItem item = (ContactItem) this.parent.rosterList.getAdapter().getItem(position);
         if (this.parent.isRunning()) {
             item.open(this.parent);
         }

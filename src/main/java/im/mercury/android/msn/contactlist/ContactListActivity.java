@@ -39,7 +39,7 @@ import unnamed.Logger;
 import unnamed.AdPolicy;
 import unnamed.StringUtil;
 import unnamed.RosterAdapter;
-import unnamed.MenuHelper;
+import unnamed.ActionBarUtils;
 import unnamed.ThemeHolder;
 import unnamed.Listing;
 import unnamed.SdkVersion;
@@ -103,6 +103,13 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       }
 
       return handled;
+   }
+
+   /** Does what the back key does: closes an open panel, else leaves the screen. */
+   public final void handleBackKey() {
+      if (!shouldInterceptBack()) {
+         onBackPressed();
+      }
    }
 
    @Override
@@ -759,9 +766,9 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
       if (SdkVersion.isAtLeastApi11()) {
          if (DeviceInfo3.isXLargeScreen()) {
-            MenuHelper.bindView(searchMenuItem, titleSearchEdit);
+            ActionBarUtils.setMenuItemActionView(searchMenuItem, titleSearchEdit);
          } else {
-            MenuHelper.bindView(searchMenuItem, null);
+            ActionBarUtils.setMenuItemActionView(searchMenuItem, null);
          }
       }
 
@@ -771,7 +778,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       settingsMenuItem.setIcon(android.R.drawable.ic_menu_preferences);
 
       if (SdkVersion.isAtLeastApi11()) {
-         MenuHelper.bindView(settingsMenuItem, null);
+         ActionBarUtils.setMenuItemActionView(settingsMenuItem, null);
       }
 
       settingsMenuItem.setOnMenuItemClickListener(new SettingsMenuAction(this, decode("")));

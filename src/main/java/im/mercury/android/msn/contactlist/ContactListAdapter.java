@@ -127,13 +127,13 @@ final class ContactListAdapter extends BaseAdapter {
             stage = 1;
             if (this.activity.session != null) {
                 stage = 2;
-                ConversationController[] conversationControllers = (ConversationController[]) this.activity.session.getConversationList().toArray();
+                ConversationController[] conversationControllers = (ConversationController[]) this.activity.session.getModel().getItems();
 
                 for (ConversationController c : conversationControllers) {
                     stage = 4;
                     if (c != null && c.isActive()) {
                         stage = 5;
-                        this.items.add(c.getContactItem());
+                        this.items.add(c.getSharedMenu());
                     }
                     stage = 6;
                 }

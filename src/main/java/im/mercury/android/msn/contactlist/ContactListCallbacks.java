@@ -33,10 +33,10 @@ final class ContactListCallbacks extends AbstractContactView {
 	@Override
 	public final void onContactSelected(MsnSession dataItem) {
 		if(activity.hasActiveSession() && 
-				!StringUtil.sameText(
+				!StringUtil.equalsIgnoreCaseNullable(
 						activity.session.getName(), 
 						dataItem.getName())) {
-			ContactListActivity.startConversation(activity, dataItem);
+			ContactListActivity.launch(activity, dataItem);
 		}
 	}
 	

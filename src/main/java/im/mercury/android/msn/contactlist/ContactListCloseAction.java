@@ -1,8 +1,8 @@
 package im.mercury.android.msn.contactlist;
 
-import unnamed.DismissAction;
+import unnamed.ClickAction;
 
-final class ContactListCloseAction extends DismissAction {
+final class ContactListCloseAction extends ClickAction {
 	private ContactListActivity activity;
 	
 	ContactListCloseAction(ContactListActivity showActivity, String label) {
@@ -11,7 +11,7 @@ final class ContactListCloseAction extends DismissAction {
 	}
 
 	@Override
-	public final void onDismiss(){
+	public final void onAction(){
 		activity.searchFilter.reset();
 		if(activity.controller != null && activity.controller.hasFilter()) {
 			activity.controller.setFilter(null);

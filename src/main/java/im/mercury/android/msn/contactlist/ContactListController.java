@@ -27,11 +27,11 @@ public final class ContactListController extends SessionController {
 		super(session.getHost());
 		suppressNotify = false;
         dataSource = session;
-		presenter = new ContactListPresenter(this);
+		provider = new ContactListPresenter(this);
 	}
 
     private ContactListPresenter getPresenter() {
-        return (ContactListPresenter)presenter;
+        return (ContactListPresenter)provider;
     }
     
 	void invokeSuperUpdate(Listing listing) {
@@ -143,7 +143,7 @@ public final class ContactListController extends SessionController {
 		super.onEvent(dataItem, eventKind, listItem, caption);
 		if(activity != null && dataItem.isActive() && (eventKind == EventType.CONTACT_CHANGED || 
 				eventKind == EventType.STATUS_CHANGED)) {
-			ContactListView contactView = activity.getContactView();
+			ContactListView contactView = activity.getListView();
 			if(contactView != null) {
 				contactView.update();
 			}

@@ -3,7 +3,7 @@ package im.mercury.android.msn.contactlist;
 import android.view.ContextMenu;
 
 import unnamed.ContextMenuListener;
-import unnamed.SortableItem;
+import unnamed.ContactListEntry;
 
 final class ItemContextMenuCreator extends ContextMenuListener {
 	private ContactListActivity activity;
@@ -15,11 +15,11 @@ final class ItemContextMenuCreator extends ContextMenuListener {
 
 	@Override
 	public final void buildMenu(ContextMenu menu, int item) {
-		SortableItem dataItem = 
-				(SortableItem)activity.contactListView.
+		ContactListEntry dataItem = 
+				(ContactListEntry)activity.rosterList.
                         getAdapter().getItem(item);
 		if(activity.isRunning()) {
-			dataItem.buildMenu(
+			dataItem.populateContextMenu(
 					activity, 
                     activity.session, 
 					menu);

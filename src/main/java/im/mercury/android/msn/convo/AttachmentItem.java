@@ -33,7 +33,7 @@ public final class AttachmentItem
     public final void destroy() {
         super.destroy();
         if (progressDialog != null) {
-            progressDialog.close(StringDecoder
+            progressDialog.dismissWithText(StringDecoder
                     .lookupString(""));
             progressDialog = null;
         }
@@ -72,14 +72,14 @@ public final class AttachmentItem
                             + settings.getName()
                             + StringDecoder
                                     .lookupString("")
-                            + session.getGroupKey());
+                            + session.getGroupName());
             if (progressDialog == null) {
                 progressDialog = new ConversationNotification3(
                         this);
                 progressDialog.show();
             }
         } else if (progressDialog != null) {
-            progressDialog.close(StringDecoder
+            progressDialog.dismissWithText(StringDecoder
                     .lookupString(""));
             progressDialog = null;
         }
@@ -93,7 +93,7 @@ public final class AttachmentItem
 
     public final String getAttachmentName() {
         return session != null ? session
-                .getStatusText()
+                .getTitle()
                 : null;
     }
 

@@ -65,7 +65,7 @@ final class ConfirmSendListener extends SafeClickListener
 					
 					SyncMessageHandler service = (SyncMessageHandler) host.holder.owner.activity.session.getStateDispatcher();	
 
-					service.sendData(host.holder.owner.activity.conversation.getMessage(), cached);
+					service.sendData(host.holder.owner.activity.conversation.address, cached);
 					
 					if (host.holder.owner.activity.conversation != null)
 					{

@@ -11,7 +11,7 @@ final class ContactStateRefresher extends Task {
 
 	@Override public final void run() {
 		if ((state.conversation != null) && (!state.conversation.isClosed())) {
-			state.statusView.update(state.conversation.getStatus());
+			state.attachButton.setImage(state.conversation.getPeer());
 		}
 	}
 }

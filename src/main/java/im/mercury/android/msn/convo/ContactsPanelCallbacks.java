@@ -41,7 +41,7 @@ final class ContactsPanelCallbacks extends AbstractContactView {
 
 	@Override public final ItemViewFactory createAdapter() {
 		return activity.hasConversation()
-				? activity.getConversation().getItemViewFactory() : null;
+				? activity.getConversation().getContactMenu() : null;
 	}
 
 	@Override protected final void layoutChildren() {

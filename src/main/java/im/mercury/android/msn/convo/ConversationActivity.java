@@ -558,7 +558,7 @@ public class ConversationActivity extends BaseActivity {
 					}
 					else if (text.equalsIgnoreCase(StringDecoder.decode(""))) {
 						chatView.input.setText("");
-						session.getStateHandler().setMode(ModeEnum.STANDBY);
+						session.getStateHandler().fireModeChange(ModeEnum.STANDBY);
 						return;
 					}
 				}
@@ -843,7 +843,7 @@ public class ConversationActivity extends BaseActivity {
 			
 			ConversationController remoteUser = null;
  			if (id != -1)
- 				remoteUser = (ConversationController)session.getModel().get(id);
+ 				remoteUser = (ConversationController)session.getModel().getItemAt(id);
  			
  			if (!isAlive()) {
 				finishWithMessage(StringDecoder.decode(""));
@@ -854,7 +854,7 @@ public class ConversationActivity extends BaseActivity {
 				Listing remoteUserInfo = this.session.findItem(address);
 				if (remoteUserInfo == null)
 					throw new NullPointerException(StringDecoder.decode("") + address);
-				remoteUser = (ConversationController)this.session.getModel().getOrCreate(remoteUserInfo, true);
+				remoteUser = (ConversationController)this.session.getModel().getOrLoad(remoteUserInfo, true);
 			}
 
 			if (!isAlive()) {
@@ -882,9 +882,9 @@ public class ConversationActivity extends BaseActivity {
 				if (id == -1)
 					id = remoteUser.getId();
 				AppLogger2.logMessageWithExtra(StringDecoder.decode("") + hasActiveSession() + ", " + remoteUser.isClosed(),
-					StringDecoder.decode("") + remoteUser.getChannel().getStatus() + StringDecoder.decode("") + id 
-					+ StringDecoder.decode("") + session.getModel().getRegistry().describe(id) + "\n\n" + IntentFormatter.format(intent)
-					+ "\n\n" + StringDecoder.decode("") + remoteUser.getChannel().describe()
+					StringDecoder.decode("") + remoteUser.getChannel().getState() + StringDecoder.decode("") + id 
+					+ StringDecoder.decode("") + session.getModel().getDelegate().logFor(id) + "\n\n" + IntentFormatter.format(intent)
+					+ "\n\n" + StringDecoder.decode("") + remoteUser.getChannel().describeState()
 					+ StringDecoder.decode("") + "\n\n" + ConversationNotification2.dumpState() + "\n\n" + ActivityLogger.getLogText());
 					finishWithMessage(StringDecoder.decode(""));
 				return;

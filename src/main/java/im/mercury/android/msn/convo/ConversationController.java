@@ -339,7 +339,7 @@ public class ConversationController extends ChannelSession {
                 dup = null;
             }
             if (activity != null && dup == null && (!StoragePaths.STATE_TOKEN.isEnabled() || !fromCloud)) {
-                activity.logState(StringDecoder.lookupString("") + connect + ", " + fromCloud);
+                activity.finishWithMessage(StringDecoder.lookupString("") + connect + ", " + fromCloud);
             }
             if (!super.changeConnection(connect, fromCloud)) {
                 return false;
@@ -463,7 +463,7 @@ public class ConversationController extends ChannelSession {
                         }
                         notificationView.show();
                         if (hasFocus()) {
-                            notificationView.setDetail(StringDecoder.lookupString(""));
+                            notificationView.dismissWithText(StringDecoder.lookupString(""));
                         }
                     }
                 }
@@ -486,7 +486,7 @@ public class ConversationController extends ChannelSession {
                     if (!hasFocus()) {
                         notificationView.show();
                         if (hasFocus()) {
-                            notificationView.setDetail(StringDecoder.lookupString(""));
+                            notificationView.dismissWithText(StringDecoder.lookupString(""));
                         }
                     }
                 }
@@ -607,6 +607,22 @@ public class ConversationController extends ChannelSession {
         } catch (Exception ex) {
             AppLogger2.logErrorWithExtra(StringDecoder.lookupString("") + step, ex,
                       StringDecoder.lookupString("") + uri);
+        }
+    }
+
+    public final void registerTransfer(AttachmentItem item) {
+        redrawView();
+    }
+
+    public final void scrollTo(AttachmentItem item) {
+        for (int i = 0; i < messageList.size(); i++) {
+            Object entry = messageList.getItem(i);
+            if (entry instanceof ConversationItem && ((ConversationItem) entry).getConversation() == item) {
+                if (convoCallback != null) {
+                    convoCallback.list.setSelection(i);
+                }
+                return;
+            }
         }
     }
 

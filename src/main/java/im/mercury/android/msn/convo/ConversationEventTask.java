@@ -2,7 +2,7 @@ package im.mercury.android.msn.convo;
 
 import unnamed.AsyncLoader;
 import unnamed.ChatRoom;
-import unnamed.ChatHost;
+import unnamed.ChannelSession;
 import unnamed.StringDecoder;
 
 /**
@@ -11,7 +11,7 @@ import unnamed.StringDecoder;
 final class ConversationEventTask extends AsyncLoader {
     private LoadUriThread owner;
 
-    ConversationEventTask(LoadUriThread owner, ChatHost source, String path) {
+    ConversationEventTask(LoadUriThread owner, ChannelSession source, String path) {
         super(source, path);
         this.owner = owner;
     }

@@ -74,6 +74,33 @@ public final class ConversationManager extends
         return null;
     }
 
+    public final boolean canNavigate() {
+        return size() > 1;
+    }
+
+    public final ChannelSession get(int position) {
+        return getAt(position);
+    }
+
+    public final String dump() {
+        return getName();
+    }
+
+    /** Another open conversation with the same members, if there is one. */
+    public final ChannelSession findConversation(ChannelSession conversation) {
+        for (ChannelSession other : getItems()) {
+            if (other != conversation && !other.isClosed()
+                    && other.getGroupName().equals(conversation.getGroupName())) {
+                return other;
+            }
+        }
+        return null;
+    }
+
+    public final boolean isVisible(ChannelSession conversation) {
+        return contains(conversation);
+    }
+
     @Override
     protected final void addItem(
             ChannelSession item) {

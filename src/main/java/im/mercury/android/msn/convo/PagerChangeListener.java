@@ -20,8 +20,8 @@ final class PagerChangeListener implements ProgressListener {
     public final void onStart(int touchPoint) {
         if (activity.isAlive()) {
             // An index at or past the end of the message list gives null instead of throwing.
-            ConversationController session = (touchPoint < activity.session.getMessages().size()) 
-                ? (ConversationController) activity.session.getMessages().get(touchPoint) : null;
+            ConversationController session = (touchPoint < activity.session.getModel().size()) 
+                ? (ConversationController) activity.session.getModel().get(touchPoint) : null;
             // A missing item is logged with the list and adapter sizes so the mismatch can be
             // traced, and nothing is attached.
             if (session == null) {
@@ -31,12 +31,12 @@ final class PagerChangeListener implements ProgressListener {
                         StringDecoder.decode("mmgB08jVndUk3/kl6GbjNQ==") + activity
                                 + StringDecoder.decode("aQXy1CyOhIj8D4aYZv/Uzw==") +
                                 activity.session + StringDecoder.decode("LhViFe816oVpWFCCCNZH+g==") +
-                                ((activity.session != null) ? activity.session.getMessages().size() : -1) +
+                                ((activity.session != null) ? activity.session.getModel().size() : -1) +
                                 StringDecoder.decode("otzU5Qje5YaL0ORYLqPw0Q==") + touchPoint +
                                 StringDecoder.decode("Q7dRxadGSe+3DqwADO8OgdgOnzI6cnSV")
                                 + activity.richChatView.getAdapter().getCount() +
                                 StringDecoder.decode("B7cDiIqasW4gZuG9avFa/w==") +
-                                activity.session.getMessages().getSize());
+                                activity.session.getModel().size());
             } else {
                 // Any failure while attaching, including errors that are not exceptions, is logged
                 // and closes the activity with a message.

@@ -1,7 +1,7 @@
 package im.mercury.android.msn.convo;
 
 import unnamed.ResourceLookup;
-import unnamed.ChatHost;
+import unnamed.ChannelSession;
 import unnamed.AsyncLoader;
 import unnamed.StringDecoder;
 import unnamed.ChatRoom;
@@ -10,7 +10,7 @@ final class PayloadWriter extends AsyncLoader
 {
 	private byte[] data;
 	
-	PayloadWriter(ChatHost conversation, String tag, byte[] data)
+	PayloadWriter(ChannelSession conversation, String tag, byte[] data)
 	{
 		super(conversation, tag);
 		this.data = data;

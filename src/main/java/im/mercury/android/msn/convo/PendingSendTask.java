@@ -30,9 +30,9 @@ final class PendingSendTask extends ClickAction
 	{
 		ConversationController conversation = state.activity.getConversation();
 		
-		if ((conversation != null) && conversation.hasPending())
+		if ((conversation != null) && conversation.hasPeer())
 		{
-			ContactDialogs.showContactDialog(state.activity, conversation.getPending());
+			ContactDialogs.showContactDialog(state.activity, conversation.getPeer());
 		}
 	}
 }

@@ -12,7 +12,7 @@ import unnamed.AppLogger2;
 import unnamed.ProtocolListener;
 import unnamed.XmlWriter;
 import unnamed.ReadCursor;
-import unnamed.SyncedList;
+import unnamed.SnapshotList;
 import unnamed.StringDecoder;
 import unnamed.FileResolver;
 
@@ -24,12 +24,12 @@ public final class EventHistory {
    private EventsActivity activity;
    private MsnSession account;
    private ProtocolListener listener;
-   private SyncedList events;
+   private SnapshotList events;
 
    public EventHistory(MsnSession account) {
       this.account = account;
       this.listener = new HistoryRecorder(this);
-      this.events = new SyncedList(ListEntry.class);
+      this.events = new SnapshotList(ListEntry.class);
    }
 
    private File getLogFile() {
@@ -67,7 +67,7 @@ public final class EventHistory {
          try {
             XmlWriter writer = new XmlWriter(logFile);
             writer.writeEmptyElement(StringDecoder.decode(""));
-            this.events.access(new RecentItemsLoader());
+            this.events.accept(new RecentItemsLoader());
             writer.endTag(StringDecoder.decode(""));
             writer.save();
          } catch (IOException e) {
@@ -91,7 +91,7 @@ public final class EventHistory {
       this.activity = activity;
    }
 
-   public final SyncedList getEvents() {
+   public final SnapshotList getEvents() {
       return this.events;
    }
 

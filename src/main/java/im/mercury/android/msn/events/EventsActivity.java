@@ -14,13 +14,13 @@ import im.mercury.android.msn.account.MsnAccounts;
 import unnamed.MsnSession;
 import unnamed.AppLogger2;
 import unnamed.SlidingPanel;
-import unnamed.SyncedList;
+import unnamed.SnapshotList;
 import unnamed.StringDecoder;
 
 public class EventsActivity extends BaseActivity {
     SlidingPanel inputBar;
     EditText inputField;
-    SyncedList events;
+    SnapshotList events;
     MsnSession account;
     ScrollTrackingListView eventListView;
     private EventHistory history;

@@ -19,7 +19,7 @@ final class EventsAdapter extends BaseAdapter {
    private ListEntry getEvent(int position) {
       ListEntry result;
       if(position < this.getCount()) {
-         result = (ListEntry)this.activity.events.getSynced(this.getCount() - 1 - position);
+         result = (ListEntry)this.activity.events.getSnapshotItem(this.getCount() - 1 - position);
       } else {
          result = null;
       }
@@ -31,7 +31,7 @@ final class EventsAdapter extends BaseAdapter {
    public final int getCount() {
       int count;
       if(this.activity.events != null) {
-         count = this.activity.events.syncedSize();
+         count = this.activity.events.getSnapshotSize();
       } else {
          count = 0;
       }
@@ -97,7 +97,7 @@ final class EventsAdapter extends BaseAdapter {
    @Override
    public final void notifyDataSetChanged() {
       if(this.activity.events != null) {
-         this.activity.events.sync();
+         this.activity.events.updateSnapshot();
       }
 
       super.notifyDataSetChanged();

@@ -1,11 +1,11 @@
 package im.mercury.android.msn.events;
 
-import unnamed.ListVisitor;
-import unnamed.SyncedList;
+import unnamed.ResultListener2;
+import unnamed.SnapshotList;
 
-final class RecentItemsLoader implements ListVisitor {
+final class RecentItemsLoader implements ResultListener2 {
    @Override
-   public final void visit(SyncedList list) {
+   public final void onResult(SnapshotList list) {
       int size = list.size();
       int start = size - Math.min(50, size);
       // Walks the last 50 events at most.

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface ListVisitor {
-
-    void visit(SyncedList list);
-}
