@@ -111,11 +111,11 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
             step = 2;
             if (!isDirectMode() && !isAutoRefresh()) {
                 String hdrStr = String.valueOf(getHeaders());
-                hdrStr = StringUtil.normalize(hdrStr + '\r' + '\n');
+                hdrStr = StringUtil.escape(hdrStr + '\r' + '\n');
 
                 if (retryCount > 0) {
                     lines.append(StringDecoder.decode(""));
-                    lines.append(StringUtil.normalize(StringDecoder.decode("") + retryCount + StringDecoder.decode("") + '\r' + '\n'));
+                    lines.append(StringUtil.escape(StringDecoder.decode("") + retryCount + StringDecoder.decode("") + '\r' + '\n'));
                 }
 
                 lines.append(StringDecoder.decode(""));
@@ -137,7 +137,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
 
             String bodyStr = buildBody(useNetwork);
             if (bodyStr != null) {
-                bodyStr = StringUtil.normalize(bodyStr);
+                bodyStr = StringUtil.escape(bodyStr);
                 lines.append(bodyStr);
                 if ((this instanceof Message || this instanceof OutgoingMessage) && isBlocked()) {
                     lines.append(StringDecoder.decode(""));
@@ -148,7 +148,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
             step = 4;
             if (idBytes != null) {
                 lines.append(StringDecoder.decode(""));
-                lines.append(HexFormatter.toHex(idBytes));
+                lines.append(HexFormatter.bytesToHex(idBytes));
             }
 
             step = 5;
@@ -227,8 +227,8 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
             requestState.setPriority(getBufferSize());
 
             if (isExtendedState()) {
-                int id = session.nextId(((Entry) requestState).getBaseId());
-                requestState.setId(id);
+                int id = session.nextId(requestState.getLength());
+                requestState.setIndex(id);
             }
 
             if (session.isClosed()) {
@@ -312,11 +312,11 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
     }
 
     public final boolean isPending() {
-        return requestState != null && requestState.isPending();
+        return requestState != null && requestState.isPaused();
     }
 
     public final boolean isBlocked() {
-        return requestState != null && requestState.isBlocked();
+        return requestState != null && requestState.isStopped();
     }
 
     public final MessageType getSignalInfo() {

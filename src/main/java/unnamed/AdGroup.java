@@ -30,7 +30,7 @@ final class AdGroup {
    }
 
    final ChannelSession poll() {
-      return (ChannelSession)this.items.poll();
+      return (ChannelSession)this.items.peekFirst();
    }
 
    final ChannelSession peek() {

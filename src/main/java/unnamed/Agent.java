@@ -30,13 +30,13 @@ public abstract class Agent {
     }
 
     public static boolean hasMatchingHeader(Message message, String otherCallId) {
-        return message.getHeaders2().matchesHeader(StringCodec.decode(""), otherCallId);
+        return message.getHeaders2().headerEquals(StringCodec.decode(""), otherCallId);
     }
 
     public void close() {
         this.closed = true;
         if (this.parent != null) {
-            this.parent.detach(this, StringCodec.decode(""));
+            this.parent.removeAgent(this, StringCodec.decode(""));
             this.parent = null;
         }
         this.context = null;
@@ -93,9 +93,9 @@ public abstract class Agent {
 
     public final void sendEvent(EventType3 type, Object data) {
         if (this.channel != null) {
-            this.context.getEventLog().emitToChannel(this.channel, getTarget(), type, data);
+            this.context.getEventLog().dispatchNamedWithArg(this.channel, getTarget(), type, data);
         } else {
-            this.context.getEventLog().emitToRequest(getTarget().createRequest(), getTarget(), type, data);
+            this.context.getEventLog().dispatchTracedWithArg(getTarget().createRequest(), getTarget(), type, data);
         }
     }
 
@@ -104,15 +104,15 @@ public abstract class Agent {
             this.sessionId = message.getBracedValue();
             this.callId = message.getHeaders2().getProperty(StringCodec.decode(""));
             this.timestamp = message.getBody().getLong(StringCodec.decode(""));
-            if (message.getPayload() instanceof RecordHeader2) {
+            if (message.getRequestState() instanceof RecordHeader2) {
                 this.offline = false;
             }
         }
     }
 
-    public final void logMessage(String str) {
+    public void logMessage(String str) {
         try {
-            this.context.getEventLog().emitToChannel(this.channel, getTarget(), EventType3.LOG, str);
+            this.context.getEventLog().dispatchNamedWithArg(this.channel, getTarget(), EventType3.LOG, str);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +127,7 @@ public abstract class Agent {
     }
 
     public final boolean matches(Message message) {
-        return message.getHeaders2().matchesHeader(StringCodec.decode(""), this.callId);
+        return message.getHeaders2().headerEquals(StringCodec.decode(""), this.callId);
     }
 
     public final void regenerateCallId() {
@@ -183,7 +183,7 @@ public abstract class Agent {
     }
 
     public void setOffline(Message message) {
-        this.offline = message.getPayload() instanceof Entry;
+        this.offline = message.getRequestState() instanceof Entry;
     }
 
     public void handleRequest() {

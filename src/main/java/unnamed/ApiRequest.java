@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.URL;
 
-public class ApiRequest extends Report {
+public class ApiRequest extends Report implements RequestContext {
 
     protected String method;
 
@@ -78,7 +78,7 @@ public class ApiRequest extends Report {
     }
 
     @Override
-    public String describeRequest() {
+    public String getHeaderText() {
         return method + " " + (includeHost?(url.getProtocol()+StringDecoder.lookupString("")+url.getHost()+(url.getPort()==-1?"":":"+url.getPort())):"") + url.getPath()
                 + (url.getQuery() != null ? "?" + url.getQuery() : "")
                 + StringDecoder.lookupString("");

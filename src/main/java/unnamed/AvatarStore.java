@@ -19,7 +19,7 @@ public final class AvatarStore extends SelectionListener {
     }
 
     private File avatarFile() {
-        return new File(this.owner.getStorage().getDirectory(FileCategory.AVATAR, this.owner.getSelf()), StringDecoder.lookupString(""));
+        return new File(this.owner.getFileStore().getDirFor(FileCategory.AVATAR, this.owner.getSelf()), StringDecoder.lookupString(""));
     }
 
     private byte[] encodeBitmap(Bitmap bitmap) {
@@ -36,7 +36,7 @@ public final class AvatarStore extends SelectionListener {
             File file = avatarFile();
             file.delete();
             try {
-                HttpClient.downloadTo(contact + StringDecoder.lookupString("") + this.owner.getContext().getDomains().getHost(DomainType.legacy), file);
+                UrlFetcher.downloadTo(contact + StringDecoder.lookupString("") + DomainType.legacy.getHost(), file);
             } catch (Exception e) {
                 Logger.logException(StringDecoder.lookupString(""), e);
                 return;
@@ -53,7 +53,7 @@ public final class AvatarStore extends SelectionListener {
             if (file == null) {
                 throw new NullPointerException(StringDecoder.lookupString(""));
             }
-            BitmapCache.setLogPrefix(this.owner.getSelf().getAccountId());
+            BitmapCache.setLogPrefix(this.owner.getSelf().getId());
             if (file.exists()) {
                 Bitmap bitmap = BitmapUtils.loadScaledBitmapSafe(file.toString(), 192, 192);
                 if (bitmap != null) {
@@ -100,6 +100,19 @@ public final class AvatarStore extends SelectionListener {
         } catch (Throwable t) {
             AppLogger2.logErrorWithExtra(StringDecoder.lookupString(""), t, AppFileUtils.describeFile(file));
         }
+    }
+
+    /** Sends the saved picture once the account is signed in. */
+    public final void disconnect() {
+        refreshAvatar();
+    }
+
+    public final void signOut() {
+        clearAvatar();
+    }
+
+    public final void setAvatar(Bitmap bitmap) {
+        writeAvatar(bitmap);
     }
 
     public final void clearAvatar() {

@@ -30,7 +30,27 @@ public abstract class BaseAction
 
     public void onEventMessage(Packet packet, String message)
     {
+        onNotification(packet, message);
+    }
+
+    public void onNotification(Packet packet, String message)
+    {
         onEvent(packet);
+    }
+
+    /** Called when no answer came in time. */
+    public final void onExpired()
+    {
+        onTimeout(System.currentTimeMillis() - startTime);
+    }
+
+    public void onTimeout(long elapsed)
+    {
+        onTick(elapsed);
+    }
+
+    protected void onTick(long elapsed)
+    {
     }
 
     protected void onElapsed(long elapsed)

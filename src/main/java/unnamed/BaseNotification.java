@@ -84,14 +84,14 @@ public abstract class BaseNotification {
     protected abstract Intent createIntent();
 
     protected void postNotification(int pid, Notification n) {
-        IntentFormatter.tagIntent(intent, StringDecoder.lookupString("") + pid);
+        IntentFormatter.addTrace(intent, StringDecoder.lookupString("") + pid);
         log(StringDecoder.lookupString(""));
         notificationManager.notify(pid, n);
         notifications.put(pid, n);
     }
 
     protected void cancelNotification(int pid, String reason) {
-        IntentFormatter.tagIntent(intent, StringDecoder.lookupString("") + pid);
+        IntentFormatter.addTrace(intent, StringDecoder.lookupString("") + pid);
         log(StringDecoder.lookupString("") + reason);
         if (pid != -1) {
             notificationManager.cancel(pid);
@@ -140,7 +140,7 @@ public abstract class BaseNotification {
             if (n.contentView == null) {
                 AppLogger2.logMessageWithExtra(
                         StringDecoder.lookupString(""),
-                        StringDecoder.lookupString("") + n + StringDecoder.lookupString("") + IntentFormatter.describeIntent(intent));
+                        StringDecoder.lookupString("") + n + StringDecoder.lookupString("") + IntentFormatter.format(intent));
             }
 
             postNotification(id, n);
@@ -152,7 +152,7 @@ public abstract class BaseNotification {
             AppLogger2.logErrorWithExtra(
                     StringDecoder.lookupString(""),
                     e, StringDecoder.lookupString("")
-                    + IntentFormatter.describeIntent(intent));
+                    + IntentFormatter.format(intent));
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class BaseNotification {
     public String toString() {
         return StringDecoder.lookupString("") + id + StringDecoder.lookupString("")
                 + getClass().getName() + StringDecoder.lookupString("")
-                + IntentFormatter.describeIntent(intent) + "]";
+                + IntentFormatter.format(intent) + "]";
 
     }
 

@@ -59,7 +59,7 @@ public class BaseScreen
     Registry[] arrayOfRegistry = (Registry[])Registry.map.values().toArray(new Registry[0]);
     for (int i = 0; i < arrayOfRegistry.length; i++)
     {
-      if (account.getContext().getBuddyListOption().isActive())
+      if (account.getContext().getBuddyListOption().isEnabled())
       {
         if (!session.hasChildId(StringDecoder.lookupString("") + (String)null)) {
           session.appendChild(new BuddyListGroup(account));
@@ -134,7 +134,7 @@ public class BaseScreen
               BranchNode entryNode = null;
               for (ContactEntry localContactEntry : arrayOfContactEntry)
               {
-                String entryKey = StringDecoder.lookupString("") + localContactEntry.getKey4();
+                String entryKey = StringDecoder.lookupString("") + localContactEntry.getKey();
                 if (entryKey != null)
                 {
                   if (StringUtil.compare(entryKey, lastKey)) {
@@ -264,7 +264,7 @@ public class BaseScreen
       i = ItemComparator.compareItems(((ViewItem2)paramFirst).getListing(), ((ViewItem2)paramSecond).getListing(), paramSortKey, paramBoolean);
     } else {
       if ((paramFirst instanceof ViewItem2) || (paramSecond instanceof ViewItem2)) {
-        ListenerRegistry.print(StringDecoder.lookupString("") + paramFirst + StringDecoder.lookupString("") + paramSecond);
+        AppLogger2.logMessage(StringDecoder.lookupString("") + paramFirst + StringDecoder.lookupString("") + paramSecond);
       }
       i = CaseInsensitiveComparator.INSTANCE.compare(paramFirst.getTitle(), paramSecond.getTitle());
     }

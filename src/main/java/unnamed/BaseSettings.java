@@ -50,4 +50,8 @@ public class BaseSettings {
         return enabled;
     }
 
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
 }

@@ -73,6 +73,10 @@ public class BoundedLog {
         return s;
     }
 
+    public final String getText() {
+        return toString();
+    }
+
     public final String getFormattedLines() {
         return formatLines(true);
     }

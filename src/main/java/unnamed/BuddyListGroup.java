@@ -12,7 +12,7 @@ public final class BuddyListGroup extends FolderNode implements RequestHandler, 
     }
 
     private void registerListener() {
-       this.account.getEventLog().registerListener(this);
+       this.account.getEventLog().addListener(this);
     }
 
     private void refreshItems() {
@@ -26,7 +26,7 @@ public final class BuddyListGroup extends FolderNode implements RequestHandler, 
     }
 
     public final void reset() {
-       this.account.getEventLog().unregisterListener(this);
+       this.account.getEventLog().removeListener(this);
        super.reset();
        this.pendingItems.clear();
        this.pendingItems = null;

@@ -26,6 +26,9 @@ public final class BufferSizes
 
     public static int largeBufferSize = 128 * 1024;
 
+    /** The largest response body read into memory at once before it is handed on. */
+    public static final int MAX_PRELOAD_LENGTH = 128 * 1024;
+
     private static StreamProvider loader = new StreamProvider();
 
     public static void setLoader(StreamProvider classLoader)
@@ -41,6 +44,13 @@ public final class BufferSizes
     public static BufferedInputStream bufferInput(InputStream is)
     {
         return new BufferedInputStream(is, bufferSize);
+    }
+
+    /** A large buffer in front of a stream read to its end (named in logs). */
+    public static BufferedInputStream buffer(InputStream is, String name)
+    {
+        Logger.logDebugIfEnabled(name);
+        return new BufferedInputStream(is, largeBufferSize);
     }
 
     private static BufferedOutputStream bufferOutput(OutputStream os)

@@ -27,17 +27,17 @@ public final class BufferedContent extends AbstractAdRequest
       }
     
     public final boolean isComplete()
-      { return this.requestState != null && this.requestState.isDone(); }
+      { return this.requestState != null && this.requestState.isStopped(); }
     
     public final void linkSource ( Frame state )
       {
         if ( this.requestState == null )
           this.requestState = state;
-        this.requestState.attach( state );
+        this.requestState.attachSibling( state );
       }
     
     protected final String buildBody ( boolean decoded )
-      { return this.requestState.getLength() != 0 && ( decoded || this.requestState.getType() == null || this.requestState.getType() == MessageType.BINARY ) ? this.content != null ? this.content.length >= 512 ? this.content.length + StringDecoder.decode( "" ) : HexFormatter.toHex( this.content ) : this.buffer != null ? StringDecoder.decode( "" ) + this.buffer.size() + StringDecoder.decode( "" ) + this.requestState.getOffset() + StringDecoder.decode( "" ) + this.requestState.getTotal() : StringDecoder.decode( "" ) : null; }
+      { return this.requestState.getLength() != 0 && ( decoded || this.requestState.getType() == null || this.requestState.getType() == MessageType.BINARY ) ? this.content != null ? this.content.length >= 512 ? this.content.length + StringDecoder.decode( "" ) : HexFormatter.bytesToHex( this.content ) : this.buffer != null ? StringDecoder.decode( "" ) + this.buffer.size() + StringDecoder.decode( "" ) + this.requestState.getOffset() + StringDecoder.decode( "" ) + this.requestState.getTotal() : StringDecoder.decode( "" ) : null; }
 
     public final byte[] getBytes2()
       { throw new RuntimeException( StringDecoder.decode( "" ) ); }

@@ -74,6 +74,7 @@ public abstract class ChannelSession {
 		view = new ForwardingListener(this);
 		client.getEventSource().addListener(eventListener);
 		client.getEventSource().addListener(view);
+		onSessionReady();
 	}
 
 	/** Picks the conversation up again after the account reconnected. */
@@ -92,7 +93,6 @@ public abstract class ChannelSession {
 	/** The screen shows this conversation: what came in is read. */
 	public void activate() {
 		activeCount = 0;
-		onSessionReady();
 	}
 
 	/** The connection went away: the room is dropped, the conversation is kept to be resumed. */
@@ -160,7 +160,11 @@ public abstract class ChannelSession {
 		}
 		room = newRoom;
 		requested = false;
+		String oldName = channelName;
 		channelName = newRoom.getRoomName();
+		if (oldName != null && !oldName.equals(channelName)) {
+			client.getModel().putIfHost(oldName, channelName, this);
+		}
 		for (Object member : newRoom.getMembers()) {
 			members.addItem((Listing) member);
 		}
@@ -171,7 +175,6 @@ public abstract class ChannelSession {
 
 	/** Announces the new conversation to the screens. */
 	public final void publishCurrentItem() {
-		client.getEventSource().fireListingEvent(peer, EventType.CONTENT_ADDED);
 		AbstractContactView.refreshCurrent();
 	}
 
@@ -301,7 +304,7 @@ public abstract class ChannelSession {
 		ItemData item = new ItemData(client.getHost(), client.getHost().getSelfNode());
 		item.setMessage(text);
 		item.setDate(new Date());
-		sendItem(item);
+		ThreadUtils.startCallbackThread(StringDecoder.decode(""), new DispatchTask(this, item));
 	}
 
 	/** Sends a message and shows it in the conversation. */
@@ -315,14 +318,12 @@ public abstract class ChannelSession {
 		client.getEventSource().dispatchNamedWithArg(channelName, item.getContact(), EventType3.RAW_MESSAGE_UPDATED, item);
 	}
 
+	/** Sends a nudge once the room is joined, and says so in the conversation. */
 	public final void nudge() {
-		ChatRoom current = getCachedRoom(true);
-		if (current != null) {
-			current.sendNudge();
-		} else if (address != null) {
-			getConnection().sendText(address, StringDecoder.decode(""), StringDecoder.decode(""));
+		if (address == null) {
+			new DeferredRequestAction(this, this, StringDecoder.decode(""), ChatRoom.createNudge(),
+					ResourceLookup.translate(StringDecoder.decode("")), ResourceLookup.translate(StringDecoder.decode("")));
 		}
-		showNotice(ResourceLookup.translate(StringDecoder.decode("")));
 	}
 
 	/** Tells the others the user is typing, at most every five seconds. */
@@ -335,12 +336,16 @@ public abstract class ChannelSession {
 		}
 	}
 
-	/** Calls a contact into this conversation; a one-to-one conversation becomes a new group conversation. */
+	/** Calls a contact into this conversation. */
 	public final ChannelSession forwardItem(Listing contact) {
 		if (contains(contact)) {
 			return this;
 		}
-		new SendMessageTask(this, this, StringDecoder.decode(""), contact);
+		if (address != null) {
+			new Conversation(client.getHost(), address).sendInvite(contact);
+		} else {
+			new SendMessageTask(this, this, StringDecoder.decode(""), contact);
+		}
 		return this;
 	}
 
@@ -364,18 +369,23 @@ public abstract class ChannelSession {
 			handleConnectFailure(data instanceof Exception ? (Exception) data : null);
 		} else if (event == EventType3.USER_JOINED || event == EventType3.USER_JOINED_OTHER) {
 			members.addItem(trigger);
-		} else if (event == EventType3.MESSAGE_RECEIVED && data instanceof ResponseMessage) {
-			ItemData item = new ItemData(client.getHost(), trigger);
-			item.setMessage(((ResponseMessage) data).getText());
-			item.setDate(new Date());
+		} else if (event == EventType3.MESSAGE || event == EventType3.MESSAGE_RECEIVED) {
+			ItemData item = data instanceof ItemData ? (ItemData) data : new ItemData(client.getHost(), trigger);
+			if (data instanceof ResponseMessage) {
+				item.setMessage(((ResponseMessage) data).getText());
+				item.setDate(new Date());
+			}
 			messages.add(item);
 			client.getEventSource().dispatchNamedWithArg(channelName, trigger, EventType3.ITEM_UPDATED, item);
+		} else if (event == EventType3.OWN_MESSAGE && data instanceof ItemData) {
+			messages.add(data);
+			client.getEventSource().dispatchNamedWithArg(channelName, trigger, EventType3.RAW_MESSAGE_UPDATED, data);
 		} else if (event == EventType3.NUDGE) {
 			if (!client.getSettings().nudgesDisabled.isEnabled()) {
 				showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger)));
 			}
-		} else if (event == EventType3.UNDELIVERED) {
-			showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger)));
+		} else if (event == EventType3.UNDELIVERED || event == EventType3.EMPTY) {
+			showNotice(ResourceLookup.format(StringDecoder.decode(""), trigger != null ? describeItem(trigger) : ""));
 		}
 	}
 
@@ -412,7 +422,9 @@ public abstract class ChannelSession {
 	}
 
 	public void decrementActive() {
-		activeCount = 0;
+		if (activeCount > 0) {
+			activeCount--;
+		}
 	}
 
 	public final int getActiveCount() {
@@ -511,8 +523,12 @@ public abstract class ChannelSession {
 		return members;
 	}
 
-	public final String getParticipantNames() {
-		return members.getNamesText();
+	public final String[] getParticipantNames() {
+		String[] names = new String[members.size()];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = describeItem((Listing) members.get(i));
+		}
+		return names;
 	}
 
 	public final String getTitle() {
@@ -590,7 +606,7 @@ public abstract class ChannelSession {
 	}
 
 	public final String getKey() {
-		return address != null ? address.getKey() : null;
+		return channelName;
 	}
 
 	public final String getGroupName() {

@@ -38,6 +38,14 @@ public final class ChatListItem extends ListEntry {
         return chatView;
     }
 
+    public final Listing getIcon() {
+        return contact;
+    }
+
+    public final String getTitle() {
+        return describe();
+    }
+
     public final String describe() {
         StringBuilder builder = new StringBuilder();
         builder.append(label.toString());

@@ -150,8 +150,8 @@ public class ChatRoom extends ChatConnection {
 		handleResponse(message);
 	}
 
-	public final void sendNudge() {
-		handleResponse(createMessage("text/x-msnmsgr-datacast", "ID: 1\r\n"));
+	public static ResponseMessage createNudge() {
+		return createMessage("text/x-msnmsgr-datacast", "ID: 1\r\n");
 	}
 
 	public final void sendTyping(String user) {
@@ -237,7 +237,7 @@ public class ChatRoom extends ChatConnection {
 		Listing sender = client.findNode(packet.getField(0));
 		String type = message.getHeaders() == null ? null : message.getHeaders().getProperty("Content-Type", "");
 		if (type == null || type.startsWith("text/plain")) {
-			fireEventData(sender, EventType3.MESSAGE_RECEIVED, message);
+			fireEventData(sender, EventType3.MESSAGE, message);
 		} else if (type.startsWith("text/x-msmsgscontrol")) {
 			fireEvent(sender, EventType3.TYPING);
 		} else if (type.startsWith("text/x-msnmsgr-datacast")) {
@@ -245,7 +245,7 @@ public class ChatRoom extends ChatConnection {
 		} else if (type.startsWith("application/x-msnmsgrp2p")) {
 			fireEventData(sender, EventType3.BLOB_RECEIVED, message);
 		} else {
-			fireEventData(sender, EventType3.RAW_MESSAGE_UPDATED, message);
+			logDebug(String.valueOf(type));
 		}
 	}
 

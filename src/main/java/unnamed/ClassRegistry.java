@@ -11,9 +11,9 @@ final class ClassRegistry extends ArrayList {
 	ClassRegistry() {
 		super() ;
 
-		add( SignalProbe.class ) ;
-		add( DnsProbe.class ) ;
-		add( HttpProbe.class ) ;
+		add( PermissionProvider.class ) ;
+		add( StatusProvider.class ) ;
+		add( ProfileProvider.class ) ;
 		add( NetworkRegionProbe.class ) ;
 	}
 

@@ -10,15 +10,15 @@ final class CommandResponseHandler extends BaseAction {
     }
 
     @Override
-    public final void onResult(Packet packet) {
-        if (!session.isStopped()) {
+    public final void onEvent(Packet packet) {
+        if (!session.isDisposed()) {
             if (packet.hasType(StringDecoder.decode(""))) {
                 session.queue.retry();
             } else {
                 if (listener != null) {
                     listener.onMessage(packet.getBody());
                 }
-                session.finish();
+                session.dispose();
             }
         }
     }

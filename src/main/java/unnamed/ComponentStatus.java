@@ -189,6 +189,11 @@ public final class ComponentStatus {
 		return kind.isWaiting();
 	}
 
+	/** Check whether sign-in is held back (the password was refused). */
+	public final boolean isRestricted() {
+		return kind.isBlocked();
+	}
+
 	/** Check whether this component is done. */
 	public final boolean isDone() {
 		return kind.isDone();

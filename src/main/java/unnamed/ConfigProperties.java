@@ -11,7 +11,7 @@ public class ConfigProperties extends CaseInsensitiveProperties {
         ConfigProperties.filter = filter;
     }
 
-    private void trackKey(String key) {
+    protected final void trackKey(String key) {
         this.listeners.trackKey(key);
     }
 

@@ -56,11 +56,11 @@ final class ConnectTask extends Task {
 						error,
 						new StringBuilder()
 								.append("")
-								.append(session.context != null ? session.context.getHostName()
+								.append(session.context != null ? session.context.getAccountName()
 										: StringDecoder.decode(""))
 								.append(StringDecoder.decode(""))
 								.append(
-										session.context != null ? session.context.getPort() : null)
+										address)
 								.toString());
 			}
 		}

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 //连接会话
 public class ConnectionSession extends SessionHandler2 {
-	private BaseRequest fileInfo;
+	private MessageHandler fileInfo;
 	private BoundedLog logger = new BoundedLog(20, false);
 	private byte mode = 1;
 	// 数据传输
@@ -132,12 +132,12 @@ public class ConnectionSession extends SessionHandler2 {
 		if (!sb.getBody().has(
 				StringDecoder.lookupString(""))) {
 			Logger.printStackIfEnabled(StringDecoder.lookupString("")
-					+ sb.toDisplayString());
+					+ sb.getName());
 			return;
 		}
 
-		fileInfo = new NullNode(context);
-		fileInfo.parse(sb.getBody().getString(
+		fileInfo = new RemoteFile(context);
+		fileInfo.parse(sb.getBody().getProperty(
 				StringDecoder.lookupString("")));
 		mode = sb.getBody().getByte(
 				StringDecoder.lookupString(""));
@@ -165,7 +165,7 @@ public class ConnectionSession extends SessionHandler2 {
 			Logger.warning(StringDecoder.lookupString("")
 					+ fileInfo.getStatus()
 					+ StringDecoder.lookupString("")
-					+ sb.getBody().getString(
+					+ sb.getBody().getProperty(
 							StringDecoder.lookupString("")));
 			close();
 			return;
@@ -205,7 +205,7 @@ public class ConnectionSession extends SessionHandler2 {
 		else if (sb.isKindTwoWithHeaders())
 			Logger.logVerboseIfEnabled(StringDecoder
 					.lookupString("")
-					+ getPeerNode()
+					+ getTarget()
 					+ StringDecoder.lookupString(""));
 		else
 			return super.handleMessage(sb);

@@ -22,7 +22,7 @@ public abstract class ConnectionThread extends Thread implements Connection {
 		updateThreadName();
 	}
 
-	private void logDebug(String message) {
+	protected final void logDebug(String message) {
 		AppLogger.INSTANCE.debug(describe() + " " + message);
 	}
 

@@ -8,7 +8,7 @@ import im.mercury.android.msn.contactlist.ContactListActivity;
 
 import java.util.Date;
 
-public final class ContactItemFactory extends ItemFactory {
+public final class ContactItemFactory extends RowAdapterBase {
 
 	private final ContactSource source;
 
@@ -35,7 +35,7 @@ public final class ContactItemFactory extends ItemFactory {
 	}
 
 	@Override
-	public final boolean isContactActive () {
+	public final boolean isClickable () {
 		boolean wanted = false;
 		if (source == null) {
 			AppLogger2.logMessageWithExtra(StringDecoder.decode(""),
@@ -69,7 +69,7 @@ public final class ContactItemFactory extends ItemFactory {
 	// =========================================================== actions =======
 
 	@Override
-	public final void addContextMenu (final ContactListActivity activity, final MsnSession ms, final ContextMenu menu) {
+	public final void populateContextMenu (final ContactListActivity activity, final MsnSession ms, final ContextMenu menu) {
 		Listing instance = source.getListing();
 		if (instance == null)
 			throw new NullPointerException(StringDecoder.decode(""));
@@ -93,7 +93,7 @@ public final class ContactItemFactory extends ItemFactory {
 	}
 
 	@Override
-	public final void openContact (final ContactListActivity parent) {
+	public final void openConversation (final ContactListActivity parent) {
 		parent.showContact(source.getListing());
 	}
 

@@ -34,7 +34,7 @@ public final class ContactItemView2 extends ContactItemBase  {
 		}
 		this.contact = contact;
 
-		ConversationInfo unread = contact.getSession().getClient().getModel().findConversation(contact);
+		ChannelSession unread = contact.getSession().getClient().getModel().findConversation(contact);
 		int numUnread = 0;
 
 		if (unread != null) {

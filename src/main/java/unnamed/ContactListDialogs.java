@@ -60,7 +60,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 
 	// ======================================================== dialog data ======
 
-	public final Request createContactsDialog (final Listing[] contacts) {
+	public final ReportPanel createContactsDialog (final Listing[] contacts) {
 		XmlElement content = buildMemberList(contacts);
 		if (content == null)
 			return  null;
@@ -69,14 +69,14 @@ public final class ContactListDialogs implements ServiceEndpoints {
 		body.addChild(StringDecoder.decode("")).setText(ItemKey.DEFAULT.getValue());
 		body.appendChild(content);
 
-		Request dialog = new Request(session, StringDecoder.decode(""),
+		ReportPanel dialog = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		dialog.reportCrash(PresenceState.MESSAGE);
 		dialog.setUserInfo(body);
 		return dialog;
 	}
 
-	public final Request createSearchDialog (final String text) {
+	public final ReportPanel createSearchDialog (final String text) {
 		XmlElement searchRequest = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		searchRequest.addChild(StringDecoder.decode("")).setText(ItemKey.DEFAULT.getValue());
 		XmlElement populate = searchRequest.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode(""));
@@ -90,41 +90,41 @@ public final class ContactListDialogs implements ServiceEndpoints {
 		contacts.addChild(StringDecoder.decode("")).setText(StringDecoder.decode(""));
 		contacts.addChild(StringDecoder.decode("")).setValue(1);
 
-		Request searchDialog = new Request(session, StringDecoder.decode(""),
+		ReportPanel searchDialog = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		searchDialog.reportCrash(PresenceState.SEARCH);
 		searchDialog.setUserInfo(searchRequest);
 		return searchDialog;
 	}
 
-	public final Request createMessageDialog (final ContactEntry targetContact) {
+	public final ReportPanel createMessageDialog (final ContactEntry targetContact) {
 		XmlElement message = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		message.addChild(StringDecoder.decode("")).setText(ItemKey.DEFAULT.getValue());
 		message.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode(""))
 				.addChild(StringDecoder.decode("")).setText(targetContact.getDisplayName());
-		Request messageDialog = new Request(session, StringDecoder.decode(""),
+		ReportPanel messageDialog = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		messageDialog.reportCrash(PresenceState.MESSAGE);
 		messageDialog.setUserInfo(message);
 		return messageDialog;
 	}
 
-	public final Request createContactInfoDialog (final Listing contact) {
+	public final ReportPanel createContactInfoDialog (final Listing contact) {
 		XmlElement modifyContact = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		modifyContact.addChild(StringDecoder.decode("")).setText(ItemKey.DEFAULT.getValue());
 		XmlElement body = modifyContact.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode(""), fallbackEndpoint);
 		body.addChild(StringDecoder.decode("")).setText(contact.category.getValue());
 		body.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode("")).setText(contact.nickname);
 		body.addChild(StringDecoder.decode("")).setText(StringDecoder.decode(""));
-		Request request = new Request(session, StringDecoder.decode(""),
+		ReportPanel request = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		request.reportCrash(PresenceState.CONTACT);
 		request.setUserInfo(modifyContact);
 		return request;
 	}
 
-	public final Request createContactMenuDialog (final Listing contact) {
-		Request request = null;
+	public final ReportPanel createContactMenuDialog (final Listing contact) {
+		ReportPanel request = null;
 		if (contact.hasCapability(CapabilityFlags.LOCKED)) {
 			request = null;
 		} else if (contact.category != null) {
@@ -134,7 +134,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 			body.addChild(StringDecoder.decode("")).setText(contact.category.getValue());
 			body.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode("")).setChecked(true);
 			body.addChild(StringDecoder.decode("")).setText(StringDecoder.decode(""));
-			request = new Request(session, StringDecoder.decode(""),
+			request = new ReportPanel(session, StringDecoder.decode(""),
 					fallbackEndpoint.resolve(StringDecoder.decode("")));
 			request.reportCrash(PresenceState.CONTACT);
 			request.setUserInfo(modifyContact);
@@ -165,7 +165,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 			} else {
 				throw new RuntimeException(StringDecoder.decode("") + contact.getKind());
 			}
-			request = new Request(session, StringDecoder.decode(""),
+			request = new ReportPanel(session, StringDecoder.decode(""),
 					fallbackEndpoint.resolve(StringDecoder.decode("")));
 			request.reportCrash(PresenceState.CONTACT);
 			request.setUserInfo(deleteContact);
@@ -173,7 +173,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 		return request;
 	}
 
-	public final Request createGroupMessageDialog (final Listing[] users, final ContactEntry conference) {
+	public final ReportPanel createGroupMessageDialog (final Listing[] users, final ContactEntry conference) {
 		XmlElement content = buildMemberList(users);
 		if (content == null)
 			return null;
@@ -184,14 +184,14 @@ public final class ContactListDialogs implements ServiceEndpoints {
 		message.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode(""))
 				.addChild(StringDecoder.decode("")).setText(conference.getDisplayName());
 
-		Request messageDialog = new Request(session, StringDecoder.decode(""),
+		ReportPanel messageDialog = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		messageDialog.reportCrash(PresenceState.MESSAGE);
 		messageDialog.setUserInfo(message);
 		return messageDialog;
 	}
 
-	public final Request createContactMessageDialog (final Listing user, final ContactEntry contact) {
+	public final ReportPanel createContactMessageDialog (final Listing user, final ContactEntry contact) {
 		Listing[] members = user.asArray();
 		XmlElement content = buildMemberList(members);
 		if (content == null)
@@ -203,55 +203,55 @@ public final class ContactListDialogs implements ServiceEndpoints {
 		message.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode(""))
 				.addChild(StringDecoder.decode("")).setText(contact.getDisplayName());
 
-		Request messageDialog = new Request(session, StringDecoder.decode(""),
+		ReportPanel messageDialog = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		messageDialog.reportCrash(PresenceState.MESSAGE);
 		messageDialog.setUserInfo(message);
 		return messageDialog;
 	}
 
-	public final Request createStatusDialog (final ContactEntry contact, final String status) {
+	public final ReportPanel createStatusDialog (final ContactEntry contact, final String status) {
 		XmlElement message = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		message.addChild(StringDecoder.decode("")).setText(ItemKey.DEFAULT.getValue());
 		XmlElement profile = message.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode(""));
 		profile.addChild(StringDecoder.decode("")).setText(contact.getDisplayName());
 		profile.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode("")).setText(status);
 		profile.addChild(StringDecoder.decode("")).setText(StringDecoder.decode(""));
-		Request statusDialog = new Request(session, StringDecoder.decode(""),
+		ReportPanel statusDialog = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		statusDialog.reportCrash(PresenceState.SEARCH);
 		statusDialog.setUserInfo(message);
 		return statusDialog;
 	}
 
-	public final Request createProfileDialog () {
+	public final ReportPanel createProfileDialog () {
 		XmlElement profileData = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		XmlElement contentTree = profileData.addChild(StringDecoder.decode(""));
 		contentTree.addChild(StringDecoder.decode(""));
 		contentTree.addChild(StringDecoder.decode("")).setValue(0);
 		contentTree.addChild(StringDecoder.decode("")).setText(session.getAccountName());
 		contentTree.addChild(StringDecoder.decode("")).setChecked(true);
-		Request request = new Request(session, StringDecoder.decode(""),
+		ReportPanel request = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		request.reportCrash(PresenceState.PROFILE);
 		request.setUserInfo(profileData);
 		return request;
 	}
 
-	public final Request createErrorDialog (final TimeStamp timestamp) {
+	public final ReportPanel createErrorDialog (final TimeStamp timestamp) {
 		XmlElement message = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		message.addChild(StringDecoder.decode("")).setText(ItemKey.DEFAULT.getValue());
 		message.addChild(StringDecoder.decode("")).setText(StringDecoder.decode(""));
 		message.addChild(StringDecoder.decode("")).setChecked(timestamp != null);
 		message.addChild(StringDecoder.decode("")).setText(TimeStamp.stringOf(timestamp));
-		Request errorDialog = new Request(session, StringDecoder.decode(""),
+		ReportPanel errorDialog = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		errorDialog.reportCrash(PresenceState.PROFILE);
 		errorDialog.setUserInfo(message);
 		return errorDialog;
 	}
 
-	public final Request createPrivacyDialog (final TimeStamp timestamp) {
+	public final ReportPanel createPrivacyDialog (final TimeStamp timestamp) {
 		XmlElement status = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		XmlElement privacy = status.addChild(StringDecoder.decode(""));
 		privacy.addChild(StringDecoder.decode("")).setChecked(timestamp != null);
@@ -262,7 +262,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 		features.addChild(StringDecoder.decode("")).setChecked(true);
 		status.addChild(StringDecoder.decode("")).setText(StringDecoder.decode(""));
 		status.addChild(StringDecoder.decode("")).setText(StringDecoder.decode(""));
-		Request request = new Request(session, StringDecoder.decode(""),
+		ReportPanel request = new ReportPanel(session, StringDecoder.decode(""),
 				fallbackEndpoint.resolve(StringDecoder.decode("")));
 		request.reportCrash(PresenceState.PROFILE);
 		request.setUserInfo(status);

@@ -9,7 +9,7 @@ final class ContactListResponse extends BaseAction {
   }
 
   @Override
-  public final void onResponse(Packet StringSetting) {
+  public final void onEvent(Packet StringSetting) {
     if (!StringSetting.isCommand(StringDecoder.decode(""))) { //$NON-NLS-1$
       session.close(StringDecoder.decode("") + //$NON-NLS-1$
           StringSetting.getErrorText());

@@ -11,9 +11,9 @@ final class ContactPresenceResponse extends BaseAction {
   }
 
   @Override
-  public final void onResponse(Packet StringSetting) {
+  public final void onEvent(Packet StringSetting) {
     if (StringSetting.isCommand(StringDecoder.decode(""))) { //$NON-NLS-1$
-      session.client.getEventLog().fireContactEvent(contact, EventType.CLOSED);
+      session.client.getEventLog().fireListingEvent(contact, EventType.CLOSED);
       if (contact.equals(session.members.getPrimary())) {
         session.close(StringDecoder.decode(""));
       }

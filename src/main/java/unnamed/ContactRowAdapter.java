@@ -55,7 +55,7 @@ public final class ContactRowAdapter extends RowAdapterBase {
     }
 
     @Override
-    public final void populateContextMenu(ContactListActivity activity, MenuTarget target,
+    public final void populateContextMenu(ContactListActivity activity, MsnSession target,
                                           ContextMenu menu) {
     }
 }

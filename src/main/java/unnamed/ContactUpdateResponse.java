@@ -5,12 +5,12 @@ final class ContactUpdateResponse
   private ChatRoom session;
 
   ContactUpdateResponse(ChatRoom StringSetting) {
-    super();
+    super('\0');
     session = StringSetting;
   }
 
   @Override
-  public final void onResponse(Packet StringSetting) {
+  public final void onEvent(Packet StringSetting) {
 
     if (session.members == null) {
       session.sessionWatchdog.reportWithMessage("3");
@@ -27,7 +27,7 @@ final class ContactUpdateResponse
         if (StringSetting.size() > 3) {
           if (!ch2.hasDisplayName(StringSetting.getDecodedParam(3))) {
             ch2.setDisplayName(StringSetting.getDecodedParam(3));
-            session.client.getEventLog().fireContactEventData(ch2,
+            session.client.getEventLog().fireListingValueEvent(ch2,
                 EventType.NAME_CHANGED,
                 ch2.getDisplayName());
           }
@@ -47,7 +47,7 @@ final class ContactUpdateResponse
     if (StringSetting.isCommand(StringDecoder.decode("")) && //$NON-NLS-1$
         StringSetting.paramEquals(0, StringDecoder.decode(""))) { //$NON-NLS-1$
       session.activate();
-      finish();
+      setFinite();
     }
 
     if (StringSetting.isCommand(StringDecoder.decode(""))) { //$NON-NLS-1$

@@ -60,7 +60,7 @@ public abstract class ConversationNotification2 extends BaseNotification
                         throw new NullPointerException(StringDecoder.decode(""));
                     if (pendingNotification.conversation.equals(convo))
                     {
-                        pendingNotification.logDismissal(StringDecoder.decode("") + 
+                        pendingNotification.dismissWithText(StringDecoder.decode("") + 
                                                 convo + ", " + 
                                                 notificationType + ", " + 
                                                 reason + ")");
@@ -77,8 +77,8 @@ public abstract class ConversationNotification2 extends BaseNotification
     private void logNotification(final int notificationId, 
                                  final String operation)
     {
-        log.add(notificationId + ": " + operation +
-                                    StringDecoder.decode("") + IntentFormatter.describe(intent));
+        log.append(notificationId + ": " + operation +
+                                    StringDecoder.decode("") + IntentFormatter.format(intent));
     }
 
     public static String dumpState()
@@ -108,10 +108,10 @@ public abstract class ConversationNotification2 extends BaseNotification
     }
 
     @Override
-    protected void augmentNotification(final Notification notification)
+    protected void customize(final Notification notification)
     {
-        super.augmentNotification(notification);
-        if (isEnabled && conversation.getAccount().isCustomNotificationEnabled() && 
+        super.customize(notification);
+        if (isEnabled && conversation.getAccount().getConfig().isEnabled() && 
            style != null)
         {
             NotificationCustomizer customizer = 
@@ -121,19 +121,18 @@ public abstract class ConversationNotification2 extends BaseNotification
                              source.resolveFor(NotificationStyle.DEFAULT);
             if (customizer != null)
             {
-                customizer.customize(notification);
-                customData = customizer.getCustomData();
+                customizer.applyTo(notification);
             }
         }
     }
 
-    @Override public final int getIconResource()
+    @Override public final int getIconRes()
     {
         return 2130837613;
     }
 
     @Override
-    protected final void showNotification(final int notificationId, 
+    protected final void postNotification(final int notificationId, 
                                           final Notification notification)
     {
         if (conversation.isSuppressed())
@@ -142,12 +141,12 @@ public abstract class ConversationNotification2 extends BaseNotification
         {
             logNotification(notificationId, 
                 StringDecoder.decode("") +
-                conversation.getAccount().getNameFormatter().format(conversation));
+                conversation.getTitle());
             synchronized (activeNotifications)
             {
                 activeNotifications.put(notificationId, this);
             }
-            super.showNotification(notificationId, notification);
+            super.postNotification(notificationId, notification);
         }
     }
 

@@ -20,12 +20,12 @@ public final class ConversationNotification3 extends ConversationNotification2 {
     }
 
     @Override
-    protected final String getTitle() {
+    public final String getTitle() {
         return ResourceLookup.format(StringDecoder.decode(""), conversation.getPeer().getDisplayName());
     }
 
     @Override
-    public final String getText() {
+    public final String getContentText() {
         return ResourceLookup.format(StringDecoder.decode(""), conversation.getListener().getAccountName());
     }
 
@@ -40,7 +40,7 @@ public final class ConversationNotification3 extends ConversationNotification2 {
     }
 
     @Override
-    protected final String getChannelTag() {
+    protected final String getTag() {
         return StringDecoder.decode("");
     }
 }

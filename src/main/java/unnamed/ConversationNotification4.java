@@ -22,17 +22,17 @@ public class ConversationNotification4 extends ConversationNotification2 {
     }
 
     @Override
-    public final String[] getRecipientNames() {
+    public final String[] getActions() {
         return conversation.getParticipantNames();
     }
 
     @Override
-    public final int getMessageCount() {
+    public final int getNumber() {
         return conversation.getActiveCount();
     }
 
     @Override
-    protected final String buildTitle() {
+    public final String getTitle() {
         ItemData lastMessage = conversation.getLastMessage();
 
         StringBuilder titleBuilder = new StringBuilder();
@@ -54,8 +54,8 @@ public class ConversationNotification4 extends ConversationNotification2 {
     }
 
     @Override
-    protected final void augmentNotification(Notification notification) {
-        super.augmentNotification(notification);
+    protected final void customize(Notification notification) {
+        super.customize(notification);
 
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
     }
@@ -67,7 +67,7 @@ public class ConversationNotification4 extends ConversationNotification2 {
     }
 
     @Override
-    protected final String getGroupKey() {
+    protected final String getTag() {
         return StringDecoder.lookupString("");
     }
 

@@ -13,6 +13,10 @@ public final class ConversationRequest extends PropertyKey {
         return getBool();
     }
 
+    public final int getValue() {
+        return getInt();
+    }
+
     public final void setValue(String value) {
         setString(value);
     }

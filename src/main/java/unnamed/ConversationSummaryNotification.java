@@ -23,13 +23,13 @@ public final class ConversationSummaryNotification extends
 
 	/** Return the number of active conversations. */
 	@Override
-	public final int getCount() {
+	public final int getNumber() {
 		return this.conversation.getActiveCount();
 	}
 
 	/** Return title. */
 	@Override
-	protected final String getTitle() {
+	public final String getTitle() {
 		return ResourceLookup
 				.format(
 						SA.lookupString(""),
@@ -38,7 +38,7 @@ public final class ConversationSummaryNotification extends
 
 	/** Return subtext for item. */
 	@Override
-	public final String getSubText() {
+	public final String getSubtitle() {
 		return ResourceLookup
 				.format(
 						SA.lookupString(""),
@@ -56,8 +56,8 @@ public final class ConversationSummaryNotification extends
 
 	/** Augment notification data structure. */
 	@Override
-	protected final void augmentNotification(Notification n) {
-		super.augmentNotification(n);
+	protected final void customize(Notification n) {
+		super.customize(n);
 		n.flags |= Notification.FLAG_AUTO_CANCEL;
 	}
 
@@ -70,9 +70,14 @@ public final class ConversationSummaryNotification extends
 				SA.lookupString("") + DateUtils.formatTime());
 	}
 
+	@Override
+	protected final String getTag() {
+		return SA.lookupString("");
+	}
+
 	/** Return the ticker to be displayed in Notification Manager. */
 	@Override
-	protected final String getTicker() {
+	protected final String getTickerText() {
 		return SA.lookupString("");
 	}
 }

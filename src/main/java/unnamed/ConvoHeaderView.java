@@ -4,17 +4,17 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import im.mercury.android.msn.convo.DateFormatter;
+import im.mercury.android.msn.convo.ConversationController;
 
 public final class ConvoHeaderView extends LinearLayout {
     private LinearLayout row;
     private TextView label;
     private TextView value;
 
-    public ConvoHeaderView(Context context, ReaderBase reader) {
+    public ConvoHeaderView(Context context, PropertyStore reader) {
         super(context);
         this.setOrientation(0);
-        this.setPadding(DensityUtils.toPixels(4.0f), DensityUtils.toPixels(2.0f), DensityUtils.toPixels(4.0f), DensityUtils.toPixels(2.0f));
+        this.setPadding(DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f), DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f));
         this.setBackgroundColor(reader.getInt(StringDecoder.decode("")));
         this.row = new LinearLayout(context);
         this.row.setOrientation(0);
@@ -23,7 +23,7 @@ public final class ConvoHeaderView extends LinearLayout {
         this.label.setTextColor(reader.getInt(StringDecoder.decode("")));
         this.row.addView(this.label, new LinearLayout.LayoutParams(-1, -2, 1.0f));
         this.value = new TextView(this.getContext());
-        this.value.setPadding(DensityUtils.toPixels(2.0f), 0, 0, 0);
+        this.value.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
         this.value.setTextSize(SizeScaler.twoFifthsSize(reader.getInt(StringDecoder.decode(""))));
         this.value.setTextColor(reader.getInt(StringDecoder.decode("")));
         this.row.addView(this.value, new LinearLayout.LayoutParams(-2, -2, 0.0f));
@@ -31,12 +31,12 @@ public final class ConvoHeaderView extends LinearLayout {
     }
 
     public final void bindItem(ViewItem item) {
-        if (item instanceof DateInfoItem) {
-            DateInfoItem dateInfo = (DateInfoItem) item;
-            this.value.setText(DateFormatter.formatDate(dateInfo.getDate()));
+        if (item instanceof MessageListItem2) {
+            MessageListItem2 dateInfo = (MessageListItem2) item;
+            this.value.setText(ConversationController.formatDate(dateInfo.getDate()));
             this.label.setGravity(3);
             this.label.setText(dateInfo.getInfo());
-        } else if (item instanceof EmptyItem) {
+        } else if (item instanceof ChatListItemFactory) {
             this.value.setText("");
             this.label.setGravity(17);
             this.label.setText(ResourceLookup.getString(StringDecoder.decode("")));

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Follows a sent chat message: an error answer sends it once more over the online channel, then marks it
- * undelivered; the time the answer took is logged.
+ * undelivered, as does no answer in time or the connection closing first (logged with the time it waited).
  */
 final class DebugLogListener extends BaseAction {
     private final SyncMessageHandler owner;
@@ -27,12 +27,23 @@ final class DebugLogListener extends BaseAction {
         if (!retried) {
             owner.deliverMessage(address, item, true);
         } else {
-            owner.client.getEvents().fireMessageEvent(address, address.toListing(owner.client), EventType3.UNDELIVERED, item);
+            undelivered();
         }
+    }
+
+    private void undelivered() {
+        owner.client.getEvents().fireMessageEvent(address, address.toListing(owner.client), EventType3.UNDELIVERED, item);
+    }
+
+    @Override
+    public final void onTimeout(long elapsed) {
+        AppLogger.debugLog.log(packet.getName() + " " + address + " " + elapsed + " ms");
+        undelivered();
     }
 
     @Override
     protected final void onElapsed(long elapsed) {
         AppLogger.debugLog.log(packet.getName() + " " + address + " " + elapsed + " ms");
+        undelivered();
     }
 }

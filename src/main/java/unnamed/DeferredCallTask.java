@@ -3,6 +3,6 @@ package unnamed;
 final class DeferredCallTask implements Runnable {
 	@Override
 	public final void run() {
-		AppInitializer.initialize();
+		StartupGate.initialize();
 	}
 }

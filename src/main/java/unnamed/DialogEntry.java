@@ -37,6 +37,14 @@ public final class DialogEntry extends ListEntry {
 		return item;
 	}
 
+	public final Listing getSender() {
+		return contact;
+	}
+
+	public final String getText() {
+		return describe();
+	}
+
 	public final String describe() {
         return kind == EventType.FORMATTED ?
                 StringDecoder.lookupString("") + contact.getLabel() + StringDecoder.lookupString("") +

@@ -166,8 +166,8 @@ public final class DownloadTask extends Timeoutable {
         marker.setExtraInfo(StringDecoder.decode(""));
         marker.setRecipient(StringDecoder.decode(""));
         marker.getBody().setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
-        marker.getBody().putPeer(StringDecoder.decode(""), getPeer());
-        marker.getBody().putValue(StringDecoder.decode(""), getTimestamp());
+        marker.getBody().setProperty(StringDecoder.decode(""), getAddress());
+        marker.getBody().setLong(StringDecoder.decode(""), getTimestamp());
         marker.getBody().setProperty(StringDecoder.decode(""), buildHeader(thumbForPeer));
         marker.assemble();
 

@@ -188,6 +188,11 @@ public abstract class Downloader {
 		return store.pollByName(contact.getKey());
 	}
 
+	/** The open conversation with the contact, or null. */
+	public final ChannelSession findConversation(Listing contact) {
+		return store.peekByName(contact.getKey());
+	}
+
 	public final boolean containsName(String name) {
 		return store.containsKey(name);
 	}
@@ -242,7 +247,7 @@ public abstract class Downloader {
 		if (s != null) {
 			s.checkConnectionHealth();
 		} else {
-            host.getActiveSession().cancel(t);
+            ((SyncMessageHandler) host.getActiveZone()).sendEnd(t.createRequest());
 		}
 	}
 
@@ -344,6 +349,33 @@ public abstract class Downloader {
 
 	public final int size() {
 		return store.size();
+	}
+
+	/** After a change of the account's state: the conversations put aside are taken up again once connected. */
+	public final void refresh() {
+		if (host.isConnected()) {
+			refreshItems();
+		}
+		AbstractContactView.refreshCurrent();
+	}
+
+	/** A contact wrote without a room of its own: its conversation is opened. */
+	public final void updateContact(Listing contact) {
+		if (contact != null && !contact.isOwn() && !containsKeyOf(contact)) {
+			getOrCreate(contact);
+		}
+	}
+
+	/** Something happened in the named room: its conversation is found or opened; false when there is none. */
+	public final boolean updateChat(String roomName, String reason) {
+		return hasEntry(roomName, reason);
+	}
+
+	/** Something happened at a group address: its conversation is opened. */
+	public final void updateAddress(ServiceAddress address) {
+		if (!containsName(address.getKey())) {
+			loadFrom(address);
+		}
 	}
 
 }

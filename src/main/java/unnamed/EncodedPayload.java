@@ -5,7 +5,7 @@ public final class EncodedPayload {
     public final String text;
 
     public EncodedPayload(AbstractAdRequest request) {
-        bytes = request.getBytes();
+        bytes = request.getBytes2();
         text = request.getName();
     }
 }

@@ -22,7 +22,7 @@ implements Endpoint {
 		}
 		if (AppSettings.getBoolean(StringDecoder.decode(""))) {
 			try {
-				message = AppEnvironment.getTemplateEngine().getString(message);
+				message = StringReplacer.getInstance().getString(message);
 			} catch (Throwable t) {
 				System.err.println(StringDecoder.decode(""));
 				t.printStackTrace();
@@ -40,13 +40,13 @@ implements Endpoint {
 		}
 		entry.setAttribute(StringDecoder.decode(""), level);
 		entry.setAttribute(StringDecoder.decode(""), this.sessionId);
-		entry.setNumberAttribute(StringDecoder.decode(""), ++this.sequence);
+		entry.setLongAttribute(StringDecoder.decode(""), ++this.sequence);
 		entry.setAttribute(StringDecoder.decode(""), "");
 		if (AppSettings.getBoolean(StringDecoder.decode(""))) {
 			entry.setAttribute(StringDecoder.decode(""), MemoryStats.describeMemory());
 		}
 		entry.addChild(StringDecoder.decode("")).setText(new String(chars));
-		this.logSink.getQueue().enqueue(entry);
+		this.logSink.getLogBuffer().add(entry);
 	}
 
 	@Override

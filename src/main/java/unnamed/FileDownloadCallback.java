@@ -6,7 +6,7 @@ final class FileDownloadCallback extends AsyncLoader {
   private Downloader owner;
   private File file;
 
-  FileDownloadCallback(Downloader downloader, ConversationInfo conversationInfo, String s, File file) {
+  FileDownloadCallback(Downloader downloader, ChannelSession conversationInfo, String s, File file) {
     super(conversationInfo, s);
     owner = downloader;
     this.file = file;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /// Manages a named group of file records with caching for unique and sorted views.
-public abstract class FileSet {
+public class FileSet {
     private List files;
     protected PropertyFile settings;
     private FileRecord[] uniqueFiles;
@@ -105,5 +106,51 @@ public abstract class FileSet {
 
     public final void setName(final String name) {
         this.settings.setProperty(StringDecoder.s(""), name);
+    }
+
+    private File getIndexFile() {
+        return new File(this.baseName, "emoticons.xml");
+    }
+
+    /// Reads the set's name and records from the index file in its folder, when there is one.
+    public final void load() {
+        final File index = getIndexFile();
+        if (!AppFileUtils.isNonEmptyFile(index)) {
+            return;
+        }
+        try {
+            final ReadCursor reader = ReadCursor.open(index);
+            while (reader.hasNext()) {
+                if (reader.isStartElement() && reader.isNamed("set")) {
+                    setName(reader.getAttributeValue("name", getName()));
+                } else if (reader.isStartElement() && reader.isNamed("file")) {
+                    addFile(new FileRecord(reader.getAttribute("key"), this, reader.getAttribute("name")));
+                }
+                reader.advance();
+            }
+            reader.free();
+        } catch (IOException e) {
+            Logger.logException(StringDecoder.s("") + index, e);
+        }
+    }
+
+    /// Writes the set's name and records to the index file in its folder.
+    public final void save() {
+        try {
+            final XmlWriter writer = new XmlWriter(getIndexFile());
+            writer.startTag("set");
+            writer.writeAttribute("name", getName());
+            writer.endStartTag();
+            for (FileRecord record : getFiles()) {
+                writer.startTag("file");
+                writer.writeAttribute("key", record.getKey());
+                writer.writeAttribute("name", record.getFileName());
+                writer.endEmptyTag();
+            }
+            writer.endTag("set");
+            writer.save();
+        } catch (IOException e) {
+            Logger.logException(StringDecoder.s("") + getIndexFile(), e);
+        }
     }
 }

@@ -37,12 +37,12 @@ extends BaseNotification {
     }
 
     @Override
-    protected final String getTitle() {
+    public final String getTitle() {
         return this.title;
     }
 
     @Override
-    public final int getSmallIcon() {
+    public final int getIconRes() {
         int n = ThemeHolder.LARGE_THEME.isActive() ? 2130837613 : 2130837621;
         return n;
     }
@@ -53,7 +53,7 @@ extends BaseNotification {
     }
 
     @Override
-    public final String getSummary() {
+    public final String getContentText() {
         StringBuilder stringBuilder = new StringBuilder();
         String string = this.unreadCount > 0 ? ResourceLookup.formatCount(StringDecoder.decode(""), this.unreadCount) + ", " : "";
         stringBuilder = stringBuilder.append(string);
@@ -62,7 +62,7 @@ extends BaseNotification {
     }
 
     @Override
-    protected final void applyStyle(Notification notification) {
+    protected final void customize(Notification notification) {
         if (ThemeHolder.UNREAD_THEME.isActive() && this.unreadCount > 0) {
             int n = ThemeHolder.LARGE_THEME.isActive() ? 2130837613 : 2130837622;
             notification.icon = n;
@@ -89,7 +89,7 @@ extends BaseNotification {
     }
 
     @Override
-    protected final String getChannelId() {
+    protected final String getTickerText() {
         return StringDecoder.decode("");
     }
 
@@ -109,7 +109,7 @@ extends BaseNotification {
                 Object[] objectArray = new Object[]{n, notification};
                 method.invoke((Object)runningService, objectArray);
                 string = StringDecoder.decode("");
-                this.logStatus(string);
+                this.log(string);
             }
             catch (InvocationTargetException invocationTargetException) {
                 string = StringDecoder.decode("");
@@ -126,7 +126,7 @@ extends BaseNotification {
                 Object[] objectArray = new Object[]{true};
                 method.invoke((Object)runningService, objectArray);
                 string = StringDecoder.decode("");
-                this.logStatus(string);
+                this.log(string);
             }
             catch (InvocationTargetException invocationTargetException) {
                 string = StringDecoder.decode("");
@@ -145,7 +145,7 @@ extends BaseNotification {
     }
 
     @Override
-    protected final void updateForeground(int n, String string) {
+    protected final void cancelNotification(int n, String string) {
         if (setForegroundMethod != null) {
             try {
                 Method method = setForegroundMethod;
@@ -155,7 +155,7 @@ extends BaseNotification {
             }
             catch (InvocationTargetException | IllegalAccessException exception) {}
         } else if (stopForegroundMethod != null) {
-            super.updateForeground(n, string);
+            super.cancelNotification(n, string);
             try {
                 Method method = stopForegroundMethod;
                 RunningService runningService = this.service;
@@ -166,7 +166,7 @@ extends BaseNotification {
         } else {
             String string2 = StringDecoder.decode("");
             Logger.logError(string2);
-            super.updateForeground(n, string);
+            super.cancelNotification(n, string);
         }
     }
 

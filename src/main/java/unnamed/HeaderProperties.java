@@ -88,6 +88,10 @@ public class HeaderProperties extends PropertyStore2 {
         setExcludes(strs);
     }
 
+    public final void evict(String str) {
+        removeProperty(str);
+    }
+
     public final void setHeader(String str, String value) {
         setProperty(str, value);
     }

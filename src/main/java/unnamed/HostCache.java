@@ -71,7 +71,7 @@ public final class HostCache extends HostList {
             if (value == null) {
                 logWithHost(StringDecoder.decode("") + rawHost);
                 if (settings.getActiveSession() == null) {
-                    settings.sessionLock.reconnect();
+                    settings.sessionLock.report();
                 }
                 if (settings.getActiveZone() == null) {
                     throw new NullPointerException(StringDecoder.decode("") +

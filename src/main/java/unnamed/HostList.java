@@ -6,9 +6,9 @@ public class HostList extends ArrayList
 {
   public String label;
 
-  public String getValueForHost(String host)
+  public String lookup(String host)
   {
-    ServerRecord record = findByHost(host);
+    ServerRecord record = getEntry(host);
     return record == null ? null : record.getValue();
   }
 
@@ -20,10 +20,10 @@ public class HostList extends ArrayList
 
   final public ServerRecord findByDomain(DomainType domain)
   {
-    return findByHost(domain.getHost());
+    return getEntry(domain.getHost());
   }
 
-  public ServerRecord findByHost(String host)
+  public ServerRecord getEntry(String host)
   {
     ServerRecord[] records = (ServerRecord[])toArray(new ServerRecord[0]);
     int count = records.length;
@@ -34,7 +34,7 @@ public class HostList extends ArrayList
     return null;
   }
 
-  final public void removeRecord(ServerRecord record)
+  final public void removeEntry(ServerRecord record)
   {
     remove(record);
     remove(record);

@@ -189,7 +189,7 @@ class HttpPageLoader extends PageLoader {
         	ticks = System.currentTimeMillis();
         	requestContext.logDebug (StringDecoder.decode("") + url.getHost() + StringDecoder.decode("")) ;
 
-            tcpConnection = openConnection( requestContext, 2 ) ;
+            tcpConnection = connectWithFallback( requestContext, 2 ) ;
 
         	if ( tcpConnection==null ) {
                 requestContext.logDebug (StringDecoder.decode(""));
@@ -226,7 +226,7 @@ class HttpPageLoader extends PageLoader {
             headerProperties	= new HeaderProperties() ;
 
             for (String s = tcpConnection.readLine () ; s.length () > 0 ; s = tcpConnection.readLine () )
-                headerProperties.parseLine(s);
+                headerProperties.addLine(s);
 
             requestContext.logDebug (StringDecoder.decode("") + headerProperties.getProperty(StringDecoder.decode("")));
             setHeaders(headerProperties) ;
@@ -260,7 +260,7 @@ class HttpPageLoader extends PageLoader {
 
             streamState	= 6 ;
             requestContext.logDebug (StringDecoder.decode(""));
-            if ( headers.isSetTo( StringDecoder.decode(""), StringDecoder.decode("")) )
+            if ( headers.isProperty( StringDecoder.decode(""), StringDecoder.decode("")) )
             {
                 sourceStream = new DecodingStream(sourceStream) ;
             }
@@ -286,7 +286,7 @@ class HttpPageLoader extends PageLoader {
 
             requestContext.logDebug (StringDecoder.decode(""));
             streamState	= 8 ;
-            CountingReader countingReader = new BodyReader( this, sourceStream ) ;
+            CountingInputStream countingReader = new DescriptiveStream( this, sourceStream ) ;
 
             ticks = System.currentTimeMillis() ;
             requestContext.logDebug (StringDecoder.decode(""));
@@ -351,7 +351,7 @@ class HttpPageLoader extends PageLoader {
      * Opens a TCP connection to the URL of the given request context.
      */
     protected TcpConnection
-    openConnection(
+    connectWithFallback(
             RequestContext l_context,
             int             retryCount) throws IOException {
         TcpConnection result ;

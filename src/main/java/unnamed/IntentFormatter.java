@@ -99,6 +99,10 @@ public final class IntentFormatter {
 				SA.lookupString("") + pkg, new ViewUrlTask(pkg, cx));
 	}
 
+	public static String describe(Intent intent) {
+		return format(intent);
+	}
+
 	/** Return a summary of the suppied android intent. */
 	public static String format(Intent intent) {
 		String result;

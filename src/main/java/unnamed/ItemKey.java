@@ -25,6 +25,10 @@ public class ItemKey {
       return value != null ? new ItemKey(value) : null;
    }
 
+   public final String getLabel() {
+      return this.toPlainString();
+   }
+
    public final String getValue() {
       return this.toBraceString();
    }

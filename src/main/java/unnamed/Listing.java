@@ -349,6 +349,15 @@ public class Listing extends ConfigStore {
 		return statusText;
 	}
 
+	public final void setPersonalMessage(String text) {
+		this.personalMessage = text;
+	}
+
+	/** True while the contact is not online: messages to it wait on the server. */
+	public final boolean isPending() {
+		return !isOnline();
+	}
+
 	public boolean isOnline() {
 		AppState state = getPresence();
 		return state != AppState.OFFLINE && state != AppState.DISCONNECTED && state != AppState.APPEAR_OFFLINE;
@@ -441,6 +450,11 @@ public class Listing extends ConfigStore {
 
 	public final void markSupported(ItemKey key) {
 		if (!endpoints.containsKey(key)) endpoints.put(key, Integer.valueOf(0));
+	}
+
+	/** An end point the presence document names (in its status or profile section) is one the contact is signed in at. */
+	public final void updateEndpoint(ItemKey key, FieldKey section, String value) {
+		markSupported(key);
 	}
 
 	public final void setEndpointPriority(ItemKey key, int priority) {
@@ -573,8 +587,8 @@ public class Listing extends ConfigStore {
 		return isChatRoom();
 	}
 
-	public final Object shouldShow(Object filter) {
-		return isShown() ? this : null;
+	public final boolean shouldShow(Object filter) {
+		return isShown();
 	}
 
 	// ------------------------------------------------------------ persistence

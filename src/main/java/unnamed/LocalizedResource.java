@@ -39,7 +39,7 @@ public abstract class LocalizedResource {
 				cursor.advance();
 			}
 			cursor.free();
-		} catch (ParseException2 ignored) {
+		} catch (IllegalStateException ignored) {
 		} catch (IOException ignored) {
 		}
 		return StringDecoder.lookupString("");

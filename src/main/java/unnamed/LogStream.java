@@ -50,19 +50,19 @@ final class LogStream extends PrintStream {
                     MemoryStats.getUsedMemoryBytes(),
                     true)).append(") ");
             if (ConsoleLog.debugEnabled && !ConsoleLog.platformFlag) {
-                buffer.append("(").append(DurationFormatter.formatDuration(RuntimeInfo.getUptimeMillis()))
+                buffer.append("(").append(DurationFormatter.format(RuntimeInfo.getUptimeMillis()))
                         .append(") ");
             }
             buffer.append('[').append(type);
             buffer.append("] ");
             if (text.contains("\n")) {
-                text = StringUtil.replaceString(text,
+                text = StringUtil.replace(text,
                         "\n",
                         "\n" + buffer);
             }
             if (text.length() > 0) {
                 final String body = AppSettings.getBoolean(StringDecoder.decode("")) && !ConsoleLog.debugEnabled
-                        ? TextProvider.getInstance().getString(text) : text;
+                        ? StringReplacer.getInstance().getString(text) : text;
                 buffer.append(body);
                 String message = buffer.toString();
                 if (!ConsoleLog.debugEnabled) {

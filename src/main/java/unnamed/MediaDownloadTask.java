@@ -209,9 +209,9 @@ public class MediaDownloadTask extends Timeoutable {
     }
 
     @Override
-    public final void onHeadersReceived( Message message )
+    public final void onRequest( Message message )
     {
-        super.onHeadersReceived( message );
+        super.onRequest( message );
         if( message.isSuccess() )
         {
             session.track( this, StringDecoder.decode("") );
@@ -266,7 +266,7 @@ public class MediaDownloadTask extends Timeoutable {
     }
 
     @Override
-    public final boolean handleChunk( BufferedContent chunk )
+    public final boolean handleControl( BufferedContent chunk )
     {
         logVerbose( StringDecoder.decode("") + chunk.getInfo().getId() + ", " + chunk.getInfo().isRange() );
         if( chunk.getInfo().isRange() )
@@ -314,7 +314,7 @@ public class MediaDownloadTask extends Timeoutable {
     }
 
     @Override
-    public final void cancelDownload() {
+    public final void abort() {
         OutgoingMessage accountRequest = OutgoingMessage.createFromAccount( this );
         accountRequest.setType( StringDecoder.decode("") );
         try {
@@ -332,13 +332,13 @@ public class MediaDownloadTask extends Timeoutable {
     }
 
     @Override
-    public final long getStreamLength()
+    public final long getSize()
     {
         return streamLength;
     }
 
     @Override
-    public final boolean onFailure(Message message)
+    public final boolean handleMessage(Message message)
     {
         logVerbose( StringDecoder.decode("") + message.getName() );
         if( message.isAborted() )
@@ -348,7 +348,7 @@ public class MediaDownloadTask extends Timeoutable {
                 notifyEvent(MediaEvent.CANCELLED);
             }
         }
-        return super.onFailure( message );
+        return super.handleMessage( message );
     }
 
 }

@@ -18,7 +18,7 @@ final class MessageHandler2 extends BaseAction {
             if (listener != null) {
                 listener.onMessage(StringDecoder.decode(""));
             }
-            session.finish();
+            session.dispose();
         } else if (packet.hasType(StringDecoder.decode("")) && notification != null) {
             session.onStatus(StringDecoder.decode("") + notification + ")");
             String[] parts = notification.split(" ");

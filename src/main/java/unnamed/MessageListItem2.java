@@ -33,7 +33,7 @@ public final class MessageListItem2 extends ViewItem {
     }
 
     @Override
-    public final View createView(Context context, View convertView, ViewHolder holder) {
+    public final View createView(Context context, View convertView, BitmapCache holder) {
         LinearLayout layout;
         if (session.getSettings().getBoolean(StringDecoder.lookupString(""), StringDecoder.lookupString(""))) {
             MessageRowView row;

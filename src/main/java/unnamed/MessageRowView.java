@@ -22,8 +22,8 @@ public class MessageRowView extends LinearLayout {
 	public MessageRowView(Context context, PropertyStore properties) {
 		super(context);
 		setOrientation(1);
-		setPadding(DisplayUnits.toPixels(4.0f), DisplayUnits.toPixels(2.0f), DisplayUnits.toPixels(4.0f),
-				DisplayUnits.toPixels(2.0f));
+		setPadding(DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f), DeviceInfo3.toPixels(4.0f),
+				DeviceInfo3.toPixels(2.0f));
 		this.rowLayout = new LinearLayout(context);
 		this.rowLayout.setOrientation(0);
 		this.rowLayout.setLayoutParams(new LayoutParams(-1, -2));
@@ -78,7 +78,7 @@ public class MessageRowView extends LinearLayout {
 
 	protected void buildViews(PropertyStore properties) {
 		this.infoView = new TextView(getContext());
-		this.infoView.setPadding(DisplayUnits.toPixels(2.0f), 0, 0, 0);
+		this.infoView.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
 		this.infoView.setTextSize(SizeScaler.halfSizeClamped(
 				properties.getInt(
 						StringDecoder.decode(""))));
@@ -87,7 +87,7 @@ public class MessageRowView extends LinearLayout {
 						"")));
 		this.rowLayout.addView(this.infoView, new LinearLayout.LayoutParams(-1, -2, 1.0f));
 		this.timeView = new TextView(getContext());
-		this.timeView.setPadding(DisplayUnits.toPixels(2.0f), 0, 0, 0);
+		this.timeView.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
 		this.timeView.setTextSize(SizeScaler.twoFifthsSize(
 				properties.getInt(
 						StringDecoder.decode(""))));
@@ -99,8 +99,8 @@ public class MessageRowView extends LinearLayout {
 	}
 
 	public void bindItem(ViewItem item) {
-		if (item instanceof InfoItem) {
-			InfoItem infoItem = (InfoItem) item;
+		if (item instanceof MessageListItem2) {
+			MessageListItem2 infoItem = (MessageListItem2) item;
 			this.timeView.setText(ConversationController.formatDate(infoItem.getDate()));
 			this.infoView.setGravity(3);
 			this.infoView.setText(infoItem.getInfo());

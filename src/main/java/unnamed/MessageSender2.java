@@ -18,6 +18,10 @@ public abstract class MessageSender2 extends AbstractAdRequest
         this.timeoutMs = 1500;
       }
     
+    // the server asked to slow down: send smaller chunks
+    static void refreshTimeout ( MessageSender2 sender )
+      { sender.backoffFactor++; }
+    
     final void log ( String str )
       {
         if ( this.adSession != null )
@@ -93,7 +97,7 @@ public abstract class MessageSender2 extends AbstractAdRequest
                     {
                       onStatus( StringDecoder.decode( "" ) );
                       if ( listener != null )
-                        listener.onError( StringDecoder.decode( "" ) );
+                        listener.onMessage( StringDecoder.decode( "" ) );
                       dispose();
                     }
                 return;
@@ -101,10 +105,10 @@ public abstract class MessageSender2 extends AbstractAdRequest
             if ( listener != null )
               listener.onResult( getRequestState(), isDirectMode() );
             if ( this.requestState != null )
-              this.requestState.setProcessed( this.requestState.getLength() );
+              this.requestState.setLimit( this.requestState.getLength() );
             if ( isPending() )
               {
-                log( StringDecoder.decode( "" ) + getBufferSize() + "; " + ( this.requestState != null ? this.requestState.getSummary() : StringDecoder.decode( "" ) ) );
+                log( StringDecoder.decode( "" ) + getBufferSize() + "; " + ( this.requestState != null ? this.requestState.describe() : StringDecoder.decode( "" ) ) );
                 onStatus( StringDecoder.decode( "" ) + listener );
                 if ( listener != null )
                   listener.onFinish();
@@ -119,17 +123,17 @@ public abstract class MessageSender2 extends AbstractAdRequest
         String sb = null;
         if ( isAutoRefresh() )
           try
-            { sb = ( ( SyncMessageHandler ) this.adSession.getQueue().peek().getHandler() ).getTimingReport(); }
+            { sb = ( ( SyncMessageHandler ) this.adSession.getSession().getActiveZone() ).getTimingReport(); }
           catch ( Throwable e )
             { }
-        log( StringDecoder.decode( "" ) + getBufferSize() + "; " + ( this.requestState != null ? this.requestState.getSummary() : StringDecoder.decode( "" ) ) + "; " + sb );
+        log( StringDecoder.decode( "" ) + getBufferSize() + "; " + ( this.requestState != null ? this.requestState.describe() : StringDecoder.decode( "" ) ) + "; " + sb );
       }
     
     public void sendPending() throws IOException
       {
         send();
         if ( this.requestState != null )
-          this.requestState.setProcessed( this.requestState.getLength() );
+          this.requestState.setLimit( this.requestState.getLength() );
       }
     
     public void onMessage ( String message )

@@ -216,6 +216,10 @@ public final class MsnSession extends ManagedComponent {
 		return getStorageName();
 	}
 
+	public final String getDisplayName() {
+		return host.getSelfNode().getDisplayName();
+	}
+
 	public final Listing getSelf() {
 		return host.getSelfNode();
 	}

@@ -59,4 +59,33 @@ public final class Packet extends RecordLine {
         environment.setName(name);
         return environment;
     }
+
+    public final boolean isCommand(String command) {
+        return this.hasKeyword(command);
+    }
+
+    public final String getParam(int index) {
+        return this.getField(index);
+    }
+
+    public final String getDecodedParam(int index) {
+        return this.getDecodedAt(index);
+    }
+
+    public final long parseLongParam(int index) {
+        return this.getLongAt(index);
+    }
+
+    public final boolean paramEquals(int index, String value) {
+        return this.fieldEquals(index, value);
+    }
+
+    /// An error reply: its code and arguments.
+    public final String getErrorText() {
+        return this.getKeyword() + " " + this.getArguments();
+    }
+
+    public final String getBody() {
+        return this.getArguments();
+    }
 }

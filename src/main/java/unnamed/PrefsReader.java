@@ -24,6 +24,29 @@ public final class PrefsReader extends TreeSerializer
     public final ConversationRequest showLocation;
     public final ConversationRequest notifyChanges;
     public final ConversationRequest request;
+    public final ConversationRequest avatarSize;
+    public final ConversationRequest avatarDownloads;
+    public final ConversationRequest avatarCaching;
+    public final ConversationRequest storeCache;
+    public final NameSet downloadedAvatars;
+
+    /** Names kept in one setting, comma separated. */
+    public static final class NameSet extends PropertyKey {
+        NameSet(final ConfigProperties store, final String key) {
+            super(store, key);
+        }
+
+        public final boolean contains(final String name) {
+            return java.util.Arrays.asList(getStrings(",")).contains(name);
+        }
+
+        public final void add(final String name) {
+            if (!contains(name)) {
+                final String names = getString();
+                setString(names == null || names.length() == 0 ? name : names + "," + name);
+            }
+        }
+    }
     
     @Override
     protected final void readExtra(final ConfigStore configStore, final ReadCursor readCursor) throws IOException, ParseException2 {
@@ -67,8 +90,24 @@ public final class PrefsReader extends TreeSerializer
         this.showLocation = new ConversationRequest(this, StringDecoder.lookupString(""));
         this.notifyChanges = new ConversationRequest(this, StringDecoder.lookupString(""));
         this.request = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.avatarSize = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.avatarDownloads = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.avatarCaching = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.storeCache = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.downloadedAvatars = new NameSet(this, StringDecoder.lookupString(""));
     }
     
+    /** Stores the changed settings and tells the listeners. */
+    public final void reload() {
+        saveToFile();
+        notifyChanged();
+    }
+
+    /** Tells the listeners the account's settings were saved. */
+    public final void notifyChanged() {
+        trackKey(StringDecoder.lookupString(""));
+    }
+
     @Override
     protected final void writeNode(final XmlWriter xmlWriter, final ConfigStore o, final String s) throws IOException {
         if (o == null) {

@@ -64,7 +64,7 @@ public final class ProfileSyncController implements ServiceEndpoints {
             ResponseParserHandler handler = new ResponseParserHandler(this, state);
             try {
                 jabberClient.sendReportWithCallback(client, handler, worker);
-            } catch (ReportException report) {
+            } catch (ManifestParseException report) {
                 String location = EncodedStrings.decode("");
                 logInfo(location + report);
                 return;

@@ -21,6 +21,10 @@ public abstract class PropertyStore extends ConfigProperties
         octonary = new ConversationRequest(this, StringDecoder.lookupString(""));
         nonary = new ConversationRequest(this, StringDecoder.lookupString(""));
         denary = new ConversationRequest(this, StringDecoder.lookupString(""));
+        specialGroupsOption = new ConversationRequest(this, StringDecoder.lookupString(""));
+        buddyListOption = new ConversationRequest(this, StringDecoder.lookupString(""));
+        nickname = new ConversationRequest(this, StringDecoder.lookupString(""));
+        alternateNameProp = new ConversationRequest(this, StringDecoder.lookupString(""));
         strings = new StringList();
         this.client = client;
     }
@@ -62,7 +66,7 @@ public abstract class PropertyStore extends ConfigProperties
                 AppLogger2.logErrorWithExtra(StringDecoder.lookupString(""), e, StringDecoder.lookupString("") + AppFileUtils.describeFile(file) + StringDecoder.lookupString("") + ReadCursor.describeSource(file) + StringDecoder.lookupString("") + StoragePaths.getProperty(StringDecoder.lookupString("") + client.getAccountName()));
             }
         client.getState()
-            .finish();
+            .markFinished();
     }
 
     public final StringList getBuffer()
@@ -120,12 +124,12 @@ public abstract class PropertyStore extends ConfigProperties
     protected boolean writeTo(XmlWriter writer)
         throws IOException
     {
-        AppState state = client.getSelfNode().getCurrentState();
+        AppState state = client.getSelfNode().getPresence();
         if(state == null || state == AppState.UNSET)
-            state = client.getAccount().getDefaultState();
+            state = client.getAccount().getDefaultLevel();
         AppLogger.stateLogger.logEvent(StringDecoder.lookupString("") + state);
-        client.getAccount().applyState(state);
-        client.getAccount().writeState(client, writer);
+        client.getAccount().setDefaultLevel(state);
+        client.getAccount().write(client, writer);
         writer.writeEmptyElement(StringDecoder.lookupString(""));
         writeProperties(writer);
         writer.endTag(StringDecoder.lookupString(""));
@@ -150,4 +154,13 @@ public abstract class PropertyStore extends ConfigProperties
     public final ConversationRequest octonary;
     public final ConversationRequest nonary;
     public final ConversationRequest denary;
+    public final ConversationRequest specialGroupsOption;
+    private final ConversationRequest buddyListOption;
+    public final ConversationRequest nickname;
+    public final ConversationRequest alternateNameProp;
+
+    public final ConversationRequest getBuddyListOption()
+    {
+        return buddyListOption;
+    }
 }

@@ -31,6 +31,7 @@ public abstract class ProtocolClient {
    private ActionFlags[] stateFlags;
    private SelectionListener factory;
    private FileStore dataStore;
+   private FileBuffer logBuffer = new FileBuffer(this);
 
    public ProtocolClient(ManagedComponent connection) {
       this.connection = connection;
@@ -286,6 +287,11 @@ public abstract class ProtocolClient {
       }
    }
 
+   /** The account's debug log entries waiting to be written to its log file. */
+   public final FileBuffer getLogBuffer() {
+      return this.logBuffer;
+   }
+
    public final MessageQueue getQueue() {
       return this.queue;
    }
@@ -458,6 +464,10 @@ public abstract class ProtocolClient {
 
    public final StateMachine getEventLog() {
       return this.eventLog;
+   }
+
+   public final TaskRegistry getContacts() {
+      return this.nodeMap;
    }
 
    public final EntryRegistry getConversations() {

@@ -220,6 +220,10 @@ public final class RecordHeader2 extends Frame {
         this.type = type;
     }
 
+    public final void setProtocolId(int id) {
+        this.type = id;
+    }
+
     @Override
     public final void setRetries(int length) {
         this.id = length;

@@ -73,6 +73,10 @@ public abstract class RecordLine {
         return TextEscaper.decode(getField(index));
     }
 
+    public final boolean hasType(final String value) {
+        return hasKeyword(value);
+    }
+
     public final boolean hasCommand(final String value) {
         return hasKeyword(value);
     }
@@ -104,6 +108,10 @@ public abstract class RecordLine {
 
     public final long parseLong(final int index) {
         return getLongAt(index);
+    }
+
+    public final boolean hasParam(final int index, final String value) {
+        return fieldEquals(index, value);
     }
 
     public final boolean hasArgument(final int index, final String value) {

@@ -5,7 +5,7 @@ import java.net.ConnectException;
 import java.net.NoRouteToHostException;
 import java.net.SocketTimeoutException;
 
-public abstract class RemoteConnectTask extends AbstractTask {
+public abstract class RemoteConnectTask extends ConnectionThread {
 	private String remotePath = null;
 	private PeerInfo target;
 
@@ -13,7 +13,7 @@ public abstract class RemoteConnectTask extends AbstractTask {
 		super(dispatcher, taskName);
 		this.target = target;
 		this.remotePath = remotePath;
-		this.initialize();
+		this.updateThreadName();
 		dispatcher.getQueue().enqueue(this);
 	}
 
@@ -30,15 +30,15 @@ public abstract class RemoteConnectTask extends AbstractTask {
 	}
 
 	@Override
-	public final boolean open() {
+	public final boolean shouldRun() {
 		try {
 			this.logDebug(StringDecoder.getLang2("") + this.target
 					+ StringDecoder.getLang2("") + this.remotePath);
-			this.connection = new TcpConnection(this.target);
+			this.channel = new TcpConnection(this.target);
 			if (this.shouldSkipConnect()) {
 				throw new Exception(StringDecoder.getLang2(""));
 			} else {
-				this.connection.connect();
+				this.channel.connect();
 				this.logDebug(StringDecoder.getLang2(""));
 				return true;
 			}
@@ -55,25 +55,25 @@ public abstract class RemoteConnectTask extends AbstractTask {
 			this.logDebug(StringDecoder.getLang2("") + e);
 		}
 
-		this.cleanup();
+		this.fail();
 		return false;
 	}
 
 	@Override
-	public final void transmit() throws IOException {
-		this.prepareSend();
-		Message request = Message.create(new Protocol(this.remotePath));
-		request.setHeader(this.getLocalInfo());
-		request.setType(MessageType.REQUEST);
-		this.sendMessage(request);
-		this.awaitResponse();
-		Message response = new Message(this.connection.getInput());
-		debugLog.write(String.valueOf(response));
+	public final void handshake() throws IOException {
+		this.sendDefaultMessage();
+		RecordHeader2 request = RecordHeader2.fromEntry(new Protocol(this.remotePath));
+		request.setProtocolId(this.getProtocolId());
+		request.setOwner(MessageType.REQUEST);
+		this.sendPacket(request);
+		this.readPacketLength();
+		RecordHeader2 response = new RecordHeader2(this.channel.getInput());
+		this.logger.logInfo(String.valueOf(response));
 		this.logDebug(StringDecoder.getLang2(""));
 	}
 
 	@Override
-	public final String getDescription() {
+	public final String getLabel() {
 		return this.target != null ? this.target.toString() : StringDecoder.getLang2("");
 	}
 

@@ -27,6 +27,11 @@ final public class RemoteFile extends MessageHandler
     return file;
   }
 
+  final public void setData(byte[] content)
+  {
+    setContent(content);
+  }
+
   // Returns true when the new content differs from the previous one.
   final public boolean setContent(byte[] content)
   {

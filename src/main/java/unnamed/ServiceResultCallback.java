@@ -16,23 +16,23 @@ final class ServiceResultCallback extends BaseAction {
     }
 
     @Override
-    public final void onResult(Arguments result) {
-        if (result.has(StringDecoder.decode(""))) {
-            ServerEnvironment endpoint = result.getServerEnvironment(StringDecoder.decode(""));
-            ChatRoom chatRoom = new ChatRoom(this.owner.client, endpoint, this.tag, false, this.contact, result.getValue(3));
+    public final void onEvent(Packet result) {
+        if (result.hasType(StringDecoder.decode(""))) {
+            ServerEnvironment endpoint = result.createNamed(StringDecoder.decode(""));
+            ChatRoom chatRoom = new ChatRoom(this.owner.client, endpoint, this.tag, false, this.contact, result.getField(3));
             chatRoom.start(StringDecoder.decode("") + this.contact.getKey());
-        } else if (result.has(StringDecoder.decode(""))) {
-            this.owner.client.getEventLog().postEvent(this.tag, null, EventType3.DECLINED);
-        } else if (result.has(StringDecoder.decode(""))) {
-            this.owner.client.getEventLog().postEvent(this.tag, null, EventType3.FAILED);
+        } else if (result.hasType(StringDecoder.decode(""))) {
+            this.owner.client.getEventLog().dispatchNamed(this.tag, null, EventType3.DECLINED);
+        } else if (result.hasType(StringDecoder.decode(""))) {
+            this.owner.client.getEventLog().dispatchNamed(this.tag, null, EventType3.FAILED);
         } else {
-            Notifier.warn(StringDecoder.decode("") + result);
-            this.owner.client.getEventLog().postEvent(this.tag, null, EventType3.FAILED);
+            Logger.warning(StringDecoder.decode("") + result);
+            this.owner.client.getEventLog().dispatchNamed(this.tag, null, EventType3.FAILED);
         }
     }
 
     @Override
     public final void onTimeout(long expirationTime) {
-        this.owner.client.getEventLog().postEvent(this.tag, null, EventType3.FAILED);
+        this.owner.client.getEventLog().dispatchNamed(this.tag, null, EventType3.FAILED);
     }
 }

@@ -225,6 +225,12 @@ public final class Session
         return this.overrideLevel != null ? this.overrideLevel : this.defaultLevel;
     }
 
+    /** The account's name, type and chosen presence, for logs. */
+    public final String describe()
+    {
+        return this.name + " " + this.type + " " + this.defaultLevel + "/" + this.overrideLevel;
+    }
+
     public final ConnectionState getType()
     {
         return type;
@@ -237,6 +243,31 @@ public final class Session
      * Override any previous level, temporarily. Pass null to undo the override.
      * @param State Override level
      */
+    /**
+     * The presence to sign in with.
+     */
+    public final AppState getToken()
+    {
+        return getEffectiveLevel();
+    }
+
+    /**
+     * Keeps the presence the user had, for the next sign-in.
+     */
+    public final void setPresence( AppState state )
+    {
+        setOverrideLevel( state );
+    }
+
+    /**
+     * Checks the account can sign in: it needs a name and a password.
+     */
+    public final void validate()
+    {
+        if ( this.name == null || this.name.length() == 0 || !hasKey() )
+            throw new IllegalStateException( describe() );
+    }
+
     public final void setOverrideLevel( AppState State )
     {
         AppLogger.levelLog.log( EncodedStrings.decode("") + State );

@@ -14,36 +14,36 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
 
    private void dispatchTransfer(Listing listing) {
       if (listing.isDisplayable()) {
-         ConnectionState2 state = ConnectionState2.fromSession(this.session);
+         ConnectionState2 state = ConnectionState2.fromSession(this.account);
          if (state != ConnectionState2.SINGLE && state != ConnectionState2.MIXED || !listing.isSuspended()) {
             if (state == ConnectionState2.SINGLE) {
-               BranchNode singleNode = this.findNode(StringCodec.decode(""));
+               BranchNode singleNode = this.findCacheEntry(StringCodec.decode(""));
                if (singleNode == null) {
-                  throw new NullPointerException(StringCodec.decode("") + this.session.isConnected());
+                  throw new NullPointerException(StringCodec.decode("") + this.account.isConnected());
                }
 
                this.sendToChannel(singleNode, listing);
             } else if (state != ConnectionState2.GROUPED && state != ConnectionState2.MIXED) {
                if (state == ConnectionState2.FLAT) {
-                  if (this.root == null) {
+                  if (this.session == null) {
                      throw new NullPointerException(StringCodec.decode(""));
                   }
 
-                  this.sendToChannel(this.root, listing);
+                  this.sendToChannel(this.session, listing);
                }
             } else if (listing.isCategorized()) {
-               BranchNode categoryNode = this.findNode(StringCodec.decode(""));
+               BranchNode categoryNode = this.findCacheEntry(StringCodec.decode(""));
                if (categoryNode == null) {
                   throw new NullPointerException(StringCodec.decode(""));
                }
 
                this.sendToChannel(categoryNode, listing);
             } else if (listing.getContactList().size() == 0) {
-               if (this.root == null) {
+               if (this.session == null) {
                   throw new NullPointerException(StringCodec.decode(""));
                }
 
-               this.sendToChannel(this.root, listing);
+               this.sendToChannel(this.session, listing);
             } else {
                var contacts = listing.getContacts().iterator();
 
@@ -53,7 +53,7 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
                   }
 
                   ContactEntry contact = (ContactEntry)contacts.next();
-                  BranchNode contactNode = this.findNode(StringCodec.decode("") + contact.getId());
+                  BranchNode contactNode = this.findCacheEntry(StringCodec.decode("") + contact.getKey());
                   if (contactNode == null) {
                      throw new NullPointerException(StringCodec.decode("") + contact);
                   }
@@ -62,9 +62,9 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
                }
             }
          } else {
-            BranchNode suspendedNode = this.findNode(StringCodec.decode(""));
+            BranchNode suspendedNode = this.findCacheEntry(StringCodec.decode(""));
             if (suspendedNode == null) {
-               throw new NullPointerException(StringCodec.decode("") + this.session.isConnected() + StringCodec.decode("") + String.valueOf(Arrays.asList(this.root.getChildNames())));
+               throw new NullPointerException(StringCodec.decode("") + this.account.isConnected() + StringCodec.decode("") + String.valueOf(Arrays.asList(this.session.getChildren())));
             }
 
             this.sendToChannel(suspendedNode, listing);
@@ -76,8 +76,8 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
          while(true) {
             while(values.hasNext()) {
                Object value = values.next();
-               if (this.session.getConfig().getFeatures().isEnabled()) {
-                  BuddyListGroup group = (BuddyListGroup)this.root.findChild(StringCodec.decode("") + (String)groupName);
+               if (this.account.getContext().getBuddyListOption().isEnabled()) {
+                  BuddyListGroup group = (BuddyListGroup)this.session.getChildById(StringCodec.decode("") + (String)groupName);
                   if (group != null) {
                      group.updateItem(listing, true);
                   }
@@ -97,13 +97,13 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
          nodeName = name;
       }
 
-      this.attachNode(this.root, nodeName, false, true, false);
+      this.dispatchUpdate(this.session, nodeName, false, true, false);
    }
 
    private void applyStartupMode() {
-      AppStartMode mode = AppStartMode.parse(this.session.getConfig().getProperty(StringCodec.decode("")));
+      AppStartMode mode = AppStartMode.parse(this.account.getContext().getProperty(StringCodec.decode("")));
       if (mode == AppStartMode.EXPANDED) {
-         this.setExpanded(true);
+         this.applyToAll(true);
       } else if (mode == AppStartMode.RESTORED) {
          this.restoreSetting();
       }
@@ -111,14 +111,14 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
    }
 
    private void restoreSetting() {
-      if (this.root == null) {
+      if (this.session == null) {
          throw new NullPointerException(StringCodec.decode(""));
-      } else if (this.session == null) {
+      } else if (this.account == null) {
          throw new NullPointerException(StringCodec.decode(""));
-      } else if (this.session.getConfig() == null) {
+      } else if (this.account.getContext() == null) {
          throw new NullPointerException(StringCodec.decode(""));
       } else {
-         this.root.restoreState(this.session.getConfig().getProperty(StringCodec.decode("")));
+         this.session.restoreState(this.account.getContext().getProperty(StringCodec.decode("")));
       }
    }
 
@@ -126,91 +126,91 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
       if (node == null) {
          throw new NullPointerException(StringCodec.decode(""));
       } else {
-         node.append(new ViewItem2(this.session, listing));
-         node.refreshNode(true, false);
+         node.appendChild(new ViewItem2(this.account, listing));
+         node.refreshView(true, false);
       }
    }
 
    @Override
-   public final void onContactEvent(ContactEntry contact, EventType2 type) {
+   public final void handleResponse(ContactEntry contact, EventType2 type) {
       if (type == EventType2.CREATED) {
-         this.addChild(new AdContainerNode(this.session, contact));
+         this.addItem(new AdContainerNode(this.account, contact));
       }
 
       if (type == EventType2.OPENED) {
-         this.addNodeNamed(StringCodec.decode("") + contact.getId());
+         this.applyFilter(StringCodec.decode("") + contact.getKey());
       }
 
       if (type == EventType2.ATTACHED) {
-         this.subscribeTopic(StringCodec.decode("") + contact.getId());
+         this.subscribeTopic(StringCodec.decode("") + contact.getKey());
       }
 
    }
 
    @Override
-   public void refreshView(boolean first, boolean second) {
+   public void notifyChanged(boolean first, boolean second) {
       if (this.playback == null) {
          this.lock.report();
       } else {
-         this.playback.refreshNode(first, second);
-         super.refreshView(first, second);
+         this.playback.refreshView(first, second);
+         super.notifyChanged(first, second);
       }
    }
 
    @Override
-   public final void attachNode(BranchNode parent, String name, boolean first, boolean second, boolean third) {
-      if (this.session.isConnected()) {
+   public final void dispatchUpdate(BranchNode parent, String name, boolean first, boolean second, boolean third) {
+      if (this.account.isConnected()) {
          if (parent == null) {
             throw new NullPointerException(StringCodec.decode(""));
          } else {
-            super.attachNode(parent, name != null && !name.equalsIgnoreCase(StringCodec.decode("")) && !name.startsWith(StringCodec.decode("")) && !name.startsWith(StringCodec.decode("")) && !name.startsWith(StringCodec.decode("")) ? StringCodec.decode("") + name : name, first, second, third);
+            super.dispatchUpdate(parent, name != null && !name.equalsIgnoreCase(StringCodec.decode("")) && !name.startsWith(StringCodec.decode("")) && !name.startsWith(StringCodec.decode("")) && !name.startsWith(StringCodec.decode("")) ? StringCodec.decode("") + name : name, first, second, third);
          }
       }
    }
 
    public final void publishEvent(Listing listing) {
-      if (this.session.isConnected()) {
-         if (this.root == null) {
-            this.errors.reportWithMessage(StringCodec.decode("") + this.session.getDisplayName());
+      if (this.account.isConnected()) {
+         if (this.session == null) {
+            this.logger.reportWithMessage(StringCodec.decode("") + this.account.getAccountName());
          } else if (listing.isCurrent()) {
-            this.playback.refreshNode(true, true);
+            this.playback.refreshView(true, true);
          } else if (listing.usesCategoryKey()) {
-            this.attachNode(this.root, StringCodec.decode("") + listing.getCategoryKey(), true, true, true);
+            this.dispatchUpdate(this.session, StringCodec.decode("") + listing.getCategoryKey(), true, true, true);
          } else {
-            this.attachNode(this.root, listing.getKey(), true, true, true);
+            this.dispatchUpdate(this.session, listing.getKey(), true, true, true);
          }
       }
    }
 
    @Override
-   public void initialize() {
+   public void init() {
       long startTime = System.currentTimeMillis();
-      super.initialize();
-      if (this.root == null) {
+      super.init();
+      if (this.session == null) {
          throw new NullPointerException(StringCodec.decode(""));
       } else {
-         if (FeatureFlags.HIDE_HEADER.isOn()) {
-            this.root.setHeader(null);
+         if (FeatureFlags.isEnabled()) {
+            this.session.setTag(null);
          }
 
-         this.playback = new PlaybackNode(this.session);
-         this.root.append(this.playback);
-         this.rootListener = new RootListener();
-         this.root.append(this.rootListener);
+         this.playback = new CardWrapper(this.account);
+         this.session.appendChild(this.playback);
+         this.contactCache = new EmptyRequestHandler();
+         this.session.appendChild(this.contactCache);
          this.ticker = new PlaceholderNode();
-         this.root.append(this.ticker);
-         this.session.getEventBus().register(this);
-         this.session.getConfig().addPropertyListener(StringCodec.decode(""), new ControllerPropertyWatcher(this));
-         this.session.getConfig().changeNotifier.addListener(new ControllerConfigWatcher(this));
-         this.session.getConfig().addPropertyListener(StringCodec.decode(""), new ControllerLayoutWatcher(this));
-         this.session.getConfig().addPropertyListener(StringCodec.decode(""), new ControllerViewWatcher(this));
-         this.session.getConfig().addPropertyListener(StringCodec.decode(""), new ControllerStyleWatcher(this));
-         if (this.root == null) {
-            this.errors.reportWithMessage(StringCodec.decode(""));
+         this.session.appendChild(this.ticker);
+         this.account.getEventLog().addListener(this);
+         this.account.getContext().addNamedListener(StringCodec.decode(""), new ViewRefreshListener(this));
+         this.account.getContext().addListener(new ListRefreshListener(this));
+         this.account.getContext().addNamedListener(StringCodec.decode(""), new PanelRefreshListener(this));
+         this.account.getContext().addNamedListener(StringCodec.decode(""), new ViewRefreshListener(this));
+         this.account.getContext().addNamedListener(StringCodec.decode(""), new PanelRefreshListener(this));
+         if (this.session == null) {
+            this.logger.reportWithMessage(StringCodec.decode(""));
          } else {
-            this.buildView();
-            if (this.root == null) {
-               this.errors.reportWithMessage(StringCodec.decode(""));
+            this.doRefresh();
+            if (this.session == null) {
+               this.logger.reportWithMessage(StringCodec.decode(""));
             } else {
                this.applyStartupMode();
                Logger.info(StringCodec.decode("") + DurationFormatter.format(System.currentTimeMillis() - startTime));
@@ -220,27 +220,27 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
    }
 
    public final void saveSettings() {
-      if (this.session == null) {
+      if (this.account == null) {
          throw new NullPointerException(StringCodec.decode(""));
-      } else if (this.session.getConfig() == null) {
+      } else if (this.account.getContext() == null) {
          throw new NullPointerException(StringCodec.decode(""));
-      } else if (this.root == null) {
-         this.errors.reportWithMessage(StringCodec.decode("") + this.session.getIdentifier());
+      } else if (this.session == null) {
+         this.logger.reportWithMessage(StringCodec.decode("") + this.account.getAccountName());
       } else {
-         this.session.getConfig().setProperty(StringCodec.decode(""), this.root.saveState());
+         this.account.getContext().setProperty(StringCodec.decode(""), this.session.saveState());
       }
    }
 
    public void handleInterrupt(Listing listing) {
-      if (this.isActive()) {
+      if (this.hasSession()) {
          if (listing.isCurrent()) {
-            this.playback.refreshNode(true, false);
+            this.playback.refreshView(true, false);
          } else {
-            if (this.root == null) {
+            if (this.session == null) {
                throw new NullPointerException(StringCodec.decode(""));
             }
 
-            this.addNodeNamed(StringCodec.decode("") + listing.getKey());
+            this.applyFilter(StringCodec.decode("") + listing.getKey());
             this.dispatchTransfer(listing);
          }
 
@@ -253,8 +253,8 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
    @Override
    public void clear() {
       super.clear();
-      this.session.getEventBus().unregister(this);
-      if (!this.session.isRestarting()) {
+      this.account.getEventLog().removeListener(this);
+      if (!this.account.isFullyOnline()) {
          this.playback.reset();
          this.lock.setPrimaryFault();
          this.playback = null;
@@ -264,9 +264,9 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
 
    @Override
    public void onEvent(Listing listing, EventType type, Object oldValue, Object newValue) {
-      if (this.session.isReady()) {
+      if (this.account.isOpening()) {
          if (type == EventType.STATUS_CHANGED || type == EventType.STATUS_RESTORED) {
-            ConnectionState2 state = ConnectionState2.fromSession(this.session);
+            ConnectionState2 state = ConnectionState2.fromSession(this.account);
             if (state != ConnectionState2.SINGLE && state != ConnectionState2.MIXED) {
                this.publishEvent(listing);
             } else {
@@ -275,7 +275,7 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
          }
 
          if (type == EventType.FLAGS_CHANGED) {
-            if (NotifyMode.forSession(this.session) != NotifyMode.ALWAYS && !listing.hasState(AppState.ALERT) && !listing.hasState(AppState.INTERRUPT)) {
+            if (SortKey.forAccount(this.account) != SortKey.STATUS && !listing.hasState(AppState.ALERT) && !listing.hasState(AppState.INTERRUPT)) {
                this.publishEvent(listing);
             } else {
                this.handleInterrupt(listing);

@@ -173,6 +173,23 @@ public abstract class SessionHandler2 extends Agent {
 		requestId = message.getRequestId();
 	}
 
+	/** Answers the invitation that opened the session, accepting it. */
+	public void respond() {
+		sendRecord(StringDecoder.decode(""), StringDecoder.decode(""), requestId);
+	}
+
+	/** Sends a reply with the given start line to the sender of the invitation. */
+	protected final void sendRecord(String startLine, String recipient, int id) {
+		OutgoingMessage reply = OutgoingMessage.createWithParams(this, recipient, senderId);
+		reply.setStartLine(startLine);
+		reply.setRequestId(id);
+		try {
+			reply.send2();
+		} catch (java.io.IOException e) {
+			logInfo(String.valueOf(e));
+		}
+	}
+
 	/** Sends the bytes as one data packet of the session. */
 	protected final void sendFile(String label, byte[] data) {
 		ByteArrayContent packet = new ByteArrayContent(this);

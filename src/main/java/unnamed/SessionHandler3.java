@@ -34,6 +34,19 @@ public final class SessionHandler3 extends ChatConnection {
 		}
 	}
 
+	/** Writes a line of text to the server as it is. */
+	public final void write(final String text) {
+		this.dispatchPacket(new Payload() {
+			public final String getName() {
+				return text;
+			}
+
+			public final byte[] getBytes2() {
+				return ByteStrings.getBytes(text);
+			}
+		});
+	}
+
 	private void schedule(TimerTask task, long delay) {
 		try {
 			this.timer.schedule(task, delay);

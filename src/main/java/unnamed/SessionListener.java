@@ -10,7 +10,7 @@ final class SessionListener implements ResultListener {
    @Override
    public final void onMessage(String message) {
       if(!this.session.isClosed()) {
-         ConnectionSession.processMessage(this.session);
+         ConnectionSession.notifyDisposed(this.session);
          if(this.session.isTracked()) {
             StatsReporter.reportFourth(ErrorCodes.SESSION);
          }
@@ -20,13 +20,13 @@ final class SessionListener implements ResultListener {
 
    @Override
    public final void onFinish() {
-      if(!this.session.closing && !this.session.isClosed()) {
+      if(!this.session.finished && !this.session.isClosed()) {
          if(this.session.isTracked()) {
             AppLogger logger = AppLogger.INSTANCE;
             StringBuilder builder = new StringBuilder();
-            String text = builder.append(StringDecoder.decode("")).append(this.session.getName()).toString();
+            String text = builder.append(StringDecoder.decode("")).append(this.session.getServiceName()).toString();
             logger.log(text);
-            if(!this.session.closing) {
+            if(!this.session.finished) {
                StatsReporter.reportThird(ErrorCodes.SESSION);
             }
          }

@@ -14,7 +14,7 @@ public final class SignedHttpRequest extends UrlSource implements Payload {
        this(request);
        this.key = payload == null ? null : payload.getBytes2();
        this.contentId = payload != null ? payload.getName() : null;
-       this.properties.setIntProperty(StringDecoder.decode(""), this.key == null ? 0 : this.key.length);
+       this.properties.setNumber(StringDecoder.decode(""), this.key == null ? 0 : this.key.length);
     }
 
     public static SignedHttpRequest create(HttpConnection connection, Payload payload) {
@@ -41,7 +41,7 @@ public final class SignedHttpRequest extends UrlSource implements Payload {
        this.properties.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
        this.properties.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
        this.properties.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
-       this.properties.setIntProperty(StringDecoder.decode(""), 0);
+       this.properties.setNumber(StringDecoder.decode(""), 0);
     }
 
     public final String getRawBody() {

@@ -7,8 +7,8 @@ public class SoapResponse extends HttpPageLoader
     @Override
     public String getFooter() {
         String replace;
-        if (this.footer.startsWith(StringDecoder.lookupString(""))) {
-            replace = StringDecoder.lookupString("") + this.footer;
+        if (this.body.startsWith(StringDecoder.lookupString(""))) {
+            replace = StringDecoder.lookupString("") + this.body;
         }
         else {
             replace = StringUtil.replace(TextSanitizer.sanitize(this.getFooterText()), "\t", "    ");
@@ -21,7 +21,7 @@ public class SoapResponse extends HttpPageLoader
     }
     
     public final ReadCursor openReader() {
-        return ReadCursor.fromString(this.footer);
+        return ReadCursor.open(this.body);
     }
     
     public final void processEntries() {

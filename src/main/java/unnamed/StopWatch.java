@@ -15,6 +15,11 @@ final class StopWatch {
         laps++;
     }
 
+    /** The time since the last lap, the number of laps and their rate per second. */
+    final String report() {
+        return elapsed() + " ms, " + laps + ", " + formatRate(1000L) + "/s";
+    }
+
     /** Laps per period (in milliseconds) since the watch was made. */
     final String formatRate(long period) {
         long total = System.currentTimeMillis() - created;

@@ -6,7 +6,14 @@ import java.util.Map;
 
 public class StringReplacer
 {
+  private static final StringReplacer instance = new StringReplacer();
   private Map map = new HashMap();
+
+  /** The replacements applied to the text written to the logs. */
+  public static StringReplacer getInstance()
+  {
+    return instance;
+  }
 
   synchronized public void addReplacement(String target, String replacement)
   {

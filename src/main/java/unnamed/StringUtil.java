@@ -29,6 +29,18 @@ public final class StringUtil {
         return truncateWithSuffix(s, 20, StringDecoder.lookupString(""));
     }
 
+    public static String truncate(String s, int length) {
+        return truncateTo(s, length);
+    }
+
+    public static String truncate(String s, int length, String suffix) {
+        return truncateWithSuffix(s, length, suffix);
+    }
+
+    public static String abbreviate(String s, int length, String suffix) {
+        return truncateWithSuffix(s, length, suffix);
+    }
+
     public static String truncateTo(String s, int length) {
         return truncateWithSuffix(s, length, "");
     }

@@ -24,6 +24,10 @@ public final class TaskRegistry {
       return sorted;
    }
 
+   public final Listing[] all() {
+      return this.toArray();
+   }
+
    public final Listing[] toArray() {
       synchronized(this.items) {
          if (this.cachedArray == null) {

@@ -49,6 +49,10 @@ public abstract class Timeoutable extends SessionHandler2
         this.context.getEventLog().dispatchTimed(this.timestamp, messageEvent, o, o2);
     }
     
+    public void logVerbose(final String s) {
+        this.logInfo(s);
+    }
+    
     @Override
     public void logInfo(final String s) {
         if (this.context != null && this.context.getListener().getSettings().isEnabled(StringDecoder.lookupString(""))) {

@@ -12,13 +12,13 @@ final class TransferLoop extends Task {
     @Override
     public final void run() {
         while (session.isConnected()) {
-            if (session.connection.isDirect()) {
+            if (session.adSession.isDirect()) {
                 if (session.queue.hasFrame()) {
                     session.sendWithRetry(listener);
                 } else {
                     ThreadUtils.sleep(400L);
                 }
-            } else if (session.options.isThrottled()) {
+            } else if (!session.isAutoRefresh()) {
                 // Wait one second per pending unit before sending
                 if (session.pendingCount > 0) {
                     session.onStatus(StringDecoder.decode("") + session.pendingCount + StringDecoder.decode(""));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -8,6 +10,15 @@ import java.net.URL;
 /** Reads the whole content behind a URL; a failed read gives null, as for a file that cannot be read. */
 public final class UrlFetcher {
     private UrlFetcher() {
+    }
+
+    /** Saves the content behind a URL to a file. */
+    public static void downloadTo(String url, File target) throws IOException {
+        byte[] data = fetch(url);
+        if (data == null) {
+            throw new IOException(StringDecoder.decode("") + url);
+        }
+        AppFileUtils.writeBytes(target, data);
     }
 
     public static byte[] fetch(String url) {

@@ -14,7 +14,7 @@ public class UrlSource extends BaseUrlSource {
     @Override
     public final URL getUrl() {
         if (useCustomUrl()) {
-            return UrlUtils.getURL(StringDecoder.decode("") + AppSettings.CONFIG_ALT.getPath());
+            return UrlUtils.getURL(StringDecoder.decode("") + AppSettings.CONFIG_ALT.getString());
         }
         return super.getUrl();
     }

@@ -76,6 +76,10 @@ public final class UserProfile extends Listing {
 		return this.identifier;
 	}
 
+	public final void setPicture(byte[] pictureBytes) {
+		setAvatar(pictureBytes);
+	}
+
 	public final void setAvatar(byte[] avatarBytes) {
 		if (StorageUtils.isExternalStorageMounted() && avatarBytes != null) {
             try{

@@ -27,7 +27,7 @@ public final class ViewItem2 extends ContactBase
 			return false;
 		}
 		
-		if(factory != null && !factory.isOpening() && !FeatureFlags.flags.isEnabled())
+		if(factory != null && !factory.isOpening() && !FeatureFlags.isEnabled())
 		{
 			return false;
 		}
@@ -50,7 +50,7 @@ public final class ViewItem2 extends ContactBase
 			return false;
 		}
 		
-		else if(contact.isOffline() && !factory.getContext().getBoolean(StringDecoder.decode("")))
+		else if(contact.isUnavailable() && !factory.getContext().getBoolean(StringDecoder.decode("")))
 		{
 			return false;
 		}

@@ -10,8 +10,8 @@ final class ViewRefreshListener extends StringCallback {
 	}
 
 	public final void onString(String unused) {
-		if (host.d.isConnected()) {
-			host.refreshView();
+		if (host.getAccount().isConnected()) {
+			host.refresh();
 		}
 	}
 

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
+import unnamed.ActionBarUtils;
 import unnamed.AsyncTasks;
 import unnamed.IntentFormatter;
+import unnamed.SdkVersion;
 import unnamed.StartupGate;
 import unnamed.StringDecoder;
 import unnamed.ErrorReportingTask;
@@ -24,6 +26,18 @@ public abstract class BasePreferenceActivity extends PreferenceActivity {
     public final void finishWithMessage(String message) {
         ActivityLogger.logActivityEvent(this, StringDecoder.decode(""), message);
         finish();
+    }
+
+    public final boolean hasAccountAccess() {
+        return SdkVersion.isAtLeastApi11() && ActionBarUtils.hasActionBar(this);
+    }
+
+    public final void requestAccountAccess(String title, String message) {
+        if (!SdkVersion.isAtLeastApi11() || !hasAccountAccess()) {
+            throw new RuntimeException(StringDecoder.decode(""));
+        }
+
+        ActionBarUtils.setActionBarTitle(this, title, message);
     }
 
     public final void runWithDialog(String message, String extraMessage, ErrorReportingTask runnable) {

@@ -24,9 +24,9 @@ import im.mercury.android.core.ActivityLogger;
 import im.mercury.android.debug.ScrollTrackingListView;
 import im.mercury.android.msn.account.AccountsActivity;
 import im.mercury.android.msn.account.MsnAccounts;
-import im.mercury.android.msn.convo.ChatItem;
+import unnamed.ChannelSession;
 import im.mercury.android.msn.convo.ConversationActivity;
-import im.mercury.android.ui.ads.AdBanner;
+import im.mercury.android.ui.ads.AdContainerView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +36,7 @@ import unnamed.ResourceLookup;
 import unnamed.Conversation;
 import unnamed.IntentFormatter;
 import unnamed.Logger;
-import unnamed.AdPolicy;
+import im.mercury.android.core.AppInfo;
 import unnamed.StringUtil;
 import unnamed.RosterAdapter;
 import unnamed.ActionBarUtils;
@@ -53,7 +53,7 @@ import unnamed.AbstractContactView;
 import unnamed.ContactListView;
 import unnamed.ManagedComponent;
 import unnamed.PluginRegistry;
-import unnamed.Feedback;
+import unnamed.SwipeDetector;
 import unnamed.PageIndicator;
 import unnamed.ModeEnum;
 import unnamed.DeviceInfo3;
@@ -79,7 +79,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
    TextView statusLabel;
    ContactListView contactListView;
    SnapshotList groupItems;
-   private AdBanner adView;
+   private AdContainerView adView;
    private Intent pendingIntent;
    private Intent pendingImageIntent;
    private static final List blockedAccounts = new BlockedAccountList();
@@ -92,8 +92,8 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       if (searchPanel.isOpen()) {
          searchPanel.open();
 
-         if (controller != null && controller.hasSearchQuery()) {
-            controller.setSearchQuery(null);
+         if (controller != null && controller.hasQuery()) {
+            controller.setQuery(null);
             updateTitle();
          }
       } else if (contactView.getCacheManager().isOpen()) {
@@ -118,7 +118,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       searchPanel.toggle();
 
       if (controller != null) {
-         controller.setSearchQuery(String.valueOf(searchEdit.getText()));
+         controller.setQuery(String.valueOf(searchEdit.getText()));
          updateTitle();
       }
 
@@ -150,8 +150,8 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
          String userName;
 
-         if (controller.hasSearchQuery()) {
-            userName = '\'' + controller.getSearchQuery() + '\'';
+         if (controller.hasQuery()) {
+            userName = '\'' + controller.getQuery() + '\'';
          } else {
             userName = session.getName();
          }
@@ -287,7 +287,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
       // ADVERTISING BANNER
 
-      adView = AdBanner.create(this);
+      adView = AdContainerView.create(this);
 
       if (adView != null) {
          adView.setVisibility(View.GONE); // hide by default
@@ -451,7 +451,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
             // Unbind the controller from the previous view:
 
             step = 1002;
-            controller.persistState();
+            controller.saveSettings();
             controller.setActivity(null);
             controller = null;
          }
@@ -488,8 +488,8 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
                throw new NullPointerException(decode(""));
             }
 
-            if (Toggles.PUSH.isEnabled() && !controller.isLoaded()) {
-               controller.onLoad();
+            if (Toggles.PUSH.isEnabled() && !controller.hasSession()) {
+               controller.init();
             }
 
             step = 4;
@@ -499,8 +499,8 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
             // Layout the nodes:
             refreshAll();
-            searchEdit.setText(controller.getSearchQuery());
-            titleSearchEdit.setText(controller.getSearchQuery());
+            searchEdit.setText(controller.getQuery());
+            titleSearchEdit.setText(controller.getQuery());
             step = 6;
             updateTitle();
             showListingDialog();
@@ -543,7 +543,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
             step = 17;
 
             if (rosterList != null) {
-               rosterList.bindSession(session);
+               rosterList.attach(session);
             }
 
             if (contactListView != null) {
@@ -569,7 +569,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
             step = 20;
 
             if (pager != null && contactListView != null) {
-               int page = session.getSettings().store.getSavedPage();
+               int page = session.getSettings().getInt(decode(""));
 
                if (page == 0) {
                   page = 1;
@@ -606,10 +606,10 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       contactList.clearCache();
 
       if (hasActiveSession() && controller != null) {
-         controller.persistState();
+         controller.saveSettings();
 
          if (pager != null) {
-            session.getSettings().store.saveSelectedPage(pager.getCurrentPage());
+            session.getSettings().setInt(decode(""), pager.getCurrentPage());
          }
       }
 
@@ -698,7 +698,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       }
 
       try {
-         if (AdPolicy.isSuppressed()) {
+         if (AppInfo.isAccountPremium()) {
             flagged = false;
          }
       } catch (Throwable e) {
@@ -719,7 +719,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
          index = allIds.length - 1;
       }
 
-      Feedback.announce(this, index, allIds.length);
+      SwipeDetector.showPageIndicator(this, index, allIds.length);
 
       if (!StringUtil.areEqual(session.getName(), allIds[index])) {
          launchAccount(this, allIds[index]);
@@ -846,7 +846,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
             ""), "");
    }
 
-   public final void openChat(ChatItem chat, String mail, String emailTitle) {
+   public final void openChat(ChannelSession chat, String mail, String emailTitle) {
       if (session == null) {
          throw new NullPointerException(decode(""));
       }
@@ -874,12 +874,12 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
    }
 
    /** Marks the specified chat session read. */
-   public final void markChatRead(ChatItem chat) {
+   public final void markChatRead(ChannelSession chat) {
       if (chat == null) {
          throw new NullPointerException(decode(""));
       }
 
-      chat.markRead();
+      chat.activate();
 
       if (rosterList == null) {
          throw new NullPointerException(decode(""));
@@ -898,7 +898,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
          throw new NullPointerException(decode(""));
       }
 
-      MsnSession session = (MsnSession) listing.getOwner().getComponent();
+      MsnSession session = (MsnSession) listing.getOwner().getListener();
 
       if (session == null) {
          throw new NullPointerException(decode(""));
@@ -908,10 +908,10 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
          throw new NullPointerException(decode(""));
       }
 
-      Conversation convo = session.getModel().findConversation(listing);
+      ChannelSession convo = session.getModel().getByKey(listing);
 
       if (convo != null) {
-         convo.markRead();
+         convo.activate();
 
          DialogHelper.showErrorDialog(this, ResourceLookup.format(decode(
                ""), listing.getLabel()));
@@ -921,7 +921,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
                   ""));
          }
 
-         session.getManager().removeListing(listing);
+         session.getManager().remove(listing);
 
          DialogHelper.showErrorDialog(this, ResourceLookup.format(decode(
                ""), listing.getLabel()));
@@ -934,7 +934,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       MsnSession current = this.session;
 
       if (current != null) {
-         current.getStateHandler().setMode(ModeEnum.SYNC);
+         current.getStateHandler().dispatch(ModeEnum.SYNC);
          finishWithMessage(decode(
                ""));
 

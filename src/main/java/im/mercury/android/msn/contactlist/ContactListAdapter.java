@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContactItem;
+import unnamed.ContactListEntry;
 import unnamed.CollapsedView;
 import unnamed.ChatMessage;
 import unnamed.AppLogger2;
@@ -27,19 +27,19 @@ final class ContactListAdapter extends BaseAdapter {
         this.activity = activity;
     }
 
-    private ContactItem findItem(int position) {
-        ContactItem item;
+    private ContactListEntry findItem(int position) {
+        ContactListEntry item;
         if (position < this.getCount()) {
-            item = (ContactItem) this.items.get(position);
+            item = (ContactListEntry) this.items.get(position);
         } else {
             item = null;
         }
         return item;
     }
 
-    private boolean isItemSelectable(ContactItem item) {
+    private boolean isItemSelectable(ContactListEntry item) {
         boolean selectable;
-        if (this.activity.contactFilter != null && item != null && (!this.activity.contactFilter.isFilterActive() || item.matches(this.activity.contactFilter.getFilter()))) {
+        if (this.activity.controller != null && item != null && (!this.activity.controller.hasQuery() || item.matches(this.activity.controller.getQuery()))) {
             selectable = true;
         } else {
             selectable = false;
@@ -65,7 +65,7 @@ final class ContactListAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        ContactItem item;
+        ContactListEntry item;
         long id;
         item = this.findItem(position);
         if (item == null) {
@@ -79,7 +79,7 @@ final class ContactListAdapter extends BaseAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        ContactItem item;
+        ContactListEntry item;
         int type;
         item = this.findItem(position);
         if (this.isItemSelectable(item)) {
@@ -93,11 +93,11 @@ final class ContactListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        ContactItem item;
+        ContactListEntry item;
         View result;
         item = this.findItem(position);
         if (this.activity.isAlive() && this.isItemSelectable(item)) {
-            result = item.createView(this.activity, convertView, this.activity.contactListView, this.activity.session.getViewOptions());
+            result = item.getView(this.activity, convertView, this.activity.rosterList, this.activity.session.getSettings());
         } else if (convertView instanceof CollapsedView) {
             result = (CollapsedView) convertView;
         } else {
@@ -139,7 +139,7 @@ final class ContactListAdapter extends BaseAdapter {
                 }
 
                 stage = 7;
-                SelectionHandler handler = this.activity.session.getSelectionHandler();
+                SelectionHandler handler = this.activity.session.getManager();
                 handler.refreshSnapshot();
                 ChatMessage[] messages = handler.getSnapshot();
 

@@ -39,25 +39,25 @@ public final class ContactListController extends SessionController {
     }
     
     @Override
-    public final StateStore getViewState() {
+    public final StateStore getProvider() {
         return getPresenter();
     }
 
     //notifications are held back during the update and sent once afterwards
     @Override
-    public final void onVisibilityChanged(boolean visible, boolean animate) {
+    public final void notifyChanged(boolean visible, boolean animate) {
         suppressNotify = true;
-        super.onVisibilityChanged(visible, animate);
+        super.notifyChanged(visible, animate);
         suppressNotify = false;
         notifyChanged();
     }
     
     @Override
-	public final void onLoad() {
+	public final void init() {
         AppLogger.mainLog.log(
                 StringDecoder.decode(""));
         suppressNotify = true;
-        super.onLoad();
+        super.init();
         suppressNotify = false;
         notifyChanged();
         AppLogger.mainLog.log(
@@ -118,13 +118,13 @@ public final class ContactListController extends SessionController {
 	@Override
 	public final void onIdle() {
 		if(activity != null) {
-			activity.onIdle();
+			activity.refreshAll();
 		}
 	}
 
 	public final void notifyChanged() {
 		if(!suppressNotify && activity != null) {
-			activity.notifyChanged();
+			activity.refreshAll();
 		}
 	}
 	

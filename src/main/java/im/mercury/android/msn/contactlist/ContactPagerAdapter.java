@@ -36,9 +36,9 @@ final class ContactPagerAdapter extends AbstractRecord {
 
 	private View getPageView(int position) {
 		View pageContainer = null;
-		if(activity.headerView != null) {
+		if(activity.rosterList != null) {
 			if(position == 0) {
-				pageContainer = activity.headerView;
+				pageContainer = activity.rosterList;
 			}
 			else if(position == 1) {
 				pageContainer = activity.contactList;
@@ -67,7 +67,7 @@ final class ContactPagerAdapter extends AbstractRecord {
 	@Override
 	public final String resolveText(int position) {
 		String defaultText = "";
-		if(activity.headerView != null) {
+		if(activity.rosterList != null) {
 			if(position == 0) {
 				defaultText = ResourceLookup.resolve(
 						StringDecoder.decode(""));
@@ -113,8 +113,8 @@ final class ContactPagerAdapter extends AbstractRecord {
 	public final int getItemPosition(Object item) {
 		// -2: the object is not one of the pages
 		int position = -2;
-		if(activity.headerView != null) {
-			if(item == activity.headerView) {
+		if(activity.rosterList != null) {
+			if(item == activity.rosterList) {
 				position = 0;
 			}
 			else if(item == activity.contactList) {
@@ -137,7 +137,7 @@ final class ContactPagerAdapter extends AbstractRecord {
 	
    @Override
    public final int getCount() {
-	   return activity.headerView != null? 
+	   return activity.rosterList != null? 
 			   3: 2;
     }
 }

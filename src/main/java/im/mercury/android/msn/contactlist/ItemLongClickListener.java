@@ -2,9 +2,9 @@ package im.mercury.android.msn.contactlist;
 
 import android.view.View;
 
-import unnamed.LongClickHandler;
+import unnamed.SwipeDetector;
 
-final class ItemLongClickListener extends LongClickHandler {
+final class ItemLongClickListener extends SwipeDetector {
 	private ContactListActivity activity;
 
 	ItemLongClickListener(ContactListActivity host, View adapterView) {
@@ -13,7 +13,7 @@ final class ItemLongClickListener extends LongClickHandler {
 	}
 
 	@Override
-	public final boolean onItemLongClick(int position) {
-		return activity.handleLongPress(position);
+	public final boolean onSwipe(int position) {
+		return activity.switchAccount(position);
 	}
 }

@@ -59,9 +59,9 @@ final class ConfirmSendListener extends SafeClickListener
 			
 			if ((host.holder.owner.activity.conversation != null) && host.holder.owner.activity.hasActiveSession())
 			{
-				if (host.holder.owner.activity.session.isForeground())
+				if (host.holder.owner.activity.session.getHost().isNewProtocol())
 				{					
-					CachedBlob cached = CachedBlob.create(host.holder.owner.activity.session.getContext(), data);
+					CachedBlob cached = CachedBlob.create(host.holder.owner.activity.session.getHost(), data);
 					
 					SyncMessageHandler service = (SyncMessageHandler) host.holder.owner.activity.session.getStateDispatcher();	
 

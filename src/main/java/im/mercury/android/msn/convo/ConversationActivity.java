@@ -173,7 +173,7 @@ public class ConversationActivity extends BaseActivity {
 		Intent intent = new Intent(context, ConversationActivity.class);
 		intent.putExtra(StringDecoder.decode(""), process.getName());
 		intent.putExtra(StringDecoder.decode(""), conversation.getId());
-		intent.putExtra(StringDecoder.decode(""), message.getIndex());
+		intent.putExtra(StringDecoder.decode(""), (int) message.getTaskId());
 		intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 		intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -198,6 +198,10 @@ public class ConversationController extends ChannelSession {
         lastParticipant = itemData;
     }
 
+    public static String formatDate(Date date) {
+        return formatTimestamp(date);
+    }
+
     // Formats a timestamp; the date line is only included when
     // DateUtils.isSameDay reports a different day.
     public static String formatTimestamp(Date date) {
@@ -322,7 +326,7 @@ public class ConversationController extends ChannelSession {
     }
 
     public final AttachmentItem getPendingMessage(int id) {
-        return pendingMessages != null ? (AttachmentItem) pendingMessages.get(Integer.valueOf(id)) : null;
+        return pendingMessages != null ? (AttachmentItem) pendingMessages.get(Long.valueOf(id)) : null;
     }
 
     @Override

@@ -28,7 +28,7 @@ final class SelectContactsMenuAction extends MenuCommand {
 
 			List availableContacts = new ArrayList();
 
-			for (Listing contact : activity.session.getHost().getScheduler()
+			for (Listing contact : activity.session.getScheduler()
 					.toArray()) {
 				if (contact.isOnline() && !contact.hasCapability(CapabilityFlags.BLOCK)
 						&& !activity.conversation.contains(contact)
@@ -41,7 +41,7 @@ final class SelectContactsMenuAction extends MenuCommand {
 			if (!onCL.isEmpty()) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						activity);
-				builder.setTitle((activity.session.isForeground()) ? (ResourceLookup
+				builder.setTitle((activity.session.getHost().isNewProtocol()) ? (ResourceLookup
 						.getString(StringDecoder.decode(""))) : (ResourceLookup
 						.getString(StringDecoder.decode(""))));
 

@@ -14,7 +14,7 @@ final class ShareMenuAction extends MenuCommand {
 	}
 
 	@Override public final boolean execute() {
-		IntentFormatter.share(activity, activity.conversation.getShareText(),
+		IntentFormatter.shareText(activity, activity.conversation.getShareText(),
 				ResourceLookup.getString(StringDecoder.decode(
 				"")));
 		return true;

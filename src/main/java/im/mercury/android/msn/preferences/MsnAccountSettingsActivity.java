@@ -38,7 +38,7 @@ public class MsnAccountSettingsActivity extends SettingsBaseActivity {
             dialogPref.setText(value);
             dialogPref.setSummary(dialogPref.getText());
          } else if (StringUtil.compare(String.valueOf(pref.getTitle()), ResourceLookup.getString(StringDecoder.decode("")))) {
-            value = opt.hasStatusMessage() ? opt.getStatusMessage() : " ";
+            value = opt.getAlternateName() != null ? opt.getAlternateName() : " ";
             dialogPref.setText(value);
             dialogPref.setSummary(dialogPref.getText());
          }
@@ -52,14 +52,14 @@ public class MsnAccountSettingsActivity extends SettingsBaseActivity {
 
          if (StringUtil.compare(String.valueOf(pref.getTitle()), ResourceLookup.getString(StringDecoder.decode("")))) {
             pref.setOnPreferenceClickListener(new InfoClickListener(this, StringDecoder.decode("")));
-            pref.setEnabled(!this.account.getHost().isLocked());
+            pref.setEnabled(this.account.getHost().isFullyOnline());
          }
 
          if (StringUtil.matches(String.valueOf(pref.getTitle()), ResourceLookup.getString(StringDecoder.decode("")))) {
             PreferenceScreens.buildSettings(this.account, this, (PreferenceScreen)pref);
          }
 
-         if (StringUtil.matches(String.valueOf(pref.getTitle()), ResourceLookup.getString(StringDecoder.decode(""))) && !this.account.getHost().isAvailable()) {
+         if (StringUtil.matches(String.valueOf(pref.getTitle()), ResourceLookup.getString(StringDecoder.decode(""))) && !this.account.getHost().hasFlag()) {
             pref.setEnabled(false);
             pref.setSummary(ResourceLookup.getString(StringDecoder.decode("")));
          }
@@ -70,8 +70,9 @@ public class MsnAccountSettingsActivity extends SettingsBaseActivity {
    }
 
    @Override
-   protected final void savePreferences() {
-      settings.commit();
+   protected final void onDiscard() {
+      super.onDiscard();
+      ((PrefsReader) settings).saveToFile();
       ((PrefsReader) settings).notifyChanged();
    }
 

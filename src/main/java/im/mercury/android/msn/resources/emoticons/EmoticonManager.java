@@ -15,7 +15,7 @@ import unnamed.AppFileUtils;
 import unnamed.AppLogger2;
 import unnamed.BitmapCache;
 import unnamed.BitmapUtils;
-import unnamed.EmoticonEntry;
+import unnamed.ClassFileEntry;
 import unnamed.EmoticonRegistry;
 import unnamed.FileRecord;
 import unnamed.FileResolver;
@@ -181,16 +181,16 @@ public final class EmoticonManager
 
             if (emoticons != null)
             {
-                for (EmoticonEntry emoticon : (List<EmoticonEntry>) emoticons)
+                for (ClassFileEntry emoticon : (List<ClassFileEntry>) emoticons)
                 {
                     int endIndex = 0;
                     int startIndex;
-                    while ((startIndex = value.indexOf(emoticon.getKey(), endIndex)) != -1)
+                    while ((startIndex = value.indexOf(emoticon.getPackageName(), endIndex)) != -1)
                     {
-                        endIndex = startIndex + emoticon.getKey().length();
-                        if (emoticon.getOwner().getResolver().isResolvable(emoticon))
+                        endIndex = startIndex + emoticon.getPackageName().length();
+                        if (emoticon.getSession().getDataStore().existsDescriptor(emoticon))
                         {
-                            ImageSpan emoticonImageSpan = createImageSpan(emoticon.getOwner().getResolver().resolveUri(emoticon).toString());
+                            ImageSpan emoticonImageSpan = createImageSpan(emoticon.getSession().getDataStore().resolveDescriptorFile(emoticon).toString());
                             if (emoticonImageSpan != null)
                             {
                                 if (builder == null)
