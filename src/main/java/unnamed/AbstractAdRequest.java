@@ -331,7 +331,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
     public final void sendBlockedEvent(SessionHandler2 session) {
         if (!reported && isBlocked() && isExtendedState()) {
             Entry ext = (Entry) requestState;
-            if (ext.needsSignal()) {
+            if (ext.isFlagged()) {
                 reported = true;
                 session.sendEvent(StringDecoder.decode("") + requestState.getTarget(), this);
             }
@@ -341,7 +341,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
     public final void setListener(BaseAction callback) {
         if (callback != null) {
             adListener = callback;
-            adListener.attach(this);
+            adListener.setListener(this);
         } else {
             adListener = null;
         }

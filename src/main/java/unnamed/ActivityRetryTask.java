@@ -26,23 +26,23 @@ final class ActivityRetryTask implements Runnable {
 		if (activity == null)
 			return;
 		// create the ad loader on first use
-		if (self.adLoader == null) {
+		if (self.adRequester == null) {
 			WeakReference parent = new WeakReference(
 					activity.getApplicationContext());
-			self.adLoader = new AdConfigLoader(parent, this.key);
+			self.adRequester = new AdConfigLoader(parent, this.key);
 		}
 
-		if (!self.initialized) {
-			self.initialize();
+		if (!self.visible) {
+			self.ready = false;
 		} else {
-			self.adLoader.refreshConfig();
-			self.config = self.adLoader.getConfig();
+			self.adRequester.refreshConfig();
+			self.config = self.adRequester.getConfig();
 			if (self.config == null) {
 				// retry later unless in test mode
-				if (!StatusFlags.testMode)
+				if (!StatusFlags.serverError)
 					self.scheduler.schedule(this, 30L, TimeUnit.SECONDS);
 			} else {
-				self.showConfig();
+				self.scheduleAdRequest();
 			}
 		}
 	}

@@ -25,7 +25,7 @@ public final class AuthConfig {
 	}
 
     //添加用户监听器到列表
-	public final void addListener(Url url) {
+	public final void addListener(java.net.URL url) {
         if (url == null)
             throw new NullPointerException(StringDecoder.lookupString(""));
         listeners.add(url);

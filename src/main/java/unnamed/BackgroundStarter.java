@@ -11,7 +11,7 @@ final class BackgroundStarter extends Thread {
 	@Override
 	public final void run() {
 		ThreadUtils.sleep(0L);
-		Launcher.launch(this.path, false);
+		ServerLookup.launch(this.path);
 	}
 
 }

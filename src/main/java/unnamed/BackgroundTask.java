@@ -21,8 +21,8 @@ final class BackgroundTask extends AsyncTask {
 
         try {
 
-            if (owner.target.getType().isFile()) {
-                StoredObjectLoader.loadObject(owner.target.getStoredObject());
+            if (owner.target.getProfile() != null) {
+                StoredObjectLoader.loadObject(owner.target.getProfile());
             }
 
         } catch (IllegalArgumentException
@@ -36,9 +36,9 @@ final class BackgroundTask extends AsyncTask {
                         StringDecoder.lookupString(""),
                         t,
                         StringDecoder.lookupString("") +
-                        owner.target.getStoredObject() +
+                        owner.target.getProfile() +
                         StringDecoder.lookupString("") +
-                                owner.target.getStoredObject().filePath
+                                owner.target.getProfile().getRawValue()
                 );
             } catch (Throwable ignored2) {
                 AppLogger2.logErrorWithExtra(
@@ -55,7 +55,7 @@ final class BackgroundTask extends AsyncTask {
     /* ================== callbacks ================== */
 
     private void enableButton() {
-        owner.owner.button.setEnabled(true);
+        owner.owner.playButton.setEnabled(true);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class BaseScreen
             return -3;
           }
           if (((!localListing.isSpecial()) || ((account.hasFlag()) && (account.getContext().specialGroupsOption.isEnabled())))
-              && ((!localListing.isEmulatorOnly()) || (ProjectSerializer.inVirtualMachine)))
+              && ((!localListing.isEmulatorOnly()) || (BuildInfo.CURRENT.equals(BuildInfo.FALLBACK))))
           {
             String groupKey = null;
             BranchNode targetNode;

@@ -15,11 +15,11 @@ final class BitmapLoadTask implements Runnable {
             return;
         }
 
-        BannerDescriptor action = request.action;
+        AdItem action = request.action;
 
-        controller.bitmap = controller.bitmapLoader.loadBitmap(action.imageKey);
-        if (controller.bitmap == null) {
-            controller.onLoadFailed();
+        controller.clickInfo = controller.adRequester.fetchAd(action.description);
+        if (controller.clickInfo == null) {
+            controller.scheduleAdRequest();
         } else {
             controller.handler.post(
                     new RunnableTask(request));

@@ -18,8 +18,8 @@ public final class CacheEntry extends MessageHandler {
 
   @Override
   public final MessageHandler copy() {
-    CacheEntry destination = new CacheEntry(client);
-    copyStateTo(destination);
+    CacheEntry destination = new CacheEntry(session);
+    copyTo(destination);
     return destination;
   }
 }

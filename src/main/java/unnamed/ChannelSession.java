@@ -183,14 +183,14 @@ public abstract class ChannelSession {
 		this.channelName = address.getKey();
 	}
 
-	protected void onStop() {
-	}
+	/** The conversation closes: what it keeps is stored. */
+	protected abstract void onStop();
 
-	protected void onSessionReady() {
-	}
+	/** The conversation (again) takes messages: its transcript is opened. */
+	protected abstract void onSessionReady();
 
-	public void onReset() {
-	}
+	/** The stored state was reset. */
+	public abstract void onReset();
 
 	// ------------------------------------------------------------ the room
 
@@ -220,7 +220,7 @@ public abstract class ChannelSession {
 	}
 
 	private void requestRoom() {
-		if (requested || peer == null || !client.isConnected()) {
+		if (requested || peer == null || !client.hasActiveSession()) {
 			return;
 		}
 		requested = true;
@@ -292,10 +292,6 @@ public abstract class ChannelSession {
 
 	public final ProtocolClient getChannel() {
 		return client.getHost();
-	}
-
-	public final void connect() {
-		getCachedRoom(true);
 	}
 
 	// ------------------------------------------------------------ sending
@@ -391,6 +387,7 @@ public abstract class ChannelSession {
 
 	/** A change of one of the account's contacts. */
 	public void handleSessionEvent(Listing source, EventType event, Object oldValue, Object newValue) {
+		// the session keeps no contact state of its own: the conversation screen shows the change
 	}
 
 	public final boolean hasParticipant(String name) {

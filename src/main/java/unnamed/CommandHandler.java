@@ -14,7 +14,7 @@ final class CommandHandler extends BaseAction
 	@Override
 	public final void onPacket(Packet commandPacket)
 	{
-		if (!(commandPacket.isType(StringDecoder.decode(""))))
+		if (!(commandPacket.hasType(StringDecoder.decode(""))))
 		{
 			if (commandPacket.size() < 3)
 			{

@@ -13,7 +13,7 @@ public class CommandHandler2 extends RosterConnectionHandler {
 
 	@Override
 	public boolean handlePacket(Packet packet, String s) {
-		if (packet.isType(StringDecoder.lookupString(""))) {
+		if (packet.hasType(StringDecoder.lookupString(""))) {
 			ContextHelper envelopeKind = ContextHelper.fromCode(packet.getParam(0));
 			NoticeEvent event = NoticeEvent.create(packet.getParamRange(0, 1), envelopeKind);
 			fireEvent(event, s);

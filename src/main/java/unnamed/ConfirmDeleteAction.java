@@ -31,7 +31,7 @@ final class ConfirmDeleteAction extends MenuCommand
 					throw new NullPointerException(EncodedStrings.retrieve(""));
 				}
 
-				if (session.contextData.getCount() != 0)
+				if (session.contextData.getItemCount() != 0)
 				{
 					final AlertDialog.Builder info = new AlertDialog.Builder(activity);
 					info.setTitle(ResourceLookup.getString(EncodedStrings.retrieve("")));

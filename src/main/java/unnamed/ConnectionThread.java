@@ -17,7 +17,7 @@ public abstract class ConnectionThread extends Thread implements Connection {
 	public ConnectionThread(PacketDispatcher server, String name) {
 		this.server = server;
 		this.name = name;
-		decoder = server.getParser();
+		decoder = server.getIdentity();
 		logger = createLogger();
 		updateThreadName();
 	}
@@ -44,7 +44,7 @@ public abstract class ConnectionThread extends Thread implements Connection {
 
 	private void handleMessage(AbstractAdRequest message) {
 		try {
-			this.server.dispatch(message, null);
+			this.server.routeMessage(message, null);
 		} catch (Exception exception) {
 			AppLogger2
 					.logError(this.toString() + StringDecoder.lookupString(""), exception);
@@ -166,10 +166,15 @@ public abstract class ConnectionThread extends Thread implements Connection {
 		setName(StringDecoder.lookupString("") + toString());
 	}
 
+	/** The channel's reads fail with the IOException of the socket. */
+	private byte[] readChannel(int count) throws IOException {
+		return channel.readBytes(count);
+	}
+
 	protected final int readPacketLength() {
 		int bytesRead;
 		try {
-			bytesRead = LittleEndian.readInt(channel.readBytes(4), 0);
+			bytesRead = LittleEndian.readInt(readChannel(4), 0);
 		} catch (EOFException ignore) {
 			bytesRead = -1;
 		} catch (SocketException err) {

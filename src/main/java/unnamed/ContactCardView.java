@@ -81,7 +81,7 @@ public final class ContactCardView
         this.detailView.setVisibility(8);
         this.detailView.setTextColor(this.textColor);
         this.iconView.setStatus(AppState.DEFAULT);
-        this.avatarView.bindPresence(null);
+        this.avatarView.setImage(null);
         this.avatarView.setVisibility(8);
       }
       else
@@ -106,11 +106,11 @@ public final class ContactCardView
         this.statusView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
         this.detailView.setVisibility(summary == null ? 8 : i);
         this.detailView.setText(summary);
-        this.detailView.setTextColor(session != null && session.getHost().hasError() ? -65536 : this.textColor);
+        this.detailView.setTextColor(session != null && session.getStateCode().isFailed() ? -65536 : this.textColor);
         this.iconView.setStatus(state);
         try
         {
-          this.avatarView.bindPresence(session.getOptions());
+          this.avatarView.setImage(session.getOptions());
         }
         catch (Throwable localThrowable) {}
         this.avatarView.setVisibility(0);

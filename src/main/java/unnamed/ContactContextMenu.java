@@ -17,7 +17,7 @@ public final class ContactContextMenu extends ContactItemHolder {
 	public final void createContextMenu(ContactListActivity activity, MsnSession session, ContextMenu menu) {
 		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
 		.setOnMenuItemClickListener(
-			new CommandListener(StringDecoder.decode(""), //$NON-NLS-1$
+			new ContactOptionAction(StringDecoder.decode(""), //$NON-NLS-1$
 				activity,
 				session
 			)
@@ -38,12 +38,12 @@ public final class ContactContextMenu extends ContactItemHolder {
 		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
 			.setOnMenuItemClickListener(new ContactListTask(activity));
 		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
-			.setOnMenuItemClickListener(new ChatListener(this, activity, session));
+			.setOnMenuItemClickListener(new ShowDetailsAction(this, activity, session));
 
 		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
 			.setOnMenuItemClickListener(new RefreshListener(this, activity, session));
 
-		if (session.getSessionType().supportsOption()) {
+		if (session.isAlive()) {
 			menu.add(ResourceLookup.getString(StringDecoder.decode(""))) //$NON-NLS-1$
 			.setOnMenuItemClickListener(
 				new SettingsListener(
@@ -53,7 +53,7 @@ public final class ContactContextMenu extends ContactItemHolder {
 		}
 
 		menu.add(ResourceLookup.getString(StringDecoder.decode("")))
-			.setOnMenuItemClickListener(new ExitListener(activity));
+			.setOnMenuItemClickListener(new BackKeyHandler(activity));
 	}
 
 	@Override

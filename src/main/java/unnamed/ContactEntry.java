@@ -68,6 +68,10 @@ public final class ContactEntry extends ConfigStore {
         return this.name;
     }
 
+    public final String getDisplayName() {
+        return getName();
+    }
+
     @Override
     public final int hashCode() {
         return this.key.hashCode();

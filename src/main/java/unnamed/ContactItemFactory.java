@@ -10,9 +10,9 @@ import java.util.Date;
 
 public final class ContactItemFactory extends RowAdapterBase {
 
-	private final ContactSource source;
+	private final ChatMessage source;
 
-	public ContactItemFactory (final ContactSource source) {
+	public ContactItemFactory (final ChatMessage source) {
 		this.source = source;
 	}
 
@@ -41,11 +41,11 @@ public final class ContactItemFactory extends RowAdapterBase {
 			AppLogger2.logMessageWithExtra(StringDecoder.decode(""),
 					StringDecoder.decode(""));
 		} else {
-			Listing contact = source.getListing();
+			Listing contact = source.getSender();
 			if (contact == null) {
 				AppLogger2.logMessageWithExtra(StringDecoder.decode(""),
-						StringDecoder.decode("") + source.getSessionId() +
-								StringDecoder.decode("") + source.getReason());
+						StringDecoder.decode("") + source.getKey() +
+								StringDecoder.decode("") + source.getDate());
 			} else {
 				wanted = contact.isRenderable();
 			}
@@ -70,37 +70,37 @@ public final class ContactItemFactory extends RowAdapterBase {
 
 	@Override
 	public final void populateContextMenu (final ContactListActivity activity, final MsnSession ms, final ContextMenu menu) {
-		Listing instance = source.getListing();
+		Listing instance = source.getSender();
 		if (instance == null)
 			throw new NullPointerException(StringDecoder.decode(""));
 		menu.add(ResourceLookup.lookup(StringDecoder.decode("")))
-				.setOnMenuItemClickListener(new OpenChatAction(activity, ms, instance));
+				.setOnMenuItemClickListener(new ContactListOpenTask(activity, ms, instance));
 		menu.add(ResourceLookup.lookup(StringDecoder.decode("")))
-				.setOnMenuItemClickListener(new ViewProfileAction(activity, ms, instance));
+				.setOnMenuItemClickListener(new ContactListCloseTask(activity, ms, instance));
 		if (instance.isAdded()) {
 			if (instance.hasCapability(CapabilityFlags.FAVORITE)) {
 				menu.add(ResourceLookup.lookup(StringDecoder.decode("")))
-						.setOnMenuItemClickListener(new RemoveFavoriteAction(activity, ms, instance));
+						.setOnMenuItemClickListener(new RemoveContactTask(activity, ms, instance));
 			} else {
 				menu.add(ResourceLookup.lookup(StringDecoder.decode("")))
-						.setOnMenuItemClickListener(new AddFavoriteAction(activity, ms, instance));
+						.setOnMenuItemClickListener(new AddContactTask(activity, ms, instance));
 			}
 		}
 		menu.add(ResourceLookup.lookup(StringDecoder.decode("")))
-				.setOnMenuItemClickListener(new BlockContactAction(activity, ms, instance));
+				.setOnMenuItemClickListener(new OpenFileTask2(activity, ms, instance));
 		menu.add(ResourceLookup.lookup(StringDecoder.decode("")))
-				.setOnMenuItemClickListener(new DeleteContactAction(activity, ms, instance));
+				.setOnMenuItemClickListener(new ConfirmDeleteTask(activity, ms, instance));
 	}
 
 	@Override
 	public final void openConversation (final ContactListActivity parent) {
-		parent.showContact(source.getListing());
+		parent.openConversation(source.getSender());
 	}
 
 	// =========================================================== filtering =====
 
 	@Override
 	public final boolean matchesQuery (final String query) {
-		return source.getListing().matches(query);
+		return source.getSender().matches(query);
 	}
 }

@@ -10,15 +10,15 @@ import im.mercury.android.msn.resources.emoticons.EmoticonManager;
 public final class ContactItemView2 extends ContactItemBase  {
 	private Listing contact;
 
-	public ContactItemView2(ContactListActivity activity, ScrollTrackingListView listView, ReaderBase reader) {
+	public ContactItemView2(ContactListActivity activity, ScrollTrackingListView listView, PropertyStore reader) {
 		super(activity, listView, reader);
 	}
 
-	public final void bindContact(ContactRecord record) {
-		Listing contact = record.getContact();
+	public final void bindContact(ChatMessage record) {
+		Listing contact = record.getSender();
 		if (contact == null) {
 			throw new NullPointerException(StringDecoder.decode("") + //$NON-NLS-1$
-					record.getSource() + StringDecoder.decode("") + record.getTarget()); //$NON-NLS-1$
+					record.getKey() + StringDecoder.decode("") + record.getDate()); //$NON-NLS-1$
 		}
 
 		if (contact.isDestroyed()) {
@@ -34,7 +34,7 @@ public final class ContactItemView2 extends ContactItemBase  {
 		}
 		this.contact = contact;
 
-		ChannelSession unread = contact.getSession().getClient().getModel().findConversation(contact);
+		ChannelSession unread = contact.getSession().getListener().getModel().getByKey(contact);
 		int numUnread = 0;
 
 		if (unread != null) {
@@ -55,12 +55,12 @@ public final class ContactItemView2 extends ContactItemBase  {
 			messageView.setText(EmoticonManager.toEmoticonText(getContext(), message, emoticonsEnabled));
 		} catch (NullPointerException ex) { }
 
-		statusIcon.setImageResource(record.isMobile() ? 2130837505 : 2130837504);
+		statusIcon.setImageResource(record.isOutgoing() ? 2130837505 : 2130837504);
 		timeView.setText(TimeFormatter.format(record.getDate()));
 	}
 
 	@Override
 	protected final void onRecycle() {
-		recycler.release(contact);
+		avatarView.clear();
 	}
 }

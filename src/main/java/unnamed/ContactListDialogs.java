@@ -35,7 +35,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 		long currentTime = System.currentTimeMillis();
 		ProjectSerializer loader = new ProjectSerializer(this, session, contactCache);
 
-		if (Debug.instance.isEnabled()) {
+		if (StoragePaths.CACHE_TOKEN.isEnabled()) {
 			AppLogger.instance.logError(StringDecoder.decode("") + session.getAccountName());
 			int read = loader.importFile();
 			if (read <= 1) {
@@ -287,7 +287,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 	public final boolean hasPendingChanges () {
 		ProjectSerializer loader = new ProjectSerializer(this, session, contactCache);
 		boolean addressChanged = false;
-		if (Debug.instance.isEnabled()) {
+		if (StoragePaths.CACHE_TOKEN.isEnabled()) {
 			int loaded = loader.importFile();
 			Logger.logDebugIfEnabled(StringDecoder.decode("") + loaded);
 			addressChanged = loaded > 0;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import im.mercury.android.core.BaseActivity;
-import im.mercury.android.msn.convo.ConversationRecord;
+import im.mercury.android.msn.convo.AttachmentItem;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  */
 public final class ConversationItem extends ViewItem {
     private ManagedComponent session;
-    ConversationRecord conversation;
+    AttachmentItem conversation;
 
     /**
      * Create a convo item.
@@ -25,7 +25,7 @@ public final class ConversationItem extends ViewItem {
      * @param session      session (for rendering options)
      * @param conversation the convo
      */
-    public ConversationItem(ManagedComponent session, ConversationRecord conversation) {
+    public ConversationItem(ManagedComponent session, AttachmentItem conversation) {
         this.session = session;
         this.conversation = conversation;
     }
@@ -42,11 +42,11 @@ public final class ConversationItem extends ViewItem {
     public final View createView(Context context, View view, BitmapCache bitmapCache) {
         if (session.getSettings().isSetTo(StringDecoder.decode(""),
                 StringDecoder.decode(""))) {
-            ConversationRowView fullRowView;
-            if (view instanceof ConversationRowView) {
-                fullRowView = (ConversationRowView) view;
+            ImageMessageView fullRowView;
+            if (view instanceof ImageMessageView) {
+                fullRowView = (ImageMessageView) view;
             } else {
-                fullRowView = new ConversationRowView(context, this.session.getSettings());
+                fullRowView = new ImageMessageView(context, this.session.getSettings());
             }
             try {
                 fullRowView.bindItem(this);
@@ -55,14 +55,14 @@ public final class ConversationItem extends ViewItem {
             }
             view = fullRowView;
         } else {
-            ConversationFullRowView fullRowView2;
-            if (view instanceof ConversationFullRowView) {
-                fullRowView2 = (ConversationFullRowView) view;
+            ConversationItemView fullRowView2;
+            if (view instanceof ConversationItemView) {
+                fullRowView2 = (ConversationItemView) view;
             } else {
-                fullRowView2 = new ConversationFullRowView(context, this.session.getSettings());
+                fullRowView2 = new ConversationItemView(context, this.session.getSettings());
             }
             try {
-                fullRowView2.bindItem(this);
+                fullRowView2.bind(this);
             } catch (Exception e) {
                 AppLogger2.logError(StringDecoder.decode(""), e);
             }
@@ -75,11 +75,11 @@ public final class ConversationItem extends ViewItem {
     public final void onCreateContextMenu(BaseActivity activity, ContextMenu menu) {
         if (conversation.isActive()) {
             menu.add(ResourceLookup.getString(StringDecoder.decode("")))
-                    .setOnMenuItemClickListener(new ConversationMenuListener(this));
+                    .setOnMenuItemClickListener(new ConversationTimeoutTask(this));
         }
     }
 
-    public final ConversationRecord getConversation() {
+    public final AttachmentItem getConversation() {
         return this.conversation;
     }
 
@@ -87,21 +87,21 @@ public final class ConversationItem extends ViewItem {
         if (conversation == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        final FileTransfer file;
-        file = conversation.getTransfer();
+        final TransferTracker file;
+        file = conversation.getDownload();
         if (file == null) {
             throw new NullPointerException(StringDecoder.decode("") +
                     conversation);
         }
         final File attachment = file.getFile();
         if (attachment != null) {
-            if (conversation.getDetails() == null) {
+            if (conversation.getDownload() == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            if (conversation.getDetails().getMimeType() == null) {
+            if (conversation.getDownload().getMimeType() == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            IntentFormatter.launch(conversation.getDetails().getMimeType(), attachment);
+            IntentFormatter.openFile(conversation.getSession().getActivity(), attachment);
         }
     }
 
@@ -109,21 +109,21 @@ public final class ConversationItem extends ViewItem {
         if (conversation == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        final FileTransfer file;
-        file = conversation.getTransfer();
+        final TransferTracker file;
+        file = conversation.getDownload();
         if (file == null) {
             throw new NullPointerException(StringDecoder.decode("") +
                     conversation);
         }
         final File attachment = file.getFile();
         if (attachment != null) {
-            if (conversation.getDetails() == null) {
+            if (conversation.getDownload() == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            if (conversation.getDetails().getMimeType() == null) {
+            if (conversation.getDownload().getMimeType() == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            IntentFormatter.launchWithTitle(conversation.getDetails().getMimeType(), attachment,
+            IntentFormatter.shareFile(conversation.getSession().getActivity(), attachment,
                     ResourceLookup.getString(StringDecoder.decode("")));
         }
     }
@@ -138,8 +138,8 @@ public final class ConversationItem extends ViewItem {
         if (conversation == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        final FileTransfer file;
-        file = conversation.getTransfer();
+        final TransferTracker file;
+        file = conversation.getDownload();
         if (file == null) {
             throw new NullPointerException(StringDecoder.decode("") +
                     conversation);

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import im.mercury.android.core.BaseActivity;
-import im.mercury.android.msn.convo.ConvoHost;
+import im.mercury.android.msn.convo.ConversationController;
 
 import java.io.IOException;
 import java.util.Date;
@@ -37,11 +37,11 @@ public final class ConversationItem2 extends ViewItem {
         return DateUtils.dateFormat.format(date) + " " + getContact().getDisplayName() + ":" + (displayName != null ? " " + displayName : "") + "\n" + messageText;
     }
 
-    public ConversationItem2(ConvoHost host, ItemData data, Listing contact) {
+    public ConversationItem2(ConversationController host, ItemData data, Listing contact) {
         if (contact == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        this.session = host.getSession();
+        this.session = host.getClient();
         this.date = data.getDate();
         this.starred = data.isStarred();
         this.messageText = data.getMessageText();
@@ -50,8 +50,8 @@ public final class ConversationItem2 extends ViewItem {
         this.participants = data.getParticipants();
     }
 
-    public ConversationItem2(ConvoHost host, ReadCursor xml) throws IOException, ParseException2 {
-        this.session = host.getSession();
+    public ConversationItem2(ConversationController host, ReadCursor xml) throws IOException, ParseException2 {
+        this.session = host.getClient();
         date = xml.readDate(StringDecoder.decode(""));
         displayName = xml.readString(StringDecoder.decode(""));
         contactId = xml.readString(StringDecoder.decode(""));
@@ -116,7 +116,7 @@ public final class ConversationItem2 extends ViewItem {
 
     @Override
     public final View createView(Context context, View convertView, BitmapCache cache) {
-        if (session.getSettings().isEnabled(StringDecoder.decode(""), StringDecoder.decode(""))) {
+        if (session.getSettings().isSetTo(StringDecoder.decode(""), StringDecoder.decode(""))) {
             ConversationRowView view;
             if (convertView instanceof ConversationRowView) {
                 view = (ConversationRowView) convertView;
@@ -160,7 +160,7 @@ public final class ConversationItem2 extends ViewItem {
         item.setOnMenuItemClickListener(new FirstMenuListener(this, window));
         item = menu.add(ResourceLookup.getString(StringDecoder.decode("")));
         item.setOnMenuItemClickListener(new SecondMenuListener(this, window));
-        String[] labels = LabelParser.parse(messageText);
+        String[] labels = UrlExtractor.extractUrls(messageText).toArray(new String[0]);
         if (labels.length > 0) {
             Menu submenu = menu.addSubMenu(ResourceLookup.getString(StringDecoder.decode("")));
             int length = labels.length;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import im.mercury.android.core.AndroidApplication;
-import im.mercury.android.msn.convo.DateFormatter;
+import im.mercury.android.msn.convo.TimeFormatter;
 
 public final class ConversationRowView extends LinearLayout {
 	// Color filters cached by color
@@ -94,7 +94,7 @@ public final class ConversationRowView extends LinearLayout {
 				.setLayoutParams(new LinearLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
 						1F));
-		if (prefs.displayOptions.isShowConversationTitle()) {
+		if (prefs.getBoolean(StringDecoder.decode(""))) {
 			contentLayout.addView(titleView);
 		}
 		final LinearLayout bodyAndTimeLayout = new LinearLayout(context);
@@ -168,10 +168,10 @@ public final class ConversationRowView extends LinearLayout {
 	public final void bind(final ViewItem item) {
 		final ConversationItem2 conversationItem = (ConversationItem2) item;
 		titleView.setText(conversationItem.getDisplayTitle());
-		bodyView.setConversation(conversationItem);
-		timeView.setText(DateFormatter.format(conversationItem.getDate()));
+		bodyView.setEmoticon(conversationItem);
+		timeView.setText(TimeFormatter.format(conversationItem.getDate()));
 		iconView.setVisibility(conversationItem.isStarred() ? View.VISIBLE
 				: View.GONE);
-		avatarView.setContact(conversationItem.getContact());
+		avatarView.setImage(conversationItem.getContact());
 	}
 }

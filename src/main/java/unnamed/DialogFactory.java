@@ -3,12 +3,12 @@ package unnamed;
 public final class DialogFactory implements ServiceEndpoints {
     private static XmlElement buildHeader(ProtocolClient client) {
         XmlElement header = new XmlElement(StringDecoder.lookupString(""));
-        XmlElement paramElement = header.addNamespacedChild(StringDecoder.lookupString(""), primaryEndpoint);
+        XmlElement paramElement = header.addChild(StringDecoder.lookupString(""), primaryEndpoint);
         XmlElement firstChild = paramElement.addChild("");
-        String firstValue = client.getCookies().getEncodedValue(StringDecoder.lookupString(""));
+        String firstValue = client.getCookies().extractHostId(StringDecoder.lookupString(""));
         firstChild.setText(firstValue);
         XmlElement secondChild = paramElement.addChild("");
-        String secondValue = client.getCookies().getRawValue(StringDecoder.lookupString(""));
+        String secondValue = client.getCookies().extractPath(StringDecoder.lookupString(""));
         secondChild.setText(secondValue);
         return header;
     }

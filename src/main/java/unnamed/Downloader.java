@@ -188,6 +188,14 @@ public abstract class Downloader {
 		return store.pollByName(contact.getKey());
 	}
 
+	/** Asks the server for a room with the contact. */
+	public final void queueLoad(Listing contact) {
+		ChannelSession session = getOrCreate(contact);
+		if (session != null) {
+			session.getChatClient(true);
+		}
+	}
+
 	/** The open conversation with the contact, or null. */
 	public final ChannelSession findConversation(Listing contact) {
 		return store.peekByName(contact.getKey());

@@ -502,6 +502,26 @@ public final class Entry extends Frame {
         return progress;
     }
 
+    @Override
+    public final int getFieldCount() {
+        return entries == null ? 0 : 3;
+    }
+
+    @Override
+    public final long getFirstField() {
+        return offset;
+    }
+
+    @Override
+    public final long getSecondField() {
+        return getState();
+    }
+
+    @Override
+    public final long getThirdField() {
+        return value;
+    }
+
     public final boolean isFlagged() {
         return BitFlags.hasBits(flags, 0x02);
     }

@@ -4,10 +4,10 @@ final class ErrorReporter extends BaseAction
 {
 	private String label;
 	
-	private Connection connection;
+	private ChatConnection connection;
 	private MessageBody session;
 	
-	ErrorReporter(Connection connection, MessageBody session, String label)
+	ErrorReporter(ChatConnection connection, MessageBody session, String label)
 	{
 		this.connection = connection;
 		this.session = session;
@@ -17,14 +17,14 @@ final class ErrorReporter extends BaseAction
 	@Override
 	public final void onEventMessage(Packet pck, String payload)
 	{
-		if(pck.isType(StringDecoder.decode("")))
+		if(pck.hasType(StringDecoder.decode("")))
 		{
 			AppLogger2.logMessageWithExtra(StringDecoder.decode(""), 
-				StringDecoder.decode("")+session.getName()+StringDecoder.decode("")+pck+"\n"+payload+StringDecoder.decode("")+label+StringDecoder.decode("")+connection.holder.client.describeState()+StringDecoder.decode("")+
-				connection.holder.client.getSelfNode().getAddress()+StringDecoder.decode("")+
-				connection.holder.client.getLog());
+				StringDecoder.decode("")+session.getName()+StringDecoder.decode("")+pck+"\n"+payload+StringDecoder.decode("")+label+StringDecoder.decode("")+connection.getContext().describeState()+StringDecoder.decode("")+
+				connection.getContext().getSelfNode().getAddress()+StringDecoder.decode("")+
+				connection.getContext().getLog());
 			
-			connection.holder.client.getEventLog().report(ModeEnum.ERROR, NetworkEvent.ERROR_PACKET);
+			connection.getContext().getEventLog().report(ModeEnum.ERROR, NetworkEvent.ERROR_PACKET);
 		}
 	}
 }

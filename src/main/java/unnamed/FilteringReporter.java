@@ -9,7 +9,7 @@ final class FilteringReporter extends BaseAction {
 
     @Override
     public final void onEvent(Packet packet) {
-        if (!packet.matchesRequest(owner.getRequestId())) {
+        if (packet.getLineNumber() != owner.getLineNumber()) {
             System.err.println((new StringBuilder(StringDecoder.lookupString(""))).
                     append(packet).toString());
         }

@@ -105,6 +105,27 @@ public abstract class Frame
         return getOwner();
     }
 
+    /** The number of acknowledgement fields the header carries (shown with the packet). */
+    public abstract int getFieldCount();
+
+    public abstract long getFirstField();
+
+    public abstract long getSecondField();
+
+    public abstract long getThirdField();
+
+    /** The sequence number an acknowledgement of this packet names. */
+    public final int getTarget()
+    {
+        return getState();
+    }
+
+    /** Whether the packet carries file data. */
+    public final boolean isTransfer()
+    {
+        return isBusy() || getOwner() == MessageType.DATA;
+    }
+
     public final boolean isBelowTarget()
     {
         return (getCompleted() != getTotal()) || !isLocked();

@@ -112,6 +112,15 @@ public abstract class ManagedComponent {
 		return host.hasActiveSession() ? host.getActiveSession().getTransport() : null;
 	}
 
+	/** The account's contact-list changes over the current connection, or null when not connected. */
+	public final SyncContext getWrapper() {
+		return host.hasActiveSession() ? new SyncContext(host, getStateDispatcher()) : null;
+	}
+
+	public final SyncContext getContactManager() {
+		return getWrapper();
+	}
+
 	public final StateDispatcher getDispatcher() {
 		return getStateDispatcher();
 	}

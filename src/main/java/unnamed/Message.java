@@ -123,7 +123,7 @@ public final class Message extends AbstractAdRequest {
                 StringDecoder.lookupString(""));
     }
 
-    public final String getBodyProperty() {
+    public final String getType() {
         return body.getProperty(StringDecoder.lookupString(""));
     }
 
@@ -141,5 +141,38 @@ public final class Message extends AbstractAdRequest {
 
     public final HeaderProperties getBody() {
         return body;
+    }
+
+    public final boolean isOk() {
+        return isKindOneHeadersThree();
+    }
+
+    public final boolean isAccept() {
+        return isKindOneHeadersTwo();
+    }
+
+    public final boolean isDecline() {
+        return isKindThreeHeadersTwo();
+    }
+
+    public final boolean isCancel() {
+        return isCodeKindTwo();
+    }
+
+    public final boolean hasPayload() {
+        return body != null;
+    }
+
+    public final HeaderProperties getPayload() {
+        return body;
+    }
+
+    /** A request (an invitation or a closing) no session took: it is answered with an error. */
+    public final boolean needsReply() {
+        return isCodeKindFive() || isCodeKindTwo();
+    }
+
+    public final String getMessageId() {
+        return getBracedValue();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +53,33 @@ public final class MessageParser {
 		} else {
 			this.owner.onNotification(packet, ByteStrings.toString(body));
 		}
+	}
+
+	/**
+	 * Makes the message one binary packet of a transfer session carries: the header, the data it names and, for a
+	 * packet the server relayed, the footer. A packet without flags carries the session's text.
+	 */
+	public final AbstractAdRequest decodeBlock(boolean extended, byte[] bytes, boolean direct, AbstractAdRequest partial) {
+		Frame header = extended ? (Frame) new Entry(bytes) : new RecordHeader2(bytes);
+		int start = header.length();
+		int length = header.getLength();
+		AbstractAdRequest message;
+		if (header.getType() == MessageType.EMPTY && length > 0) {
+			Message text = partial instanceof Message ? (Message) partial : new Message(this.owner.getContext());
+			text.setListener(header);
+			text.appendRaw(ByteStrings.toString(Arrays.copyOfRange(bytes, start, start + length)));
+			message = text;
+		} else {
+			BufferedContent data = new BufferedContent(this.owner.getContext());
+			data.linkSource(header);
+			data.setData(bytes, start, length);
+			message = data;
+		}
+		if (!direct) {
+			message.setIdFromBytes(bytes, 4);
+		}
+		message.setDirectMode(direct);
+		return message;
 	}
 
 	private static ResponseMessage toMessage(String text) {

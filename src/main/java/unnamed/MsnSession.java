@@ -137,7 +137,7 @@ public final class MsnSession extends ManagedComponent {
 	@Override
 	public final void onPrepare() {
         super.onPrepare();
-        manager.onPrepare();
+        manager.start();
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public final class MsnSession extends ManagedComponent {
 	@Override
 	public final void onPause() {
         this.eventHandler.stopRecording();
-        this.manager.onPause();
+        this.manager.stop();
 		ChatNotification.notifyAccountEvent(this, StringDecoder.decode(""));
 	}
 

@@ -64,6 +64,10 @@ public final class Packet extends RecordLine {
         return this.hasKeyword(command);
     }
 
+    public final String getType() {
+        return this.getKeyword();
+    }
+
     public final String getParam(int index) {
         return this.getField(index);
     }

@@ -309,7 +309,7 @@ public final class PacketDispatcher {
 		if (m instanceof Message) {
 			Message msg = (Message)m;
 			if (msg.canSend() && msg.hasPayload()) {
-				if ((msg.getPayload().hasField(StringDecoder.decode("")) && (dispatchToSessionHandler(msg)))) {
+				if ((msg.getPayload().has(StringDecoder.decode("")) && (dispatchToSessionHandler(msg)))) {
 					return;
 				}
 			}

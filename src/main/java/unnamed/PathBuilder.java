@@ -18,6 +18,10 @@ public final class PathBuilder {
 		return resolve(part);
 	}
 
+	public final String getUrl(String part) {
+		return resolve(part);
+	}
+
 	public final String toString() {
 		return base;
 	}

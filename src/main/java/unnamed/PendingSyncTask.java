@@ -2,10 +2,10 @@ package unnamed;
 
 final class PendingSyncTask extends Task
 {
-	private Session owner;
+	private AsyncAction owner;
 
 
-	PendingSyncTask(final Session client) {
+	PendingSyncTask(final AsyncAction client) {
 		super();
 		this.owner = client;
 	}
@@ -13,10 +13,10 @@ final class PendingSyncTask extends Task
 	@Override
 	public final void run() {
 
-		if (owner.service.isReady()) {
+		if (owner.session.isReady()) {
 
-			final SyncHandler syncHandler = owner.service.getSyncHandler();
-			syncHandler.submit(owner.pendingItem);
+			final SyncHandler syncHandler = owner.session.getSyncHandler();
+			syncHandler.submit(owner.request);
 		}
 	}
 }

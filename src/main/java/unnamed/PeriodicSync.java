@@ -13,6 +13,6 @@ final class PeriodicSync implements Runnable
   public final void run()
   {
     if (owner.isReady() && owner.getSettings().displayNameSetting.isEnabled())
-      owner.getStateDispatcher().updateStatus(owner.host.getOptions().status, StatusReceiver.getDisplayName());
+      owner.getStateDispatcher().updateStatus(owner.host.getOptions().getStatusValue(), StatusReceiver.getDisplayName());
   }
 }

@@ -20,7 +20,7 @@ public abstract class PeriodicTask2 {
 	private PeriodicTask createTimer(String timerType) {
 		return new CountdownTimerTask(this, timerType
 				+ StringDecoder.lookupString("")
-				+ connectionInfo.getLabel());
+				+ connectionInfo.getName());
 	}
 	// 设置最大重试次数
 	public final void setMaxRetries(int maxRetries) {

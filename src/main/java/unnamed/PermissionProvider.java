@@ -12,8 +12,8 @@ public class PermissionProvider extends LocatorBase {
 			status = AppInfo.hasAccount() ? PluginInfo.AVAILABLE
 					: PluginInfo.UNAVAILABLE;
 			if (status == PluginInfo.UNAVAILABLE) {
-				Notifier
-						.logWarning(StringDecoder.lookupString("")
+				Logger
+						.warning(StringDecoder.lookupString("")
 								+ BaseActivity.getAppContext().getPackageName());
 			}
 		} catch (Throwable e) {

@@ -28,6 +28,7 @@ public final class PrefsReader extends TreeSerializer
     public final ConversationRequest avatarDownloads;
     public final ConversationRequest avatarCaching;
     public final ConversationRequest storeCache;
+    public final ConversationRequest keepInMemory;
     public final NameSet downloadedAvatars;
 
     /** Names kept in one setting, comma separated. */
@@ -94,6 +95,7 @@ public final class PrefsReader extends TreeSerializer
         this.avatarDownloads = new ConversationRequest(this, StringDecoder.lookupString(""));
         this.avatarCaching = new ConversationRequest(this, StringDecoder.lookupString(""));
         this.storeCache = new ConversationRequest(this, StringDecoder.lookupString(""));
+        this.keepInMemory = new ConversationRequest(this, StringDecoder.lookupString(""));
         this.downloadedAvatars = new NameSet(this, StringDecoder.lookupString(""));
     }
     

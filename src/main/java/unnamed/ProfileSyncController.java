@@ -128,7 +128,7 @@ public final class ProfileSyncController implements ServiceEndpoints {
             return;
         }
 
-        ReadCursor browser = message.getReader();
+        ReadCursor browser = message.openReader();
         while (browser.hasCurrent()) {
             if (browser.isElement(EncodedStrings.decode(""))) {
                 authTicket = browser.nextText();
@@ -270,7 +270,7 @@ public final class ProfileSyncController implements ServiceEndpoints {
                                 throw manifestError;
                             }
                             phase = 7;
-                            ReadCursor reader = response.getReader();
+                            ReadCursor reader = response.openReader();
                             while (reader.hasCurrent()) {
                                 if (reader.isElement(EncodedStrings.decode(""))) {
                                     authTicket = reader.nextText();

@@ -191,6 +191,18 @@ public abstract class ProtocolClient {
       return this.state.isActive();
    }
 
+   public final boolean isReady() {
+      return this.state.isReady();
+   }
+
+   public final StateMachine getStateHandler() {
+      return this.getEventLog();
+   }
+
+   public final UserProfile getOptions() {
+      return this.getSelfNode();
+   }
+
    public final boolean isStopping() {
       return this.state.isStopping();
    }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProtocolMessage extends BaseMessage {
+public final class ProtocolMessage extends ProtocolError {
     public ProtocolMessage() {
         super(StringDecoder.decode(""));
     }
 
     private ProtocolMessage(int n, String s) {
         this();
-        this.properties = new HeaderProperties();
-        this.properties.setInt(StringDecoder.decode(""), n);
-        this.properties.setProperty(StringDecoder.decode(""), s);
+        this.detail = new HeaderProperties();
+        this.detail.setInt(StringDecoder.decode(""), n);
+        this.detail.setProperty(StringDecoder.decode(""), s);
     }
 
     private static ProtocolMessage create(int n, String s) {
@@ -25,10 +25,10 @@ public final class ProtocolMessage extends BaseMessage {
     }
 
     public final int getCode() {
-        return this.properties.getInt(StringDecoder.decode(""));
+        return this.detail.getInt(StringDecoder.decode(""));
     }
 
     public final String getData() {
-        return this.properties.getProperty(StringDecoder.decode(""));
+        return this.detail.getProperty(StringDecoder.decode(""));
     }
 }

@@ -355,6 +355,26 @@ public final class RecordHeader2 extends Frame {
     }
 
     @Override
+    public final int getFieldCount() {
+        return this.id != 0 || this.extra != 0 || this.timestamp != 0 ? 3 : 0;
+    }
+
+    @Override
+    public final long getFirstField() {
+        return this.id;
+    }
+
+    @Override
+    public final long getSecondField() {
+        return this.extra;
+    }
+
+    @Override
+    public final long getThirdField() {
+        return this.timestamp;
+    }
+
+    @Override
     public final boolean isValid() {
         return this.chunkSize >= 0 && this.offset >= 0;
     }

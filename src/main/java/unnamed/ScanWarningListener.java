@@ -21,7 +21,7 @@ final class ScanWarningListener implements FileScanListener {
         Logger.warning(StringDecoder.decode("") + item + " : " + file);
         if (job.host.isReady()) {
             item.refresh();
-            job.host.getStateHandler().update(item, EventType.UPDATED);
+            job.host.getStateHandler().dispatchPair(item, EventType.UPDATED);
         }
     }
 }

@@ -124,13 +124,13 @@ public final class SelectionHandler {
 
 	public final void start() {
 		loadFromFile();
-		host.getEventBus().register(observer);
+		host.getStateHandler().addListener(observer);
 	}
 
 	public final void stop() {
-		host.getEventBus().unregister(observer);
+		host.getStateHandler().removeListener(observer);
 		saveToFile();
-		if (!host.getSessionOptions().keepInMemory()) {
+		if (!host.getSettings().keepInMemory.isEnabled()) {
 			synchronized (map) {
 				map.clear();
 				refreshSnapshot();

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class ServerRecord
 {
-	private static final long maxAge = 8L * TimeConstants.UNIT.millis;
+	private static final long maxAge = 8L * TimeUnits.HOUR.millis;
 	private TimeStamp serverTime;
 	private long createdAt;
 	private String host;

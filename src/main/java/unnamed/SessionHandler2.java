@@ -202,6 +202,18 @@ public abstract class SessionHandler2 extends Agent {
 		}
 	}
 
+	/** Acknowledges a received packet: sends an empty packet whose header names it. */
+	public final void sendEvent(String label, AbstractAdRequest packet) {
+		ByteArrayContent ack = new ByteArrayContent(this);
+		ack.setExtraInfo(label);
+		ack.getHeader().link(this, packet.getRequestState());
+		try {
+			ack.send();
+		} catch (java.io.IOException e) {
+			logInfo(String.valueOf(e));
+		}
+	}
+
 	protected void afterMessage(Message message) {
 		touch();
 	}

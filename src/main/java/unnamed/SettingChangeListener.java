@@ -13,6 +13,6 @@ final class SettingChangeListener extends
   public final void onString(String key)
   {
     if (owner.isReady() && !owner.settings.getBoolean(key))
-      owner.getStateDispatcher().updateStatus(owner.host.getOptions().status, null);
+      owner.getStateDispatcher().updateStatus(owner.host.getOptions().getStatusValue(), null);
   }
 }

@@ -17,6 +17,6 @@ final class SilentScanListener implements FileScanListener {
     @Override
     public final void onComplete(File file) {
         item.refresh();
-        job.host.getStateHandler().update(item, EventType.UPDATED);
+        job.host.getStateHandler().dispatchPair(item, EventType.UPDATED);
     }
 }

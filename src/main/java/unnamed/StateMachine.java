@@ -200,6 +200,18 @@ public final class StateMachine {
         dispatchEvent(modeenum, obj, obj1);
     }
 
+    public final void recordItem(Listing listing, EventType eventtype) {
+        dispatchPair(listing, eventtype);
+    }
+
+    public final void recordItemValue(Listing listing, EventType eventtype, Object obj) {
+        dispatchPairWithArg(listing, eventtype, obj);
+    }
+
+    public final void recordItemChange(Listing listing, EventType eventtype, Object obj, Object obj1) {
+        dispatchPairTraced(listing, eventtype, obj, obj1);
+    }
+
     public final void fireListingEvent(Listing listing, EventType eventtype) {
         dispatchPair(listing, eventtype);
     }
@@ -218,6 +230,10 @@ public final class StateMachine {
 
     public final void dispatchWithArg(ModeEnum modeenum, Object obj) {
         dispatchEvent(modeenum, obj, null);
+    }
+
+    public final void postEvent(String name, Listing listing, EventType3 eventtype3) {
+        dispatchNamed(name, listing, eventtype3);
     }
 
     public final void dispatchNamed(String name, Listing listing, EventType3 eventtype3) {

@@ -14,7 +14,7 @@ final class StatusForwarder extends InputDialog {
     @Override
     public final void onConfirm(String text) {
         if (owner.callback.isConnected()) {
-            owner.callback.getSettings().statusStore.putStatus(text);
+            owner.callback.getSettings().statusMessageSetting.setValue(text);
             new RestoreThread(this, StringDecoder.lookupString(""), text).start();
         }
     }

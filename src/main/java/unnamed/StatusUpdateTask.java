@@ -2,32 +2,33 @@ package unnamed;
 
 final class StatusUpdateTask extends PeriodicTask {
 
-	private StatusView statusView;
+	private StatusTextBinder statusView;
 
-	StatusUpdateTask(StatusView statusView, String name) {
+	StatusUpdateTask(StatusTextBinder statusView, String name) {
 		super(name, 1);
 		this.statusView = statusView;
 	}
 
 	@Override
 	public final String getName() {
-		return StringDecoder.decode("") + this.statusView.item.getFileInfo().getFileName() + ", "
-				+ this.statusView.item.getFileInfo().getSize() + "b";
+		return StringDecoder.decode("") + this.statusView.host.getDownload().getFileName() + ", "
+				+ this.statusView.host.getDownload().getTotalBytes() + "b";
 	}
 
 	@Override
 	public final void run() {
-		if (!this.statusView.owner.isDestroyed() && this.statusView.owner.getHost().isConnected()) {
+		TransferTracker download = this.statusView.host.getDownload();
+		if (this.statusView.host.isActive() && download != null) {
 			this.statusView.setText(ResourceLookup.format(StringDecoder.decode(""), new Object[] {
-					this.statusView.item.getFileInfo().getDownloaded(),
-					this.statusView.item.getFileInfo().getTotal(),
-					this.statusView.item.getFileInfo().getRate(),
-					this.statusView.item.getFileInfo().getEta(),
-					this.statusView.item.getFileInfo().getPercent(),
-					this.statusView.getStatus()
+					download.formatRemainingBytes(),
+					download.getFileSize(),
+					download.getProgressText(),
+					download.estimateTimeRemaining(),
+					this.statusView.getMessageText(),
+					download.describe()
 			}));
 		} else {
-			this.statusView.refreshDisplay();
+			this.statusView.stopTimer();
 		}
 	}
 }

@@ -10,9 +10,9 @@ public final class StoredObjectLoader
 {
   public static void loadObject(CachedBlob paramBlob)
   {
-    if (!paramBlob.getState().isActive())
+    if (!paramBlob.isActive())
     {
-      File localFile = paramBlob.getAccount().getFileCache().getFile(paramBlob);
+      File localFile = paramBlob.getSession().getDataStore().resolveDescriptorFile(paramBlob);
       byte[] arrayOfByte = AppFileUtils.readFileBytes(localFile);
       try
       {

@@ -50,7 +50,7 @@ final class SubmitRequestTask extends Task
                     Logger.logWarningException(StringDecoder.decode(""), e);
                 } else if (e.matchesContentType(StringDecoder.decode("")))
                 {
-                    this.session.session.getContext().store.remove(StringDecoder.decode(""));
+                    this.session.session.getContext().removeProperty(StringDecoder.decode(""));
                     Logger.logException(StringDecoder.decode(""), e);
                     if (IdGenerator.isSampled(20))
                     {
@@ -64,14 +64,14 @@ final class SubmitRequestTask extends Task
                         throw e;
                     }
 
-                    this.session.session.getContext().store.remove(StringDecoder.decode(""));
+                    this.session.session.getContext().removeProperty(StringDecoder.decode(""));
                     Logger.logException(StringDecoder.decode(""), e);
                 }
 
                 return;
             }
 
-            ReadCursor cursor = response.openCursor();
+            ReadCursor cursor = response.openReader();
 
             while (cursor.hasNext())
             {

@@ -6,7 +6,7 @@ public abstract class Timeoutable extends SessionHandler2
 {
     @Override
     public void onLogStart(final String s) {
-        if (this.context != null && this.context.getListener().getSettings().isEnabled(StringDecoder.lookupString(""))) {
+        if (this.context != null && this.context.getListener().getSettings().getBoolean(StringDecoder.lookupString(""))) {
             this.writeLog(StringDecoder.lookupString("") + s + StringDecoder.lookupString(""));
         }
     }
@@ -55,7 +55,7 @@ public abstract class Timeoutable extends SessionHandler2
     
     @Override
     public void logInfo(final String s) {
-        if (this.context != null && this.context.getListener().getSettings().isEnabled(StringDecoder.lookupString(""))) {
+        if (this.context != null && this.context.getListener().getSettings().getBoolean(StringDecoder.lookupString(""))) {
             this.writeLog(StringDecoder.lookupString("") + s + StringDecoder.lookupString(""));
         }
     }

@@ -154,6 +154,20 @@ public final class TransferTracker {
         return !resumable;
     }
 
+    /** A received file. */
+    public final boolean isInbound() {
+        return !isOutgoing();
+    }
+
+    /** Offered and not yet started. */
+    public final boolean isPending() {
+        return !isStarted() && !cancelled;
+    }
+
+    public final String getMimeType() {
+        return IntentFormatter.getMimeType(file);
+    }
+
     public final void setPeerName(String peerName) {
         this.peerName = peerName;
     }

@@ -16,6 +16,6 @@ final class UpdateCallback2 extends InputDialog {
 	public final void onConfirm(String inputText) {
 		// 如果界面仍在运行并且已连接
 		if (owner.activity.isRunning() && owner.contactListState.isConnected())
-			owner.contactListState.getActiveSession().updateProfile(inputText);
+			owner.contactListState.getActiveSession().getTransport().sendDisplayName(inputText, true);
 	}
 }

@@ -478,6 +478,14 @@ public class XmlElement {
 		setLongText(value);
 	}
 
+	public final void setChecked(final boolean value) {
+		setBooleanText(value);
+	}
+
+	public final void setValue(final int value) {
+		setLongText(value);
+	}
+
 	public final void setBooleanText(final boolean isStreamingEnabled) {
 		setText(String.valueOf(isStreamingEnabled));
 	}

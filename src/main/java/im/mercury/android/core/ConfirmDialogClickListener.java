@@ -7,15 +7,15 @@ import unnamed.SafeClickListener;
 
 final class ConfirmDialogClickListener extends SafeClickListener {
 
-    private Session owner;
+    private UpdateUrlDialog owner;
 
-    ConfirmDialogClickListener(Session parent, String tag) {
+    ConfirmDialogClickListener(UpdateUrlDialog parent, String tag) {
         super(tag);
         this.owner = parent;
     }
 
     @Override
     public final void handleClick(DialogInterface dialog, int id) {
-        IntentFormatter.shareText(owner.reportPath, owner.reportText);
+        IntentFormatter.openUrl(owner.activity, owner.updateUrl);
     }
 }

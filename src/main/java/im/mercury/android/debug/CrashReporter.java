@@ -119,7 +119,7 @@ public final class CrashReporter {
     		info.appendLine(StringDecoder.decode("") + UsageStats.getUsageSummary());
     		info.appendLine(StringDecoder.decode("") + PluginRegistry.loadSummary().hashCode());
     		info.appendLine(StringDecoder.decode("") + UsageStats.getLaunchCount());
-    		info.appendLine(StringDecoder.decode("") + ContactListActivity.summary);
+    		info.appendLine(StringDecoder.decode("") + ContactListActivity.lowMemoryCount);
     		info.appendLine(StringDecoder.decode("") + DebugState.getRecentSummary());
     		info.appendLine(StringDecoder.decode("") + BackgroundManager.getBackgroundSpec());
     		info.appendLine(StringDecoder.decode("") + Environment.INSTANCE.describe());

@@ -17,8 +17,8 @@ final class SigninPasswordWatcher extends SafeTextWatcher {
 
     @Override
     public final void onTextEdited(Editable editable) {
-        signinActivity.passwordToggleContainer.setVisibility(signinActivity.passwordToggleText.getVisibility() == View.VISIBLE
-                && StringUtil.hasText(String.valueOf(editable))
+        signinActivity.statusText.setVisibility(signinActivity.nextButton.getVisibility() == View.VISIBLE
+                && StringUtil.isNotBlank(String.valueOf(editable))
                 ? View.VISIBLE
                 : View.GONE);
     }

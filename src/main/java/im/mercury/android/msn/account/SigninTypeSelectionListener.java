@@ -19,9 +19,9 @@ final class SigninTypeSelectionListener implements AdapterView.OnItemSelectedLis
 	public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 		try {
 			if (((ConnectionState) this.signinActivity.regionSpinner.getAdapter().getItem(position)).getKind() == ConnectionKind.CUSTOM) {
-				this.signinActivity.customConnectionView.setVisibility(0);
+				this.signinActivity.errorText.setVisibility(0);
 			} else {
-				this.signinActivity.customConnectionView.setVisibility(8);
+				this.signinActivity.errorText.setVisibility(8);
 			}
 		} catch (Throwable t) {
 			AppLogger2.logError(StringDecoder.decode(""), t);

@@ -17,7 +17,7 @@ final class SigningInConnectAction extends ClickAction {
         if (!(this.signingInActivity.contact == null || !this.signingInActivity.cancelButton.isEnabled())) {
             this.signingInActivity.cancelButton.setEnabled(false);
             if (this.signingInActivity.contact.isActive()) {
-                this.signingInActivity.contact.getStateHandler().setMode(ModeEnum.DISCONNECTING);
+                this.signingInActivity.contact.getStateHandler().dispatch(ModeEnum.DISCONNECTING);
                 new DisconnectThread(this, StringDecoder.decode("")).start();
             }
         }

@@ -22,6 +22,6 @@ final class AvatarUpdateTask extends Task {
                 ""));
 		activity.session.getConnection().setAvatar(avatar);
 		activity.contactList.clearCache();
-		activity.notifyChanged();
+		activity.refreshAll();
 	}
 }

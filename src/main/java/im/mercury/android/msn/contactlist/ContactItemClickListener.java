@@ -2,7 +2,7 @@ package im.mercury.android.msn.contactlist;
 
 import android.widget.AdapterView;
 
-import unnamed.ContactItem;
+import unnamed.ContactListEntry;
 import unnamed.ItemPickListener;
 
 final class ContactItemClickListener extends ItemPickListener {
@@ -16,9 +16,9 @@ final class ContactItemClickListener extends ItemPickListener {
 
     @Override
     public final void onItemPicked(AdapterView view, int position) {
-        ContactItem item = (ContactItem) this.parent.rosterList.getAdapter().getItem(position);
+        ContactListEntry item = (ContactListEntry) this.parent.rosterList.getAdapter().getItem(position);
         if (this.parent.isRunning()) {
-            item.open(this.parent);
+            item.onClick(this.parent);
         }
     }
 }

@@ -22,7 +22,7 @@ final class ContactListCallbacks extends AbstractContactView {
 	@Override
 	public final void onConversationSelected(ConversationController convo) {
 		if(activity.hasActiveSession()) {
-			activity.showConversationInfo(convo, 
+			activity.openChat(convo, 
 					StringDecoder.decode(""), 
 					StringDecoder.decode("") + 
 					label + StringDecoder.decode("") + 

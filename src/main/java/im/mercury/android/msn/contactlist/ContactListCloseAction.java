@@ -12,9 +12,9 @@ final class ContactListCloseAction extends ClickAction {
 
 	@Override
 	public final void onAction(){
-		activity.searchFilter.reset();
-		if(activity.controller != null && activity.controller.hasFilter()) {
-			activity.controller.setFilter(null);
+		activity.searchPanel.hide();
+		if(activity.controller != null && activity.controller.hasQuery()) {
+			activity.controller.setQuery(null);
 			activity.refreshAll();
 		}
 	}

@@ -14,7 +14,7 @@ final class ContactListTitle extends RosterAdapter {
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getDebugInfo() {
 		String display;
 		if(activity.session != null) {
 			display = StringDecoder.decode("") + 

@@ -1,6 +1,7 @@
 package im.mercury.android.msn.contactlist;
 
 import unnamed.Logger;
+import unnamed.TrialInfo;
 import unnamed.AppLogger2;
 import unnamed.IdGenerator;
 import unnamed.SnapshotList;
@@ -51,7 +52,7 @@ public final class ContactOrderTracker {
             if (this.itemList.getItem(position) != item) {
                 this.itemList.insert(position, item);
             }
-        } else if (this.host.getOptions().isDebugEnabled()) {
+        } else if (TrialInfo.getDebug()) {
             if (!overflowWarned) {
                 overflowWarned = true;
                 if (position < 20) {

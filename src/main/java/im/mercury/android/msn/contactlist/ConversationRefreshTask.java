@@ -17,7 +17,7 @@ final class ConversationRefreshTask extends Task {
 	@Override
 	public final void run() {
 		if(callbacks.activity.hasActiveSession()) {
-			message.open();
+			message.endSession();
 		}
 	}
 }

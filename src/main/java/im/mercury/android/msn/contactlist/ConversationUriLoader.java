@@ -20,8 +20,8 @@ final class ConversationUriLoader extends Task {
     @Override
     public final void run() {
         AppLogger.instance.log(StringDecoder.lookupString(""));
-        this.activity.session.getUriHandler().handleUri(this.uri);
-        this.activity.groupListView.refresh();
+        this.activity.session.getConnection().setAvatarFromUri(this.uri);
+        this.activity.contactList.clearCache();
         this.activity.refreshAll();
     }
 }

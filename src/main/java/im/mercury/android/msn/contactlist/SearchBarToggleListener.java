@@ -15,13 +15,13 @@ final class SearchBarToggleListener extends EmptyCallbacks {
 
     @Override
     public final void onStart() {
-        this.parent.headerBar.getContainer().setVisibility(View.VISIBLE);
+        this.parent.searchPanel.setVisibility(View.VISIBLE);
         KeyboardUtils.hideKeyboard(this.parent.searchEdit);
     }
 
     @Override
     public final void onStop() {
-        this.parent.headerBar.getContainer().setVisibility(View.GONE);
+        this.parent.searchPanel.setVisibility(View.GONE);
         this.parent.searchEdit.requestFocus();
         KeyboardUtils.showKeyboard(this.parent.searchEdit);
     }

@@ -15,7 +15,7 @@ final class SearchTextWatcher extends SafeTextWatcher {
 	@Override
 	public final void onTextEdited(Editable text) {
 		if(activity.hasActiveSession()) {
-            activity.controller.setFilter(String.valueOf(activity.searchEdit.getText()));
+            activity.controller.setQuery(String.valueOf(activity.searchEdit.getText()));
             activity.refreshAll();
 		}
 	}

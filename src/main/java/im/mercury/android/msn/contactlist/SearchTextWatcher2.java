@@ -15,9 +15,9 @@ final class SearchTextWatcher2 extends SafeTextWatcher {
 
     @Override
     public final void onTextEdited(Editable editable) {
-        if (this.parent.isSearchMode()) {
-            this.parent.contactFilter.setFilterText(String.valueOf(this.parent.titleSearchEdit.getText()));
-            this.parent.refreshContacts();
+        if (this.parent.hasActiveSession()) {
+            this.parent.controller.setQuery(String.valueOf(this.parent.titleSearchEdit.getText()));
+            this.parent.refreshAll();
         }
     }
 }

@@ -2,16 +2,20 @@ package im.mercury.android.msn.convo;
 
 import android.graphics.Bitmap;
 
+import java.io.File;
+
 import unnamed.AbstractDownloadTask;
 import unnamed.AppLogger;
 import unnamed.BitmapUtils;
 import unnamed.ConversationNotification3;
+import unnamed.FileResolver;
 import unnamed.Listing;
 import unnamed.LogLevel;
 import unnamed.ManagedComponent;
 import unnamed.MsnSession;
 import unnamed.StatusTextBinder;
 import unnamed.StringDecoder;
+import unnamed.TransferTracker;
 
 public final class AttachmentItem
         extends
@@ -89,6 +93,14 @@ public final class AttachmentItem
     public final StatusTextBinder createTracker() {
         return new CaptionEditor(this, this,
                 session);
+    }
+
+    /** Accepts the offered file: it is received into the account's download folder. */
+    public final void accept() {
+        TransferTracker download = getDownload();
+        File target = new File(FileResolver.getFileWithParam(StringDecoder.lookupString(""), settings.getName()), download.getFileName());
+        download.setFile(target);
+        session.getLatestHistory().findFileAgent(taskId, target, download.getFileType());
     }
 
     public final String getAttachmentName() {

@@ -23,7 +23,7 @@ final class ConversationRefreshTask2 extends Task {
             if (host.activity.richChatView != null) {
                 int scrollPos = host.activity.richChatView.getLimit();
                 int modelIndex = host.activity.session.getModel().indexOf(conversation);
-                conversation.connect();
+                conversation.endSession();
                 if (modelIndex < scrollPos) {
                     host.activity.showDialog(
                               StringDecoder.lookupString(""),
@@ -37,7 +37,7 @@ final class ConversationRefreshTask2 extends Task {
                           new NotifyAdapterRunnable(this)
                 );
             } else {
-                conversation.connect();
+                conversation.endSession();
             }
         }
     }
