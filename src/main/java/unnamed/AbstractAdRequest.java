@@ -299,6 +299,16 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
         return requestState;
     }
 
+    /** The packet's binary header. */
+    public final Frame getHeader() {
+        return getRequestState();
+    }
+
+    /** Hands the packet to the session that answers it. */
+    public final void setAgent(SessionHandler2 session) {
+        adSession = session;
+    }
+
     public final boolean isExtendedState() {
         return requestState instanceof Entry;
     }

@@ -138,7 +138,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
             message.addLine(CategoryFormatter.format(getCategory()).toString());
             message.addLine("I");
             message.addLine(context.getAccountName());
-            message.setListener(new ResultHandler(this));
+            message.setListener(new TextMessageListener(this));
 
             if (context != null && context.isActive() && connection.isConnected()) {
                 AppLogger.debugLog.log(StringDecoder.decode("") + message);
@@ -175,11 +175,11 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
                     }
 
                     try {
-                        BasicMessage message = new BasicMessage(StringDecoder.decode(""));
-                        Jid src = Jid.parse(this.getCategory().getId());
-                        message.addLine(src.getBareJid());
-                        message.setContent(JidFactory.create(cmd.getField(0), src));
-                        message.setListener(new ResponseCallback());
+                        NotifyRequest message = new NotifyRequest(StringDecoder.decode(""));
+                        Table src = Table.forId(this.getCategory().getId());
+                        message.addLine(src.getSecondKey());
+                        message.setContent(SignatureHasher.computeSignature(cmd.getField(0), src));
+                        message.setListener(new ErrorLogListener());
 
                         if (connection != null) {
                             connection.sendPacket(message);
@@ -470,7 +470,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
             throw new NullPointerException(StringDecoder.decode("") + this.context.describeState());
         }
 
-        Progress debugger = new Progress(AppLogger.debugLog, StringDecoder.decode(""));
+        ScopedTimer debugger = new ScopedTimer(AppLogger.debugLog, StringDecoder.decode(""));
 
         if (context.isActive()) {
             context.getEventLog().recordMode(ModeEnum.REQUEST_STARTED);
@@ -497,7 +497,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
                     sendPayload(payload);
                 }
             } finally {
-                debugger.finish();
+                debugger.stop();
             }
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  * own words (processPacket, handleRequest, updateState, ...); the account is {@code app} (or {@code client}) and the
  * connection {@code taskRunner}.
  */
-public abstract class BaseSessionHandler extends RosterConnectionHandler {
+public abstract class BaseSessionHandler extends CommandHandler2 {
     protected final ProtocolClient app;
     protected final ProtocolClient client;
     protected final SessionHandler3 taskRunner;

@@ -20,6 +20,7 @@ public abstract class ChannelSession {
 
 	private final int code;
 	private final boolean visible;
+	private boolean group;
 	private MemberList members;
 	private Listing peer;
 	private ChatRoom room;
@@ -39,6 +40,7 @@ public abstract class ChannelSession {
 		this.code = nextCode++;
 		this.visible = visible;
 		this.peer = listing;
+		this.address = listing.createRequest();
 		this.members = new MemberList(client.getHost(), listing);
 		this.channelName = listing.getKey() + "/" + code;
 		initialize();
@@ -48,6 +50,7 @@ public abstract class ChannelSession {
 		this.client = client;
 		this.code = nextCode++;
 		this.visible = true;
+		this.group = true;
 		this.address = conversation.getAddress();
 		this.members = conversation.getMembers();
 		this.peer = members.getPrimary();
@@ -61,6 +64,7 @@ public abstract class ChannelSession {
 		this.visible = true;
 		this.members = room.getMembers().copy();
 		this.peer = room.getOwner();
+		this.address = peer.createRequest();
 		initialize();
 		adoptSession(room);
 	}
@@ -122,7 +126,7 @@ public abstract class ChannelSession {
 			if (current != null && !current.isClosed()) {
 				current.close(StringDecoder.decode(""));
 			}
-			if (address != null && client.isConnected()) {
+			if (viaServer() && client.isConnected()) {
 				getConnection().sendEnd(address);
 			}
 		}
@@ -180,6 +184,7 @@ public abstract class ChannelSession {
 
 	public final void setGroupId(ServiceAddress address) {
 		this.address = address;
+		this.group = true;
 		this.channelName = address.getKey();
 	}
 
@@ -209,7 +214,7 @@ public abstract class ChannelSession {
 		if (current != null && current.isRegistered()) {
 			return current;
 		}
-		if (request && current == null && address == null) {
+		if (request && current == null && !viaServer()) {
 			requestRoom();
 		}
 		return null;
@@ -232,7 +237,7 @@ public abstract class ChannelSession {
 
 	/** Keeps a message until the room is joined; false when no room can come. */
 	public final boolean enqueue(AsyncLoader loader) {
-		if (closed || !client.isConnected() || address != null) {
+		if (closed || !client.isConnected() || viaServer()) {
 			return false;
 		}
 		synchronized (waiting) {
@@ -273,6 +278,11 @@ public abstract class ChannelSession {
 		}
 	}
 
+	/** Group conversations, and all conversations of the newer protocol, go through the server connection. */
+	private boolean viaServer() {
+		return group || client.getHost().isNewProtocol();
+	}
+
 	public final ManagedComponent getListener() {
 		return client;
 	}
@@ -306,7 +316,7 @@ public abstract class ChannelSession {
 	/** Sends a message and shows it in the conversation. */
 	public final void sendItem(ItemData item) {
 		messages.add(item);
-		if (address != null) {
+		if (viaServer()) {
 			getConnection().sendMessage(address, item);
 		} else {
 			new ImpressionAction(this, this, StringDecoder.decode(""), item, peer);
@@ -316,7 +326,7 @@ public abstract class ChannelSession {
 
 	/** Sends a nudge once the room is joined, and says so in the conversation. */
 	public final void nudge() {
-		if (address == null) {
+		if (!viaServer()) {
 			new DeferredRequestAction(this, this, StringDecoder.decode(""), ChatRoom.createNudge(),
 					ResourceLookup.translate(StringDecoder.decode("")), ResourceLookup.translate(StringDecoder.decode("")));
 		}
@@ -337,7 +347,7 @@ public abstract class ChannelSession {
 		if (contains(contact)) {
 			return this;
 		}
-		if (address != null) {
+		if (group) {
 			new Conversation(client.getHost(), address).sendInvite(contact);
 		} else {
 			new SendMessageTask(this, this, StringDecoder.decode(""), contact);
@@ -372,15 +382,18 @@ public abstract class ChannelSession {
 				item.setDate(new Date());
 			}
 			messages.add(item);
+			deliveries.remove(trigger);
 			client.getEventSource().dispatchNamedWithArg(channelName, trigger, EventType3.ITEM_UPDATED, item);
 		} else if (event == EventType3.OWN_MESSAGE && data instanceof ItemData) {
 			messages.add(data);
 			client.getEventSource().dispatchNamedWithArg(channelName, trigger, EventType3.RAW_MESSAGE_UPDATED, data);
+		} else if (event == EventType3.TYPING) {
+			deliveries.add(trigger);
 		} else if (event == EventType3.NUDGE) {
 			if (!client.getSettings().nudgesDisabled.isEnabled()) {
 				showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger)));
 			}
-		} else if (event == EventType3.UNDELIVERED || event == EventType3.EMPTY) {
+		} else if (event == EventType3.EMPTY) {
 			showNotice(ResourceLookup.format(StringDecoder.decode(""), trigger != null ? describeItem(trigger) : ""));
 		}
 	}
@@ -454,7 +467,7 @@ public abstract class ChannelSession {
 	}
 
 	public final boolean isConnected() {
-		return address != null ? client.isConnected() : room != null && room.isRegistered();
+		return viaServer() ? client.isConnected() : room != null && room.isRegistered();
 	}
 
 	public final boolean isReady() {
@@ -473,7 +486,7 @@ public abstract class ChannelSession {
 		if (closed) {
 			return ConnectionState3.CLOSED;
 		}
-		return isConnected() || address != null ? ConnectionState3.READY : ConnectionState3.CONNECTING;
+		return isConnected() ? ConnectionState3.READY : ConnectionState3.CONNECTING;
 	}
 
 	public final String getStateDescription() {
@@ -489,7 +502,7 @@ public abstract class ChannelSession {
 	// ------------------------------------------------------------ members
 
 	public final boolean isSingleItem() {
-		return address == null && members.size() <= 1;
+		return !group && members.size() <= 1;
 	}
 
 	public final boolean isOneToOne() {
@@ -552,6 +565,7 @@ public abstract class ChannelSession {
 		return getLastMessage();
 	}
 
+	/** The contacts typing in this conversation. */
 	public final MessageStore getMessageStore() {
 		return deliveries;
 	}

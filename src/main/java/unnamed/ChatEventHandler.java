@@ -9,7 +9,7 @@ public abstract class ChatEventHandler implements RequestHandler, ScreenListener
   }
 
   @Override
-  public final void onSessionEvent(ContactEntry StringSetting, EventType2 StringSetting2) {
+  public final void handleResponse(ContactEntry StringSetting, EventType2 StringSetting2) {
   }
 
   @Override
@@ -52,7 +52,7 @@ public abstract class ChatEventHandler implements RequestHandler, ScreenListener
     }
     if (StringSetting == ModeEnum.FAILED)
     {
-      host.getHost().handleFailure((FailureInfo) stateObject);
+      host.getHost().handleFailure((NetworkEvent) stateObject);
     }
     if (StringSetting == ModeEnum.DISCONNECTED)
     {

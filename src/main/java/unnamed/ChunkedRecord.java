@@ -17,10 +17,6 @@ public abstract class ChunkedRecord extends MessageSender2 {
 		requestState.attach(adSession);
 	}
 
-	public final Frame getHeader() {
-		return getRequestState();
-	}
-
 	/** The data of the chunk the header names now. */
 	public abstract byte[] getData();
 

@@ -14,9 +14,9 @@ public class CommandHandler2 extends RosterConnectionHandler {
 	@Override
 	public boolean handlePacket(Packet packet, String s) {
 		if (packet.hasType(StringDecoder.lookupString(""))) {
-			ContextHelper envelopeKind = ContextHelper.fromCode(packet.getParam(0));
-			NoticeEvent event = NoticeEvent.create(packet.getParamRange(0, 1), envelopeKind);
-			fireEvent(event, s);
+			ContextHelper envelopeKind = ContextHelper.fromCode(packet.getIntAt(0));
+			Listing user = context.resolveNode(packet.getSubField(0, 1), envelopeKind);
+			applyStatusMessage(user, s);
 			return true;
 		}
 		return super.handlePacket(packet, s);

@@ -12,6 +12,7 @@ public class ConnectionSession extends SessionHandler2 {
 	byte[] payload;
 	// 是否完成
 	boolean finished = false;
+	private int retries;
 
 	public ConnectionSession() {
 		super(StringDecoder.lookupString(""));
@@ -92,23 +93,51 @@ public class ConnectionSession extends SessionHandler2 {
 		transfer.start(new SessionListener(this));
 	}
 
+	/** Whether the data went out on a direct connection that has closed since: then it may not have come through. */
+	final boolean shouldRetry() {
+		return retries < 1 && transfer != null && transfer.isDirectMode() && !isDirect();
+	}
+
+	final void prepareRetry() {
+		retries++;
+		onLogStop(StringDecoder.lookupString("") + retries);
+		transfer = null;
+	}
+
+	/** Sends the data again, on the conversation's connection. */
+	final void connect() {
+		startTransfer();
+	}
+
+	/** Answers a request for a direct connection: none is offered, the data goes on the conversation's connection. */
+	private void handleHeaders(Message message) {
+		onLogStop(StringDecoder.lookupString(""));
+		OutgoingMessage reply = OutgoingMessage.createWithParams(this, StringDecoder.lookupString(""), message.getMessageId());
+		reply.getBody().setProperty(StringDecoder.lookupString(""), StringDecoder.lookupString(""));
+		try {
+			reply.send2();
+		} catch (IOException e) {
+			logInfo(String.valueOf(e));
+		}
+	}
+
 	@Override
 	public final byte getMessageType() {
 		return mode;
 	}
 
 	@Override
-	public final void onPacketDelivered(ProtocolClient session,
+	public final void attach(ProtocolClient session,
 			PacketDispatcher packet) {
-		super.onPacketDelivered(session, packet);
+		super.attach(session, packet);
 		AppLogger.LOG
 				.debug(StringDecoder.lookupString("") + packet);
 	}
 
 	@Override
-	public final void onPacketFailed(ProtocolClient session,
-			PacketDispatcher packet, CacheItem2 item) {
-		super.onPacketFailed(session, packet, item);
+	public final void attachWithHandle(ProtocolClient session,
+			PacketDispatcher packet, ChatRoom item) {
+		super.attachWithHandle(session, packet, item);
 		AppLogger.LOG
 				.debug(StringDecoder.lookupString("") + item);
 	}
@@ -146,7 +175,7 @@ public class ConnectionSession extends SessionHandler2 {
 					.remove(fileInfo.getRawValue());
 		} else if (fileInfo.isUnavailable()
 				&& context.isConnected()) {
-			payload = context.getSelfNode().toBytes();
+			payload = context.getSelfNode().getAvatar();
 		} else if (fileInfo.isActive()) {
 			payload = CacheEntry
 					.readCache(fileInfo);

@@ -190,6 +190,10 @@ public abstract class ConnectionThread extends Thread implements Connection {
 		return bytesRead;
 	}
 
+	public final void send(AbstractAdRequest message) throws IOException {
+		sendBytes(message.getName(), message.getBytes2());
+	}
+
 	public final void sendPacket(RecordHeader2 packet) throws IOException {
 		sendBytes(packet.toString(), packet.getBytes());
 	}

@@ -19,7 +19,7 @@ public final class ContactLayoutParams extends ViewGroup.LayoutParams {
 
     public ContactLayoutParams(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray types = context.obtainStyledAttributes(attributeSet, Styleables.contactLayoutAttrs);
+        TypedArray types = context.obtainStyledAttributes(attributeSet, StyleableAttrs.GRAVITY_LAYOUT);
         this.gravity = types.getInteger(0, 48);
         types.recycle();
     }

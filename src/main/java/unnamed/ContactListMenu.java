@@ -99,6 +99,6 @@ public final class ContactListMenu extends MenuContext {
 
     @Override
     public final void onClick(ContactListActivity contactlistactivity) {
-        contactlistactivity.selectContact(contact);
+        contactlistactivity.openConversation(contact);
     }
 }

@@ -35,7 +35,7 @@ public final class ContactRowAdapter extends RowAdapterBase {
 
     @Override
     public final void openConversation(ContactListActivity activity) {
-        activity.showConversation(conversation, EncodedStrings.decode(""), null);
+        activity.openChat(conversation, EncodedStrings.decode(""), null);
     }
 
     @Override

@@ -16,6 +16,6 @@ final class DialogConfirmAction extends SafeClickListener
   final public void handleClick(DialogInterface dialog, int which)
   {
     if ((dialogState.activity.isRunning()) && (dialogState.session.isConnected()))
-      dialogState.session.getActiveSession().removeContacts(dialogState.bridge.contact.asArray());
+      dialogState.session.getWrapper().deleteContact(dialogState.bridge.contact.asArray());
   }
 }

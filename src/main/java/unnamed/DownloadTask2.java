@@ -34,14 +34,14 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
             return;
         }
         try {
-            RequestCache.openStore(account, key).fetch(request);
+            RequestCache.openStore(account, key).execute(request);
         } catch (Exception e) {
             Logger.logException(StringDecoder.decode(""), e);
         }
     }
 
-    private void parseResponse(ResponseBody cached) throws Exception {
-        ReadCursor xml = ReadCursor.open(cached.getBody());
+    private void parseResponse(SoapResponse cached) throws Exception {
+        ReadCursor xml = ReadCursor.open(cached.getResponseText());
         String text = null;
         while (xml.hasNext()) {
             if (xml.isTag(StringDecoder.decode(""))) {
@@ -59,7 +59,7 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
             }
             xml.next();
         }
-        if (!headers.containsKey(StringDecoder.decode(""))) {
+        if (!headers.hasProperty(StringDecoder.decode(""))) {
             new IllegalStateException(StringDecoder.decode("") + text).printStackTrace();
         }
         setDate(DateUtils.parseDate(headers.getProperty(StringDecoder.decode(""))));
@@ -78,19 +78,19 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
         // state records the last step reached and is reported if anything fails
         int state = 1;
         String str = null;
-        ResponseBody cached = null;
+        SoapResponse cached = null;
         try {
             boolean parsed;
             try {
-                ResponseSource source = RequestCache.openSource(account, key);
+                ReportPanel source = RequestCache.openSource(account, key);
                 state = 2;
-                cached = source.fetch(request);
+                cached = source.execute(request);
                 state = 3;
                 parseResponse(cached);
                 parsed = true;
             } catch (Exception error) {
                 Logger.logException(StringDecoder.decode(""), error);
-                Logger.logError(new StringBuilder().append(StringDecoder.decode("")).append(cached != null ? cached.getName() : str).toString());
+                Logger.logError(new StringBuilder().append(StringDecoder.decode("")).append(cached != null ? cached.toString4() : str).toString());
                 setMessage(StringDecoder.decode("") + error.getMessage());
                 parsed = false;
             }
@@ -99,11 +99,11 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
                 return;
             }
             state = 6;
-            if (this.reply == null) {
+            if (!hasRawMessage()) {
                 setMessage(StringDecoder.decode(""));
                 parsed = false;
             }
-            if (this.reply != null && this.reply.isPartial()) {
+            if (hasRawMessage() && headers.hasProperty(StringDecoder.decode(""))) {
                 Logger.info(StringDecoder.decode(""));
                 return;
             }
@@ -111,7 +111,7 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
             if (this.account.isConnected()) {
                 state = 8;
                 if (!this.account.isNewProtocol() || TrialInfo.getInstalled()) {
-                    this.account.getEventLog().record(null, getContact(), EventType3.CHANGED, this);
+                    this.account.getEventLog().fireMessageEvent(null, getContact(), EventType3.CHANGED, this);
                 }
                 state = 9;
                 if (this.account.isConnected()) {
@@ -121,7 +121,7 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
                         persistRequest();
                         return;
                     }
-                    System.err.println(StringDecoder.decode("") + this.reply + ")");
+                    System.err.println(StringDecoder.decode("") + getRawMessage() + ")");
                     return;
                 }
             }

@@ -503,6 +503,11 @@ public final class Entry extends Frame {
     }
 
     @Override
+    public final int getKind() {
+        return kind;
+    }
+
+    @Override
     public final int getFieldCount() {
         return entries == null ? 0 : 3;
     }

@@ -120,6 +120,20 @@ public abstract class Frame
         return getState();
     }
 
+    /** The type field of the header. */
+    public abstract int getKind();
+
+    /** The session the packet belongs to. */
+    public final int getSlot()
+    {
+        return getIndex();
+    }
+
+    public final String getSource()
+    {
+        return String.valueOf(getSlot());
+    }
+
     /** Whether the packet carries file data. */
     public final boolean isTransfer()
     {

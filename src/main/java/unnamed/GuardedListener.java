@@ -1,6 +1,6 @@
 package unnamed;
 
-final class GuardedListener extends AbstractListener {
+final class GuardedListener extends TaskRunner2 {
     private InitThread owner;
 
     GuardedListener(InitThread owner) {
@@ -8,24 +8,24 @@ final class GuardedListener extends AbstractListener {
     }
 
     @Override
-    public final void reportProgress() {
+    protected final void doWork() {
         if(this.owner.manager.client != null && this.owner.manager.client.isActive()) {
-            this.owner.manager.client.getEventLog().logEvent(ModeEnum.STATUS, this.getName() + "/" + this.getVersion());
+            this.owner.manager.client.getEventLog().logEvent(ModeEnum.STATUS, this.getCompletedCount() + "/" + this.getTotalCount());
         }
 
     }
 
     @Override
-    protected final void dispatchEvent(Event event) {
+    protected final void startWorker(Task2 event) {
         if(this.owner.manager.client != null && this.owner.manager.client.isActive()) {
-            super.dispatchEvent(event);
+            super.startWorker(event);
         }
 
     }
 
     @Override
-    protected final void handleFailure(Exception e) {
-        super.handleFailure(e);
+    protected final void recordError(Exception e) {
+        super.recordError(e);
         Logger.logWarningException(StringDecoder.decode(""), e);
         if(this.owner.manager.client != null) {
             this.owner.manager.client.registerCallbacks();

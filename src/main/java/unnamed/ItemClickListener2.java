@@ -18,7 +18,7 @@ final class ItemClickListener2 extends SafeClickListener {
     @Override
     public final void handleClick(DialogInterface dialog, int which) {
         if (this.host.activity.isRunning() && this.host.session.isActive()) {
-            this.host.session.getController().submitSelection(this.host.bridge.recipients.asArray(), this.host.group, (ContactEntry) this.items.get(which));
+            this.host.session.getWrapper().transferContacts(this.host.bridge.contact.asArray(), this.host.group, (ContactEntry) this.items.get(which));
         }
     }
 }

@@ -23,6 +23,6 @@ final class ItemPickerListener extends SafeClickListener
     public final void handleClick(DialogInterface dialog, int which)
     {
         if (owner.activity.isRunning() && owner.client.isConnected())
-            owner.client.getActiveSession().applyChoice(owner.session.contact.getIdentity(), (ContactEntry)list.get(which));
+            owner.client.getWrapper().moveContacts(owner.session.contact.asArray(), (ContactEntry)list.get(which));
     }
 }

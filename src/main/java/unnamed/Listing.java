@@ -440,6 +440,16 @@ public class Listing extends ConfigStore {
 		return endpoints.containsKey(key);
 	}
 
+	/** True when the contact's client announced the capability. */
+	public final boolean supports(Capability capability) {
+		return (clientId & capability.getId()) != 0;
+	}
+
+	/** True when the contact's client announced its capabilities, so it takes a picture sent peer to peer. */
+	public final boolean supportsPictures() {
+		return clientId != 0;
+	}
+
 	public final boolean supportsKey(ItemKey key) {
 		return key == null ? !endpoints.isEmpty() : endpoints.containsKey(key);
 	}
@@ -513,6 +523,30 @@ public class Listing extends ConfigStore {
 
 	public final boolean isAdded() {
 		return !groups.isEmpty() || category != null;
+	}
+
+	// ------------------------------------------------------------ menu actions
+
+	/** Hidden and local entries are not chatted with. */
+	public final boolean canOpenChat() {
+		return !isHidden() && !isRestricted();
+	}
+
+	public final boolean canEditNickname() {
+		return isAdded() && !isSelf();
+	}
+
+	public final boolean canRemove() {
+		return isAdded() && !isSelf();
+	}
+
+	public final boolean canToggleFlag() {
+		return isAdded() && !isSelf();
+	}
+
+	/** The group actions: only for contacts on the list that are not system entries. */
+	public final boolean hasChatActions() {
+		return isAdded() && !isSpecial();
 	}
 
 	// ------------------------------------------------------------ unread / activity

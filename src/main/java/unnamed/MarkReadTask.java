@@ -12,7 +12,7 @@ final class MarkReadTask extends Task {
     @Override
     public final void run() {
         if (this.session != null && this.session.isConnected()) {
-            this.session.getActiveZone().markAllRead(this.target.categoryId);
+            this.session.getStateDispatcher().sendCurrentPresence(this.target.callback);
         }
     }
 }

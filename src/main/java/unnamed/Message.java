@@ -144,15 +144,15 @@ public final class Message extends AbstractAdRequest {
     }
 
     public final boolean isOk() {
-        return isKindOneHeadersThree();
-    }
-
-    public final boolean isAccept() {
         return isKindOneHeadersTwo();
     }
 
+    public final boolean isAccept() {
+        return isKindOneHeadersThree();
+    }
+
     public final boolean isDecline() {
-        return isKindThreeHeadersTwo();
+        return isKindThreeHeadersThree();
     }
 
     public final boolean isCancel() {

@@ -35,7 +35,7 @@ public final class MessageListItem2 extends ViewItem {
     @Override
     public final View createView(Context context, View convertView, BitmapCache holder) {
         LinearLayout layout;
-        if (session.getSettings().getBoolean(StringDecoder.lookupString(""), StringDecoder.lookupString(""))) {
+        if (session.getSettings().isSetTo(StringDecoder.lookupString(""), StringDecoder.lookupString(""))) {
             MessageRowView row;
             if (convertView instanceof MessageRowView) {
                 row = (MessageRowView) convertView;

@@ -120,6 +120,26 @@ public final class MessageQueue extends ArrayList
         return b;
     }
     
+    /** Closes the selected connection and the waiting ones. */
+    public final void drain() {
+        final Object[] waiting = this.toArray();
+        this.clear();
+        for (final Object connection : waiting) {
+            ((Connection)connection).disconnect();
+            ((Connection)connection).release();
+        }
+        this.disconnectSelected();
+    }
+
+    public final boolean isBusy() {
+        return this.busy;
+    }
+
+    /** The selected connection, which carries the packets sent directly. */
+    public final ConnectionThread getSender() {
+        return (ConnectionThread)this.selected;
+    }
+
     public final boolean hasSelected() {
         return this.selected != null;
     }

@@ -44,7 +44,7 @@ extends LinearLayout {
         this.iconView.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
         this.iconView.setImageBitmap(BitmapUtils.loadResourceSquare(this.getResources(), SizeScaler.fifthSize(prefsReader.getInt(StringDecoder.decode("")))));
         this.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        if (prefsReader.options.showTitle()) {
+        if (prefsReader.getBoolean(StringDecoder.decode(""))) {
             this.addView(this.titleView);
         }
         LinearLayout linearLayout = new LinearLayout(context);
@@ -59,7 +59,7 @@ extends LinearLayout {
     public final void bind(ViewItem viewItem) {
         ConversationItem2 item = (ConversationItem2)viewItem;
         this.titleView.setText(item.getDisplayTitle());
-        this.bodyView.showItem(item);
+        this.bodyView.setEmoticon(item);
         this.timeView.setText(TimeFormatter.formatTime(item.getDate()));
         this.titleView.setVisibility(item.isRead() ? 8 : 0);
         this.iconView.setVisibility(item.isStarred() ? 0 : 8);

@@ -29,11 +29,11 @@ public final class MsnSession extends ManagedComponent {
         manager = new SelectionHandler(this); 
 		new SessionHelper();
 		ReceiverRegistry.register(new IdleTimer(this));
-		StartupHooks.register(new StartupCallback(this));
+		StatusReceiver.register(new StartupCallback(this));
 	}
 
 	public static void registerFactories() {
-		Session.profileFactory = new ProfileFactory();
+		Session.stringDecoder = new KeyedStringDecoder();
 		BaseSettings.factory = new ClientFactory();
 	}
 
@@ -147,7 +147,7 @@ public final class MsnSession extends ManagedComponent {
 		if (super.host.isConnected()) {
             DialogHelper.showInfoOnCurrent(ResourceLookup.format(StringDecoder.decode(""), new Object[]{
 					this.getName(),
-					this.getInfo().getDescription()	}));
+					this.getSelfNode().getDescription()	}));
 		}
 		if (super.host.isConnected()) { // disconnect
 			(this.getConnection()).disconnect();
@@ -159,7 +159,7 @@ public final class MsnSession extends ManagedComponent {
 		if (super.host.isConnected()) { // update alt name & location
 			String altName = this.getOptions().getAlternateName();
 			String status = this.getSettings().showLocation.getBool() ?
-				StartupHooks.currentLocation() : null;
+				StatusReceiver.getDisplayName() : null;
 			this.getStateDispatcher().updateLocation(altName, status);
 		}
 		AppLogger.instance.logDebug(StringDecoder.decode(""));
@@ -168,8 +168,8 @@ public final class MsnSession extends ManagedComponent {
 		if (super.host.isConnected())
 			AppLogger.instance.logDebug(StringDecoder.decode(""));
 		if (super.host.isConnected()) {
-			this.getSettings().notifyChanges.addListener(new SettingsListener(this));
-			this.getSettings().showLocation.addListener(new ContactSettingsListener(this));
+			this.getSettings().notifyChanges.addListener(new SettingChangeListener(this));
+			this.getSettings().showLocation.addListener(new SyncChangeListener(this));
 		}
 		if (super.host.isConnected()) {
 			this.scheduleDelayedStart();
@@ -248,7 +248,7 @@ public final class MsnSession extends ManagedComponent {
 					if (super.getStateHandler() == null)
 						throw new NullPointerException(StringDecoder.decode(""));
 					super.getStateHandler().dispatchSimple(ModeEnum.ACTION_STARTED);
-					BaseActivity sl = super.getViewStack().getActivity();
+					BaseActivity sl = this.getViewStack().getActivity();
 					if (sl != null && !super.host.isRestricted())
 						sl.finishWithMessage(StringDecoder.decode(""));
 					super.performAction(action, flags);
@@ -271,7 +271,7 @@ public final class MsnSession extends ManagedComponent {
 
 	@Override
 	public final String toString() {
-		long ts = super.host != null ? super.host.getInfo().getCreatedAt() : -1;
+		long ts = super.host != null ? super.host.getState().getReadyTime() : -1;
 		return StringDecoder.decode("") + super.getName() + " " + this.getDiagnostics()
 				+ StringDecoder.decode("") + (ts > 0 ? Platform.formatDateTime(ts) : StringDecoder.decode("")) + "]";
 	}

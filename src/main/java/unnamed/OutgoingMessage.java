@@ -235,6 +235,10 @@ extends MessageSender2 {
         this.headers2.setProperty(StringDecoder.decode(""), string);
     }
 
+    public final void setBody(String text) {
+        this.body = new HeaderProperties(text);
+    }
+
     public final HeaderProperties getBody() {
         return this.body;
     }

@@ -266,11 +266,11 @@ public final class PacketDispatcher {
 	}
 
 	public final String describePrimaryRoute() {
-		return this.primaryRoute.getAccount()+ (this.primaryKey != null ? (";"+this.primaryKey.getText().toLowerCase()) : "");
+		return this.primaryRoute.getAccount()+ (this.primaryKey != null ? (";"+this.primaryKey.getValue().toLowerCase()) : "");
 	}
 
 	public final String describeSecondaryRoute() {
-		return this.secondaryRoute.getAccount()+ (this.secondaryKey != null ? (";"+this.secondaryKey.getText().toLowerCase()) : "");
+		return this.secondaryRoute.getAccount()+ (this.secondaryKey != null ? (";"+this.secondaryKey.getValue().toLowerCase()) : "");
 	}
 	public final int countActiveAgents() {
 		int ans = 0;

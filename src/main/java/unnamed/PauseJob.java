@@ -10,6 +10,6 @@ final class PauseJob extends ClickAction {
 
 	@Override
 	public final void onAction() {
-		service.message.pause();
+		service.message.saveAttachmentWithName();
 	}
 }

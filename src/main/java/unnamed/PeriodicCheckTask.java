@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PeriodicCheckTask extends ScheduledTask {
+final class PeriodicCheckTask extends PeriodicTask {
 
     public PeriodicCheckTask(ChatRoom room) {
         super(EncodedStrings.decode(""), 45);
@@ -21,7 +21,7 @@ final class PeriodicCheckTask extends ScheduledTask {
             throw new NullPointerException(EncodedStrings.decode(""));
         }
 
-        if (host.client.getStorage().contains(host.roomName)) {
+        if (host.client.getStorage().containsName(host.roomName)) {
             try {
                 host.sendMessage(new ResponseMessage(EncodedStrings.decode("")));
             } catch (Exception e) {

@@ -99,7 +99,7 @@ public final class ProfileSyncController implements ServiceEndpoints {
 
     public final void uploadPhoto(byte[] imageData) {
         if (lastSendTime != 0L && System.currentTimeMillis() - lastSendTime < 5L * TimeUnits.MINUTE.millis) {
-            WarningLog.warning(EncodedStrings.decode("") + DurationFormatter.format(System.currentTimeMillis() - lastSendTime) + EncodedStrings.decode(""));
+            Logger.warning(EncodedStrings.decode("") + DurationFormatter.format(System.currentTimeMillis() - lastSendTime) + EncodedStrings.decode(""));
             return;
         }
         lastSendTime = System.currentTimeMillis();

@@ -127,6 +127,11 @@ public abstract class ProtocolClient {
       this.debugLog.append(StringDecoder.decode(""));
    }
 
+   /** The account's own settings. */
+   public final PrefsReader getSettings() {
+      return (PrefsReader) this.connection.getSettings();
+   }
+
    public PropertyStore getContext() {
       return null;
    }
@@ -300,7 +305,10 @@ public abstract class ProtocolClient {
    }
 
    /** The account's debug log entries waiting to be written to its log file. */
-   public final FileBuffer getLogBuffer() {
+   public final synchronized FileBuffer getLogBuffer() {
+      if (this.logBuffer.getFile() == null) {
+         this.logBuffer.open();
+      }
       return this.logBuffer;
    }
 

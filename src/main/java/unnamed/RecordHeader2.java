@@ -355,6 +355,11 @@ public final class RecordHeader2 extends Frame {
     }
 
     @Override
+    public final int getKind() {
+        return this.flags;
+    }
+
+    @Override
     public final int getFieldCount() {
         return this.id != 0 || this.extra != 0 || this.timestamp != 0 ? 3 : 0;
     }

@@ -14,7 +14,7 @@ final class RestoreThread extends Thread {
     @Override
     public final void run() {
         try {
-            host.owner.callback.getStorage().restore(target, true);
+            host.owner.callback.getStateDispatcher().updateStatus(target, true);
         } catch (Exception e) {
             AppLogger2.logError(
                     StringDecoder.decode(""), e);

@@ -10,6 +10,6 @@ final class ResumeJob extends ClickAction {
 
 	@Override
 	public final void onAction() {
-		service.message.resume();
+		service.message.saveAttachment();
 	}
 }

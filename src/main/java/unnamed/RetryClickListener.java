@@ -13,7 +13,7 @@ final class RetryClickListener extends SafeClickListener {
   @Override
   public final void handleClick(DialogInterface animatorFloat, int NUM) {
     if (host.activity.isRunning() && host.contactListState.isReady()) {
-      host.contactListState.getWrapper().retry(host.session.chatId);
+      host.contactListState.getWrapper().retry(host.session.contextData);
     }
   }
 }

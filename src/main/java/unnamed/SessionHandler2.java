@@ -178,6 +178,11 @@ public abstract class SessionHandler2 extends Agent {
 		sendRecord(StringDecoder.decode(""), StringDecoder.decode(""), requestId);
 	}
 
+	/** Answers the invitation that opened the session, declining it. */
+	public void sendPending() {
+		sendRecord(StringDecoder.decode(""), StringDecoder.decode(""), requestId);
+	}
+
 	/** Sends a reply with the given start line to the sender of the invitation. */
 	protected final void sendRecord(String startLine, String recipient, int id) {
 		OutgoingMessage reply = OutgoingMessage.createWithParams(this, recipient, senderId);

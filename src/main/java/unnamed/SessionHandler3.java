@@ -18,7 +18,7 @@ public final class SessionHandler3 extends ChatConnection {
 
 	public SessionHandler3(ProtocolClient client, ServerEnvironment environment) {
 		super(client, environment);
-		this.dispatcher = new CommandHandler2(this);
+		this.dispatcher = new SyncMessageHandler(this);
 	}
 
 	/** Sends the keep-alive ping. */

@@ -8,10 +8,10 @@ public final class StaleEntryTask extends PeriodicTask2 {
 
    @Override
    public final void onTick() {
-      Session session = Session.load(this.connectionInfo.getAccountKey());
+      Session session = Session.load(this.connectionInfo.getKey());
       if (session.isComplete()) {
-         this.connectionInfo.getSession().setAccount(session);
-         this.connectionInfo.connect();
+         this.connectionInfo.getHost().setAccount(session);
+         this.connectionInfo.prepareSession();
       }
 
    }

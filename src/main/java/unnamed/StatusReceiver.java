@@ -8,6 +8,24 @@ import im.mercury.android.debug.SafeBroadcastReceiver;
 /** Follows the music player's broadcasts: the playing track is sent as the account's current media. */
 public class StatusReceiver extends ActionReceiverBase {
 	private static String current;
+	private static final java.util.List listeners = new java.util.ArrayList();
+
+	/** Runs the callback each time the playing track changes. */
+	public static void register(Runnable callback) {
+		synchronized (listeners) {
+			listeners.add(callback);
+		}
+	}
+
+	private static void notifyListeners() {
+		Runnable[] callbacks;
+		synchronized (listeners) {
+			callbacks = (Runnable[]) listeners.toArray(new Runnable[0]);
+		}
+		for (Runnable callback : callbacks) {
+			callback.run();
+		}
+	}
 
 	/** The playing track, "artist - title", or null when nothing plays. */
 	public static String getDisplayName() {
@@ -27,7 +45,11 @@ public class StatusReceiver extends ActionReceiverBase {
 				String track = intent.getStringExtra("track");
 				String artist = intent.getStringExtra("artist");
 				boolean playing = intent.getBooleanExtra("playing", track != null);
-				current = playing && track != null ? (artist != null ? artist + " - " + track : track) : null;
+				String playingNow = playing && track != null ? (artist != null ? artist + " - " + track : track) : null;
+				if (!StringUtil.equal(current, playingNow)) {
+					current = playingNow;
+					notifyListeners();
+				}
 			}
 		};
 	}

@@ -13,7 +13,7 @@ final class SyncChangeListener extends
 
   public final void onString(String key)
   {
-	AppLogger.instance.debug(StringDecoder.lookupString("") + owner.getSettings().localeSetting.getLocaleName());
+	AppLogger.instance.debug(StringDecoder.lookupString("") + ThemeHolder.current.getLocaleName());
     if (owner.isReady())
       owner.getConnection().refreshAvatar();
   }

@@ -28,4 +28,12 @@ public final class SyncContext {
 	public final void retry(ContactEntry group) {
 		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new ContactsRemoveTask(this, group));
 	}
+
+	public final void moveContacts(Listing[] contacts, ContactEntry group) {
+		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new ContactsMoveTask(this, contacts, group));
+	}
+
+	public final void transferContacts(Listing[] contacts, ContactEntry from, ContactEntry to) {
+		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new ContactsMergeTask(this, contacts, from, to));
+	}
 }

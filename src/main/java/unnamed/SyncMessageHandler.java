@@ -17,7 +17,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
 
     public SyncMessageHandler(SessionHandler3 handler) {
         super(handler);
-        app.getSettings().listeners.add(new RefreshListener(this));
+        app.getSettings().addListener(new StatusSettingsListener(this));
     }
 
     public static boolean hasValue(ItemKey key) {
@@ -66,14 +66,14 @@ public final class SyncMessageHandler extends BaseSessionHandler {
                 String[] split = message.getContent().split("\t");
                 int index = 0;
                 while (index < split.length - 1) {
-                    FileEntry fileEntry = new FileEntry(app, split[index]);
+                    ClassFileEntry fileEntry = new ClassFileEntry(app, split[index]);
                     if (fileEntry.parse(split[index + 1])) {
                         if (!pendingFiles.containsKey(newList.getId())) {
                             pendingFiles.put(newList.getId(), new ArrayList());
                         }
                         ((List) pendingFiles.get(newList.getId())).add(fileEntry);
-                        if (!app.getTransferManager().accept(fileEntry)) {
-                            newList.getDispatcher(message.parseSegment()).enqueue(fileEntry);
+                        if (!app.getDataStore().existsDescriptor(fileEntry)) {
+                            newList.getDispatcher(message.parseSegment()).addHandlerAgent(fileEntry);
                         }
                     } else {
                         Logger.logError(StringDecoder.decode("") + split[index + 1]);
@@ -84,10 +84,10 @@ public final class SyncMessageHandler extends BaseSessionHandler {
                 CachedBlob blob = new CachedBlob(app);
                 blob.parse(message.getContent());
                 app.getEvents().fireMessageEvent(address, newList, EventType3.BLOB_RECEIVED, blob);
-                if (app.getTransferManager().accept(blob)) {
+                if (app.getDataStore().existsDescriptor(blob)) {
                     Logger.logError(StringDecoder.decode(""));
                 } else {
-                    newList.getDispatcher(message.parseSegment()).enqueue(blob);
+                    newList.getDispatcher(message.parseSegment()).addHandlerAgent(blob);
                 }
             } else if (message.hasEncodingType(EncodingType.END)) {
                 app.getEvents().fireAddressEvent(address, newList, EventType3.END_RECEIVED);
@@ -103,11 +103,10 @@ public final class SyncMessageHandler extends BaseSessionHandler {
                     i = 202;
                     boolean supported = newList.supports(parseSegment);
                     i = 203;
-                    ListingSnapshot snapshot = new ListingSnapshot(newList, parseSegment, supported, message);
                     i = 204;
                     AbstractAdRequest decoded;
                     try {
-                        decoded = taskRunner.getCodecs().getMessageDecoder().decode(supported, chunk, supported, snapshot);
+                        decoded = taskRunner.getIdentity().decodeBlock(supported, chunk, supported, null);
                     } catch (IllegalArgumentException e) {
                         i = 205;
                         AppLogger2.logErrorWithExtra(StringDecoder.decode(""), e, StringDecoder.decode("") + newList + ", " + parseSegment + StringDecoder.decode("") + newList.supports(parseSegment) + ", " + newList.getCapabilities(parseSegment));
@@ -118,15 +117,15 @@ public final class SyncMessageHandler extends BaseSessionHandler {
                         app.getTranscript().append(StringDecoder.decode("") + ByteStrings.toHex(chunk));
                     } else {
                         i = 207;
-                        if (supported && decoded.requiresAck()) {
+                        if (supported && decoded.isExtendedState()) {
                             newList.markSupported(parseSegment);
                         }
                         i = 208;
-                        app.getTranscript().append(decoded.serialize());
+                        app.getTranscript().append(decoded.toString());
                         i = 209;
                         PacketDispatcher dispatcher = newList.getDispatcher(parseSegment);
-                        dispatcher.setVersion(message.getVersion());
-                        dispatcher.dispatch(decoded, packet);
+                        dispatcher.setState(message.getVersion());
+                        dispatcher.routeMessage(decoded, packet);
                     }
                 }
             } else {
@@ -271,7 +270,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
                                         statusTextChanged = true;
                                     }
                                 }
-                                if (newList.isCurrentUser() && !app.getAlerts().isSuppressed() && app.isLoggedIn()) {
+                                if (newList.isCurrentUser() && app.getState().getKind() != ModeEnum.STATUS_SYNCED && app.isLoggedIn()) {
                                     app.getEvents().fireModeChange(ModeEnum.STATUS_SYNCED);
                                 }
                             } else if (cursor.hasAttribute("n", FieldKey.PROFILE.getTag())) {
@@ -376,7 +375,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
                         }
                         if (isNew) {
                             conversation.join();
-                            app.getWindowManager().show(conversation);
+                            app.getEvents().fireAddressEvent(conversation.getAddress(), app.getSelfNode(), EventType3.OPENED);
                         }
                     }
                 } else if (message.getTargetHeader().getKind() == ContextHelper.EXTERNAL) {
@@ -584,7 +583,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
     }
 
     public final void sendHello() {
-        if (app.shouldAnnounce()) {
+        if (app.isNewProtocol()) {
             String str = StringDecoder.decode("") + AddressParts.getUser(this.app.getAccountName()) + StringDecoder.decode("") + AddressParts.getDomain(this.app.getAccountName()) + StringDecoder.decode("");
             NotifyRequest request = new NotifyRequest(StringDecoder.decode(""));
             request.setListener(new HelloListener());
@@ -774,7 +773,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
         MessageBody body = new MessageBody(StringDecoder.decode(""));
         body.addLine(StringDecoder.decode(""));
         body.addLine("A");
-        body.addLine(ByteStrings.getString(str));
+        body.addLine(Base64Util.getString(str));
         body.setListener(new ItemListener(latch));
         if (this.app != null && taskRunner.isConnected()) {
             latch.arm();

@@ -139,8 +139,8 @@ public abstract class SyncXmlHandler extends PropertyStore {
 				String blockName = reader.attribute(StringDecoder.decode(""));
 				if (blockName == null)
 					throw new NullPointerException(StringDecoder.decode(""));
-				if (!ContactEntry.isBlankName(blockName)) {
-					ContactEntry block = parent.lookupView(blockName);
+				if (!ContactEntry.isReservedName(blockName)) {
+					ContactEntry block = parent.getHost().getResolver().getOrCreate(blockName);
 					readNestedBlocks(block, reader);
 				}
 			}
@@ -149,9 +149,9 @@ public abstract class SyncXmlHandler extends PropertyStore {
 	}
 
 	@Override
-	protected final void handleTag(ReadCursor reader) throws IOException,
+	protected final void processEntry(ReadCursor reader) throws IOException,
 			ParseException2 {
-		super.handleTag(reader);
+		super.processEntry(reader);
 		if (reader.isAtStart(StringDecoder.decode(""))) {
 			readItems(reader);
 		} else if (reader.isAtStart(StringDecoder.decode(""))) {
@@ -159,33 +159,33 @@ public abstract class SyncXmlHandler extends PropertyStore {
 		} else if (reader.isAtStart(StringDecoder.decode(""))) {
 			readSections(host, reader);
 		} else if (reader.isAtStart(StringDecoder.decode(""))) {
-			knownKeys.clear();
-			readKnownKeys(knownKeys, reader);
+			strings.clear();
+			readKnownKeys(strings, reader);
 		}
 	}
 
 	@Override
-	public final void onComplete() {
+	public final synchronized void loadFromFile() {
 		loadDocument();
 		if (host.isActive())
-			super.onComplete();
+			super.loadFromFile();
 	}
 
 	public final void loadDocument() {
 		try {
 			ConfigStore parent = host.getConfig();
-			parent.setLoading(true);
-			ReadCursor reader = ReadCursor.open(Resources2.resolve(StringDecoder.decode("")));
+			parent.setEnabled(true);
+			ReadCursor reader = ReadCursor.open(FileResolver.resolve(StringDecoder.decode("")));
 			while (reader.hasNext()) {
 				if (reader.isAtStart(StringDecoder.decode(""))) {
-					readPrimary(reader);
+					loadFromReader(reader);
 				}
 				if (reader.isAtStart(StringDecoder.decode(""))) {
 					readBlocks(parent, reader);
 				}
 				if (reader.isAtStart(StringDecoder.decode(""))) {
-					knownKeys.clear();
-					readKnownKeys(knownKeys, reader);
+					strings.clear();
+					readKnownKeys(strings, reader);
 				}
 				reader.advance();
 			}

@@ -193,6 +193,17 @@ public final class TransferTracker {
         return  bytesDone == getTotalBytes();
     }
 
+    /** Complete, with the file on the device. */
+    public final boolean isLoaded() {
+        return isComplete() && file != null && file.isFile();
+    }
+
+    /** A picture that can be shown in the conversation. */
+    public final boolean isPreviewable() {
+        String type = getMimeType();
+        return type != null && type.startsWith("image/");
+    }
+
     @Override
     public final String toString() {
         return StringDecoder.lookupString("") +  getFileName() + "]";

@@ -183,6 +183,13 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       return contactListView;
    }
 
+   /** Switches the pager between the contact list and the status page. */
+   public final void toggleView() {
+      if (pager != null) {
+         pager.setCurrentPage(pager.getCurrentPage() == 2 ? 1 : 2);
+      }
+   }
+
    public final MsnSession getSession() {
       return session;
    }

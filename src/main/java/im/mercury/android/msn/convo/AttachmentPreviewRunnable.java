@@ -38,10 +38,10 @@ final class AttachmentPreviewRunnable extends
                 StringDecoder
                         .lookupString(""),
                 item.getAttachmentName(),
-                item.download.getFileName(),
+                item.getDownload().getFileName(),
                 ByteSizeFormatter
-                        .formatBytes(item.download
-                                .getFileSize())));
+                        .formatBytes(item.getDownload()
+                                .getTotalBytes())));
         layout.addView(textView, new LinearLayout.LayoutParams(-1,
                 -1));
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);

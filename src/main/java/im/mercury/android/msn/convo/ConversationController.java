@@ -580,7 +580,7 @@ public class ConversationController extends ChannelSession {
             }
 
             // Create the pending attachment item and add to conversation
-            AttachmentItem pendingItem = new AttachmentItem(this, getCurrentItem(), agent.getTaskId());
+            AttachmentItem pendingItem = new AttachmentItem(this, getCurrentItem(), agent.getTimestamp());
             step = 7;
             addPendingMessage(pendingItem);
             step = 8;

@@ -18,7 +18,7 @@ final class ClearClickListener extends PreferenceClickHandler {
    @Override
    public final boolean handleClick(Preference preference) {
       if (this.activity.account.isReady()) {
-         this.activity.account.getHost().clear();
+         this.activity.account.getHost().registerCallbacks();
          DialogHelper.showInfoDialog(this.activity, ResourceLookup.getString(StringDecoder.decode("")));
       }
 

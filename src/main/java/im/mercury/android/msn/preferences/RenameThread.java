@@ -1,6 +1,7 @@
 package im.mercury.android.msn.preferences;
 
 import unnamed.AppLogger2;
+import unnamed.StatusReceiver;
 import unnamed.StringDecoder;
 
 final class RenameThread extends Thread {
@@ -16,7 +17,7 @@ final class RenameThread extends Thread {
    @Override
    public final void run() {
       try {
-         this.activity.account.getStateDispatcher().sendStatusMessage(this.name, this.activity.account.getOptions().statusData);
+         this.activity.account.getStateDispatcher().updateStatus(this.name, this.activity.account.getSettings().showLocation.getBool() ? StatusReceiver.getDisplayName() : null);
       } catch (Exception ex) {
          AppLogger2.logError(StringDecoder.decode(""), ex);
       }
