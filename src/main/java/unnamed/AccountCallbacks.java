@@ -22,7 +22,7 @@ implements AccountListener {
 	}
 
 	@Override
-	public final Store getStore() {
+	public final SecureStore getStore() {
 		if (this.store == null) {
 			(this.store = new MemoryStore()).initialize();
 		}

@@ -22,7 +22,7 @@ public abstract class ActionHandler {
         try {
             switch (action.type) {
                 case 1:
-                    handler = new SimpleActionHandler(host, action);
+                    handler = new AdsListener(host, action);
                     break;
 
                 case 9:
@@ -30,7 +30,7 @@ public abstract class ActionHandler {
                     break;
 
                 case 16:
-                    handler = new CompositeActionHandler(host, action);
+                    handler = new SessionCleanupTask(host, action);
                     break;
 
                 case 17:

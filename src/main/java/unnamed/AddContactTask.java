@@ -20,7 +20,7 @@ final class AddContactTask extends MenuCommand {
 	@Override
 	public final boolean execute() {
 		if (activity.isRunning() && service.isAlive()) {
-			service.getActiveSession().updateContactState(contact.asArray(), true);
+			service.getContactManager().setStarred(contact.asArray(), true);
 		}
 		return true;
 	}

@@ -33,7 +33,7 @@ public abstract class ChatConnection {
 
    protected final void setupSession(ServerEnvironment environment) {
       this.session = this.context.getChannel(environment);
-      if (FeatureFlags.alternateTransport.isEnabled()) {
+      if (Features.alternateTransport.isEnabled()) {
          this.state = new AlternateTransport(this.context, this);
       } else {
          this.state = new SessionHolder(this.context, this);
@@ -93,7 +93,7 @@ public abstract class ChatConnection {
 
    public synchronized void openSession(String reason) {
       if (this.state == null) {
-         Assertions.reportWithMessage(StringDecoder.decode(""));
+         this.stateErrors.reportWithMessage(StringDecoder.decode(""));
       } else {
          try {
             if (this.context == null) {
@@ -113,7 +113,7 @@ public abstract class ChatConnection {
                   this.stateErrors.throwWithMessage(StringDecoder.decode(""));
                }
 
-               this.context.getEventLog().record(ModeEnum.OPEN_SESSION, this.state.describe());
+               this.context.getEventLog().recordEvent(ModeEnum.OPEN_SESSION, this.state.describe());
             }
 
             if (this.state == null) {
@@ -235,7 +235,7 @@ public abstract class ChatConnection {
       if (packet == null) {
          throw new NullPointerException(StringDecoder.decode(""));
       } else {
-         if (packet.isTracked() && this.state != null && this.state.isInStatus(ConnectionStatus.CONNECTED)) {
+         if (packet.isTrackedRecord() && this.state != null && this.state.isInStatus(ConnectionStatus.CONNECTED)) {
             if (this.registry == null) {
                this.sendErrors.report();
             } else {
@@ -248,7 +248,7 @@ public abstract class ChatConnection {
    }
 
    protected final void log(String message) {
-      LogRegistry.connectionLog.write(this + " " + message);
+      AppLogger.CONNECTION.write(this + " " + message);
    }
 
    public final synchronized boolean isConnected() {

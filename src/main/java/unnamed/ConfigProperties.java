@@ -35,6 +35,10 @@ public class ConfigProperties extends CaseInsensitiveProperties {
         this.listeners.addListener(listener);
     }
 
+    public final void removeListener(StringCallback listener) {
+        this.listeners.removeListener(listener);
+    }
+
     public final void addNamedListener(String name, StringCallback listener) {
         this.listeners.addNamedListener(name, listener);
     }

@@ -12,7 +12,7 @@ final class ContactListTask extends MenuCommand {
 
 	@Override
 	public final boolean execute() {
-		if (activity.isRunning()) activity.refreshList();
+		if (activity.isRunning()) activity.refreshAll();
 		return true;
 	}
 }

@@ -14,6 +14,15 @@ public final class Features {
     /** Open the stored contact list at once while the account signs in. */
     public static final Feature contactListFeature = new Feature("contactList", false);
 
+    /** Sign in again by itself after the connection fails. */
+    public static final Feature retryAllowed = new Feature("retryAllowed", true);
+
+    /** Let accounts go online (off keeps every account signed out). */
+    public static final Feature online = new Feature("online", true);
+
+    /** Reach the server through the alternate (HTTP) transport instead of a direct socket. */
+    public static final Feature alternateTransport = new Feature("alternateTransport", false);
+
     public static final class Feature {
         private final String key;
         private final boolean defaultValue;

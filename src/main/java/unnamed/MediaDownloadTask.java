@@ -42,11 +42,11 @@ public class MediaDownloadTask extends Timeoutable {
         {
             throw new NullPointerException( StringDecoder.decode("") );
         }
-        logVerbose( StringDecoder.decode("") + chunk.getInfo().getId() );
-        session.getConfig().setRetryEnabled( false );
-        if( chunk.isLastChunk() && writtenPosition != chunk.getInfo().getOffset() )
+        logVerbose( StringDecoder.decode("") + chunk.getRequestState().getIndex() );
+        cancelTimeout();
+        if( chunk.getRequestState().isPaused() && writtenPosition != chunk.getRequestState().getStartTime() )
         {
-            long start = chunk.getInfo().getOffset();
+            long start = chunk.getRequestState().getStartTime();
             long pos = writtenPosition;
             {
                 Logger.warning( StringDecoder.decode("") + start + StringDecoder.decode("") + pos + ")" );
@@ -70,8 +70,9 @@ public class MediaDownloadTask extends Timeoutable {
                 {
                     logMessage( StringDecoder.decode("") + start + StringDecoder.decode("") + pos + StringDecoder.decode("") );
                 }
-                stopAll();
-                if( chunk.isCached() == false ) {
+                reportStatus(MediaEvent.FAILED, StringDecoder.decode(""));
+                closeOutput();
+                if( chunk.isDirectMode() == false ) {
                     close();
                 }
                 return;
@@ -84,13 +85,13 @@ public class MediaDownloadTask extends Timeoutable {
         synchronized (this) {
             if( outputStream != null || openOutputFile() ) {
                 try {
-                    logVerbose( StringDecoder.decode("") + chunk.getInfo().getId() );
+                    logVerbose( StringDecoder.decode("") + chunk.getRequestState().getIndex() );
                     outputStream.write( chunk.getData() );
                     if(!AppSettings.getBoolean( StringDecoder.decode("") )) {
                         outputStream.flush();
                     }
-                    if( chunk.isLastChunk() ) {
-                        long end = chunk.getInfo().getEnd();
+                    if( chunk.getRequestState().isPaused() ) {
+                        long end = chunk.getRequestState().getDone();
                         writtenPosition = end;
                     }
                 } catch( IOException e ) {
@@ -99,26 +100,26 @@ public class MediaDownloadTask extends Timeoutable {
                     fail( StringDecoder.decode("") );
                     return;
                 }
-                if( session == null )
+                if( parent == null )
                 {
                     throw new NullPointerException( StringDecoder.decode("") );
                 }
-                if( dispatcher == null )
+                if( context == null )
                 {
-                    throw new NullPointerException( StringDecoder.decode("") + lastRequestId );
+                    throw new NullPointerException( StringDecoder.decode("") + getTimestamp() );
                 }
                 bytesWritten += chunk.getSize();
                 logVerbose( StringDecoder.decode("") + bytesWritten + StringDecoder.decode("") + chunk.getSize() + ")" );
-                logVerbose( StringDecoder.decode("") + chunk.getInfo().getEnd() + "/" + chunk.getInfo().getLength() + ", " + (chunk.isCached() ? session.getConfig().getLimit() : StringDecoder.decode("")) );
-                notifyProgress(MediaEvent.PROGRESS, chunk.getSize(), chunk.isCached() ? session.getConfig() .getLimit() : null);
-                if( chunk.getInfo().isFinal() ) {
+                logVerbose( StringDecoder.decode("") + chunk.getRequestState().getDone() + "/" + chunk.getRequestState().getTotal() + ", " + (chunk.isDirectMode() ? getTarget().getPath() : StringDecoder.decode("")) );
+                notifyProgress(MediaEvent.PROGRESS, chunk.getSize(), chunk.isDirectMode() ? getTarget().getPath() : null);
+                if( chunk.getRequestState().isStopped() ) {
                     logMessage( StringDecoder.decode("") );
-                    if( bytesWritten + 0l != chunk.getInfo().getLength() ) {
-                        logMessage( StringDecoder.decode("") + (bytesWritten + 0l) + StringDecoder.decode("") + chunk.getInfo().getLength() );
-                        Logger.logVerboseIfEnabled( StringDecoder.decode("") + url + StringDecoder.decode("") + (bytesWritten + 0l) + StringDecoder.decode("") + chunk.getInfo().getLength() );
+                    if( bytesWritten + 0l != chunk.getRequestState().getTotal() ) {
+                        logMessage( StringDecoder.decode("") + (bytesWritten + 0l) + StringDecoder.decode("") + chunk.getRequestState().getTotal() );
+                        Logger.logVerboseIfEnabled( StringDecoder.decode("") + url + StringDecoder.decode("") + (bytesWritten + 0l) + StringDecoder.decode("") + chunk.getRequestState().getTotal() );
                     }
-                    if( chunk.isCached() ) {
-                        logMessage( StringDecoder.decode("") + session.getConfig().getLimit() + StringDecoder.decode("") );
+                    if( chunk.isDirectMode() ) {
+                        logMessage( StringDecoder.decode("") + getTarget().getPath() + StringDecoder.decode("") );
                     } else {
                         logMessage( StringDecoder.decode("") );
                     }
@@ -127,9 +128,9 @@ public class MediaDownloadTask extends Timeoutable {
                     closeOutput();
                     notifyEvent(MediaEvent.COMPLETED);
                     StatsReporter.reportThird( ErrorCodes.DOWNLOAD );
-                    if( isDone() == false ) {
-                        reportChunk( StringDecoder.decode(""), chunk);
-                        finish();
+                    if( isClosed() == false ) {
+                        logMessage( StringDecoder.decode("") + chunk.getName() );
+                        executeScript( StringDecoder.decode("") );
                     }
                 }
             }
@@ -180,6 +181,33 @@ public class MediaDownloadTask extends Timeoutable {
         }
     }
 
+    private static LogLevel toLevel(MediaEvent event) {
+        switch (event) {
+            case PROGRESS: return LogLevel.RECEIVING;
+            case COMPLETED: return LogLevel.COMPLETED;
+            case CANCELLED: return LogLevel.CANCELLED;
+            case FAILED: return LogLevel.FAILED;
+            default: return LogLevel.STATUS;
+        }
+    }
+
+    private void notifyEvent(MediaEvent event) {
+        fireEvent(toLevel(event));
+    }
+
+    private void reportStatus(MediaEvent event, String text) {
+        fireEventWithValue(toLevel(event), text);
+    }
+
+    private void notifyProgress(MediaEvent event, int bytes, Object detail) {
+        fireEventWithValues(toLevel(event), bytes, detail);
+    }
+
+    /** Gives up the transfer, answering the contact. */
+    private void fail(String reason) {
+        abort(reason);
+    }
+
     private static String logTag() {
         return StringDecoder.decode("");
     }
@@ -187,7 +215,7 @@ public class MediaDownloadTask extends Timeoutable {
     @Override
     public final void close()
     {
-        session.track( this, StringDecoder.decode("") );
+        if( parent != null ) parent.logAgentEvent( this, StringDecoder.decode("") );
         if( complete == false )
         {
             if( outputStream != null )
@@ -212,11 +240,11 @@ public class MediaDownloadTask extends Timeoutable {
     public final void onRequest( Message message )
     {
         super.onRequest( message );
-        if( message.isSuccess() )
+        if( message.getRequestState().isLocked() )
         {
-            session.track( this, StringDecoder.decode("") );
+            parent.logAgentEvent( this, StringDecoder.decode("") );
             contentType = message.getBody().getProperty( StringDecoder.decode("") );
-            byte[] data = message.getBody().getBytes( StringDecoder.decode("") );
+            byte[] data = message.getBody().getByteArray( StringDecoder.decode("") );
             if( data == null )
             {
                 AppLogger2.logMessageWithExtra(StringDecoder.decode(""), StringDecoder.decode("") + message.getName() );
@@ -232,19 +260,19 @@ public class MediaDownloadTask extends Timeoutable {
                 return;
             }
             cacheIndex = new TransferTracker(url, streamLength, true);
-            dispatcher.get().register( requestContext, getContext(), EventType3.DEFAULT, getRequestId() );
-            dispatcher.get().put( getRequestId(), MediaEvent.CACHE_INDEX, cacheIndex );
+            cacheIndex.setPeerName( getAddress() );
+            sendEvent( EventType3.ITEM_ADDED, Long.valueOf( getTimestamp() ) );
         }
-        dispatcher.get().update( getRequestId(), MediaEvent.METADATA, message.getInfo().getState(), null );
-        if( message.isFinal() )
+        logVerbose( StringDecoder.decode("") + message.getRequestState().describe() );
+        if( message.isBlocked() )
         {
-            session.track( this, StringDecoder.decode("") );
-            if( session.contains(getRequestId()) == false )
+            parent.logAgentEvent( this, StringDecoder.decode("") );
+            if( parent.hasAgentFor(getTimestamp()) == false )
             {
-                Assertions.fail(StringDecoder.decode("") + getRequestId() + StringDecoder.decode("") );
+                Assertions.fail(StringDecoder.decode("") + getTimestamp() + StringDecoder.decode("") );
             }
             AppLogger.logger.logVerbose( StringDecoder.decode("") + url );
-            byte[] data = message.getBody().getBytes( StringDecoder.decode("") );
+            byte[] data = message.getBody().getByteArray( StringDecoder.decode("") );
             if( data == null )
             {
                 throw new NullPointerException(StringDecoder.decode("") + message.getBody() );
@@ -254,28 +282,28 @@ public class MediaDownloadTask extends Timeoutable {
             {
                 byte[] payload = new byte[data.length-headerSize];
                 System.arraycopy( data, headerSize, payload, 0, payload.length );
-                dispatcher.get().put( getRequestId(), MediaEvent.BODY, payload );
+                fireEventWithValue( LogLevel.PREVIEW_DATA, payload );
             }
             else
             {
-                dispatcher.get().put( getRequestId(), MediaEvent.BODY, null );
+                fireEventWithValue( LogLevel.PREVIEW_DATA, null );
             }
             StatsReporter.reportFirst( ErrorCodes.DOWNLOAD );
-            notifyEvent(MediaEvent.HEADERS);
+            fireEventWithValue( LogLevel.OFFERED, cacheIndex );
         }
     }
 
     @Override
     public final boolean handleControl( BufferedContent chunk )
     {
-        logVerbose( StringDecoder.decode("") + chunk.getInfo().getId() + ", " + chunk.getInfo().isRange() );
-        if( chunk.getInfo().isRange() )
+        logVerbose( StringDecoder.decode("") + chunk.getRequestState().getIndex() + ", " + chunk.getRequestState().isTransfer() );
+        if( chunk.getRequestState().isTransfer() )
         {
             writeChunk( chunk );
         }
         else
         {
-            if( chunk.isLastChunk() && MessageType.MEDIA.isMatch(chunk) )
+            if( chunk.getRequestState().isPaused() && MessageType.MEDIA.isMatch(chunk) )
             {
                 logMessage(StringDecoder.decode(""));
             }
@@ -290,12 +318,12 @@ public class MediaDownloadTask extends Timeoutable {
     public final void prepareFile(File file) {
         logVerbose( StringDecoder.decode("") + file );
         this.file = file;
-        session.track( this, StringDecoder.decode("") + this.file );
+        parent.logAgentEvent( this, StringDecoder.decode("") + this.file );
         OutgoingMessage request = OutgoingMessage.createSimpleRequest( this );
-        request.setType( StringDecoder.decode("") );
+        request.setStartLine( StringDecoder.decode("") );
         request.setSenderId( senderId );
         request.setRecipient( StringDecoder.decode("") );
-        request.getBody().setProperty( StringDecoder.decode(""), getRequestId() );
+        request.getBody().setLong( StringDecoder.decode(""), getTimestamp() );
         if( this.file.exists() )
         {
             long len = this.file.length();
@@ -316,7 +344,7 @@ public class MediaDownloadTask extends Timeoutable {
     @Override
     public final void abort() {
         OutgoingMessage accountRequest = OutgoingMessage.createFromAccount( this );
-        accountRequest.setType( StringDecoder.decode("") );
+        accountRequest.setStartLine( StringDecoder.decode("") );
         try {
             accountRequest.send2();
         } catch (IOException ignored) {
@@ -341,7 +369,7 @@ public class MediaDownloadTask extends Timeoutable {
     public final boolean handleMessage(Message message)
     {
         logVerbose( StringDecoder.decode("") + message.getName() );
-        if( message.isAborted() )
+        if( message.isCancel() )
         {
             if( complete == false )
             {

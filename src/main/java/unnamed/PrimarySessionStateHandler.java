@@ -31,7 +31,7 @@ extends ResponseHandler3 {
             }
             ProjectSerializer.access$400(this.owner);
             try {
-                this.owner.provider.getTarget().apply(this.owner.progress);
+                this.owner.createAddressBook();
             }
             catch (ManifestParseException retryException) {
                 if (!retryException.matchesContentType(StringDecoder.decode(""))) {

@@ -17,6 +17,10 @@ public final class PropertyListeners {
         listeners.add(listener);
     }
 
+    public synchronized void removeListener(StringCallback listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized void addNamedListener(String name, StringCallback listener) {
         String key = name.toLowerCase();
         List<StringCallback> list = named.get(key);

@@ -94,7 +94,7 @@ public abstract class ProtocolClient {
          Logger.info(StringDecoder.decode("") + message + ", " + detail);
 
          try {
-            if (retry && Connectivity.retryAllowed.isEnabled()) {
+            if (retry && Features.retryAllowed.isEnabled()) {
                this.sendWithRetry(message);
             } else {
                this.connection.performAction(message, ActionFlags.CONNECTED);
@@ -168,8 +168,8 @@ public abstract class ProtocolClient {
       return this.pendingTasks;
    }
 
-   public final Endpoint lookupNode(String name) {
-      return this.resolver.lookupNode(name);
+   public final ContactEntry lookupNode(String name) {
+      return this.resolver.getOrCreate(name);
    }
 
    public final boolean isOpening() {
@@ -305,9 +305,11 @@ public abstract class ProtocolClient {
    }
 
    /** The account's debug log entries waiting to be written to its log file. */
-   public final synchronized FileBuffer getLogBuffer() {
-      if (this.logBuffer.getFile() == null) {
-         this.logBuffer.open();
+   public final FileBuffer getLogBuffer() {
+      synchronized (this.logBuffer) {
+         if (this.logBuffer.getFile() == null) {
+            this.logBuffer.open();
+         }
       }
       return this.logBuffer;
    }
@@ -531,9 +533,9 @@ public abstract class ProtocolClient {
       return (UserProfile)this.findNode(StringDecoder.decode(""));
    }
 
-   public final DeviceInfo getDeviceInfo() {
+   public final ConnectionKind getDeviceInfo() {
       ConnectionState device = this.getActiveDevice();
-      return device == null ? null : DeviceInfo.fromId(device.getId());
+      return device == null ? null : device.getKind();
    }
 
    public final Listing findNode(String name) {
@@ -660,7 +662,7 @@ public abstract class ProtocolClient {
    }
 
    public final boolean isRestricted() {
-      return Connectivity.online.isEnabled() && !ActionFlags.OFFLINE.matchesAny(this.stateFlags);
+      return Features.online.isEnabled() && !ActionFlags.OFFLINE.matchesAny(this.stateFlags);
    }
 
    public final boolean isFullyOnline() {

@@ -5,17 +5,17 @@ import android.util.Log;
 import java.lang.reflect.Method;
 
 public final class ReflectiveCommandHandler extends ActionHandler {
-    public ReflectiveCommandHandler(SessionManager sessionManager, AdItem adItem) {
+    public ReflectiveCommandHandler(StatusFlags sessionManager, AdItem adItem) {
         super(sessionManager, adItem);
     }
 
     @Override
     public final void perform() {
         AppLogger.log.write(StringDecoder.decode(""));
-        SessionManager sessionManager = (SessionManager) this.appRef.get();
+        StatusFlags sessionManager = this.appRef.get();
         if (sessionManager != null) {
             if (sessionManager.listener != null) {
-                String target = this.action.actionTarget;
+                String target = this.action.title;
                 if (target == null) {
                     Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
                     sessionManager.onActionFailed();

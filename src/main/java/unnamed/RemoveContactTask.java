@@ -20,7 +20,7 @@ final class RemoveContactTask extends MenuCommand {
 	@Override
 	public final boolean execute() {
 		if (activity.isRunning() && service.isAlive()) {
-			service.getActiveSession().updateContactState(contact.asArray(), false);
+			service.getContactManager().setStarred(contact.asArray(), false);
 		}
 		return true;
 	}

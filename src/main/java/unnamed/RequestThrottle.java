@@ -12,6 +12,11 @@ final class RequestThrottle {
         this.waiting = false;
     }
 
+    /** The answer came: the next frame may go. */
+    final synchronized void release() {
+        this.waiting = false;
+    }
+
     final synchronized boolean isBusy() {
         return this.waiting;
     }

@@ -110,14 +110,14 @@ public class RosterConnectionHandler extends SessionHandler {
         PresenceMessage packet = PresenceMessage.createCapabilities(context.getSelfNode().getFeatureFlags(), context.getSelfNode().getCapabilityMask());
         context.getActiveSession().sendPacket(packet);
 
-        context.getContext().changeEvents.addListener(propertyListener);
+        context.getContext().addListener(propertyListener);
         this.refreshPropertiesPanel();
     }
 
 
     @Override
     public final void onStop() {
-        context.getContext().changeEvents.removeListener(propertyListener);
+        context.getContext().removeListener(propertyListener);
         super.onStop();
     }
 

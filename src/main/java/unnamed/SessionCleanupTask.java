@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class SessionCleanupTask extends ActionHandler {
 
-    public SessionCleanupTask(MercuryApp appRef,
+    public SessionCleanupTask(StatusFlags appRef,
             AdItem appState) {
         super(appRef, appState);
     }
@@ -12,16 +12,16 @@ public final class SessionCleanupTask extends ActionHandler {
     @Override
     public final void perform() {
         AppLogger.logger.info(StringDecoder.lookupString(""));
-        MercuryApp p = (MercuryApp) appRef.get();
+        StatusFlags p = appRef.get();
 
         if (p != null) {
             if (p.listener != null) {
-                p.listener.handleTimeout();
+                p.listener.refresh();
             } else {
                 Log.w(StringDecoder.lookupString(""), StringDecoder.lookupString(""));
             }
 
-            p.adRequester.request();
+            p.adRequester.resetItems();
             p.scheduleRetry();
         }
     }

@@ -18,7 +18,7 @@ final class ShowContactDetailsTask extends MenuCommand {
     public final boolean execute() {
         if (activity.isRunning()) {
             if (session.isConnected()) {
-                activity.showContactDetails(bridge.selected);
+                activity.openConversation(bridge.selected);
             }
         }
         return true;

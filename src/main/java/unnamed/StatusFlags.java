@@ -139,6 +139,11 @@ public class StatusFlags extends LinearLayout {
         handler.post(new AdUpdateTask(this));
     }
 
+    /** The current action could not be run: roll over to the next ad. */
+    public final void onActionFailed() {
+        loadFallbackAd();
+    }
+
     public final void setListener(Refreshable listener) {
         this.listener = listener;
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/// Told when a secure session's status should be shown.
+interface StatusListener {
+	void appendStatus(ChannelSession sess);
+}
