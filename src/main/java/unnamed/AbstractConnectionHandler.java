@@ -75,11 +75,12 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
 
 
     private void sendPayload(String payload) {
-        MessageBody message = new TextMessage(context, payload);
+        TextMessage message = new TextMessage(StringDecoder.decode(""));
+        message.setBody(payload);
         message.setListener(new ResponseHandler(this));
 
         if (context.isActive()) {
-            AppLogger.debugLog.log(StringDecoder.decode("") + StringUtil.fit(message.toString(), payload, StringUtil.truncate(payload, 10, StringDecoder.decode(""))));
+            AppLogger.debugLog.log(StringDecoder.decode("") + StringUtil.replace(message.toString(), payload, StringUtil.truncate(payload, 10, StringDecoder.decode(""))));
             connection.sendPacket(message);
         }
     }
@@ -128,7 +129,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
 
     @Override
     public final void sendAuthRequest() {
-        if (context.getAccount().getServer() == null) {
+        if (context.getAccount().getKey() == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
 
@@ -197,7 +198,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
                     connection.startHeartbeat();
                 } else if (cmd.hasKeyword(StringDecoder.decode(""))) {
                     Listing room = context.resolveNode(cmd.getField(4), ContextHelper.DEFAULT);
-                    ServerEnvironment env = cmd.getServerEnvironment(StringDecoder.decode(""));
+                    ServerEnvironment env = cmd.createNamed(StringDecoder.decode(""));
                     ChatRoom session = new ChatRoom(context, env, cmd.getField(0), true, room, cmd.getField(3));
                     session.openSession(StringDecoder.decode("") + cmd.getField(4));
                 } else if (cmd.hasKeyword(StringDecoder.decode(""))) {
@@ -208,7 +209,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
                             context.getEventLog().recordNetworkEvent(ModeEnum.ERROR, NetworkEvent.SECONDARY_ERROR_CODE);
                         } else {
                             if (!cmd.firstFieldMatches(StringDecoder.decode(""))) {
-                                Assertions.report(StringDecoder.decode("") + cmd + "\n\n" + context.getLog());
+                                Assertions.check(StringDecoder.decode("") + cmd + "\n\n" + context.getLog());
                             }
 
                             context.getEventLog().recordNetworkEvent(ModeEnum.ERROR, NetworkEvent.UNSPECIFIED_ERROR);
@@ -223,13 +224,13 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
                         if (!cmd.hasKeyword(StringDecoder.decode("")) || !cmd.fieldEquals(0, StringDecoder.decode(""))) {
                             return false;
                         } else {
-                            ServerEnvironment env = cmd.getServerEnvironment(StringDecoder.decode(""));
+                            ServerEnvironment env = cmd.createNamed(StringDecoder.decode(""));
                             boolean remote = cmd.fieldEquals(2, "G");
                             int i = context.getHopCount();
                             context.logDebug(StringDecoder.decode("") + env + StringDecoder.decode("") + remote);
                             context.logResponse(cmd, StringDecoder.decode(""));
                             context.pendingCount++;
-                            context.debugLog.addLine(StringDecoder.decode("") + context.pendingCount + StringDecoder.decode("") + cmd + StringDecoder.decode("") + i + StringDecoder.decode("") + context.getHopCount());
+                            context.debugLog.append(StringDecoder.decode("") + context.pendingCount + StringDecoder.decode("") + cmd + StringDecoder.decode("") + i + StringDecoder.decode("") + context.getHopCount());
 
                             if (context.pendingCount >= 2 && !context.isActive()) {
                                 AppLogger2.logMessageWithExtra(StringDecoder.decode(""), StringDecoder.decode("") + context.describeState() + StringDecoder.decode("") + context.pendingCount + StringDecoder.decode("") + cmd + "\n\n" + context.debugLog.getText() + "\n\n" + context.getLog());
@@ -252,10 +253,10 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
                 if (tracker.getPresence() != AppState.NONE || item.isFullUpdate()) {
                     String prevName = item.getDisplayName();
 
-                    item.setPresence(tracker.getPresence());
+                    item.setState(tracker.getPresence());
                     item.setStatusText(tracker.getStatusText());
                     item.setDisplayName(tracker.getDisplayName());
-                    item.setGroup(tracker.getGroup());
+                    item.setClientId(tracker.getGroup());
 
                     if (tracker.isAdded()) {
                         context.getEventLog().recordItem(item, EventType.ADDED);
@@ -385,7 +386,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
         RemoteFile pic;
 
         if (buf != null) {
-            pic = RemoteFile.forUser(context, currentUser);
+            pic = RemoteFile.create(context, currentUser);
             pic.setData(buf);
             this.sendPresence(currentUser.getPresence(), pic);
         } else {
@@ -466,7 +467,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
             throw new NullPointerException(StringDecoder.decode(""));
         }
 
-        if (context.getAccount().getServer() == null) {
+        if (context.getAccount().getKey() == null) {
             throw new NullPointerException(StringDecoder.decode("") + this.context.describeState());
         }
 
@@ -530,6 +531,146 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     protected final void logMessage(String comment) {
         if (context != null) {
             context.logDebug(StringDecoder.decode("") + comment);
+        }
+    }
+
+
+    private void sendListCommand(String keyword, String list, String contact, ContactEntry group) {
+        MessageBody message = new MessageBody(keyword);
+        message.addLine(list);
+        message.addLine(contact);
+
+        if (group != null) {
+            message.addLine(group.getKey());
+        }
+
+        message.setListener(new ErrorLogListener());
+        connection.sendPacket(message);
+    }
+
+
+    @Override
+    public void updateFlag(Listing[] contacts, boolean flag) {
+        if (this.isOnline()) {
+            for (Listing contact : contacts) {
+                if (flag) {
+                    sendListCommand("ADC", "FL", "N=" + contact.getName(), null);
+
+                    if (contact.category == null) {
+                        contact.category = new ItemKey(contact.getName());
+                    }
+
+                    context.getEventLog().recordItem(contact, EventType.CONTACT_ADDED);
+                } else {
+                    sendListCommand("REM", "FL", contact.getName(), null);
+
+                    for (ContactEntry group : contact.getGroupEntries()) {
+                        group.removeItem(contact);
+                    }
+
+                    contact.category = null;
+                    context.getEventLog().recordItem(contact, EventType.CONTACT_REMOVED);
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public void setBlocked(Listing[] contacts, boolean blocked) {
+        if (this.isOnline()) {
+            for (Listing contact : contacts) {
+                sendListCommand("REM", blocked ? "AL" : "BL", contact.getName(), null);
+                sendListCommand("ADC", blocked ? "BL" : "AL", "N=" + contact.getName(), null);
+
+                if (blocked) {
+                    contact.setState(AppState.BLOCKED);
+                } else {
+                    contact.resetPresence();
+                }
+
+                context.getEventLog().recordItem(contact, blocked ? EventType.BLOCKED : EventType.UNBLOCKED);
+            }
+        }
+    }
+
+
+    @Override
+    public void moveContacts(Listing[] contacts, ContactEntry group) {
+        if (this.isOnline()) {
+            for (Listing contact : contacts) {
+                sendListCommand("ADC", "FL", "N=" + contact.getName(), group);
+                group.addItem(contact);
+                context.getEventLog().recordItem(contact, EventType.MOVED);
+            }
+        }
+    }
+
+
+    @Override
+    public void removeContacts(Listing[] contacts, ContactEntry group) {
+        if (group == null) {
+            this.updateFlag(contacts, false);
+        } else if (this.isOnline()) {
+            for (Listing contact : contacts) {
+                sendListCommand("REM", "FL", contact.getName(), group);
+                group.removeItem(contact);
+                context.getEventLog().recordItem(contact, EventType.MOVED);
+            }
+        }
+    }
+
+
+    @Override
+    public void transferContacts(Listing[] contacts, ContactEntry from, ContactEntry to) {
+        this.moveContacts(contacts, to);
+        this.removeContacts(contacts, from);
+    }
+
+
+    @Override
+    public void setGroupLabel(ContactEntry group, String label) {
+        if (this.isOnline()) {
+            MessageBody message = new MessageBody("REG");
+            message.addLine(group.getKey());
+            message.addLine(UrlUtils2.encodeUrlValue(label));
+            message.setListener(new ErrorLogListener());
+            connection.sendPacket(message);
+
+            group.setName(label);
+            context.getEventLog().dispatchAction(group, EventType2.OPENED);
+        }
+    }
+
+
+    @Override
+    public void removeGroup(ContactEntry group) {
+        if (this.isOnline()) {
+            MessageBody message = new MessageBody("RMG");
+            message.addLine(group.getKey());
+            message.setListener(new ErrorLogListener());
+            connection.sendPacket(message);
+
+            Listing[] members = context.getObjectCache().toArray();
+            for (Listing contact : members) {
+                if (contact.getGroups().contains(group)) {
+                    group.removeItem(contact);
+                    context.getEventLog().recordItem(contact, EventType.MOVED);
+                }
+            }
+
+            context.getResolver().removeEntry(group.getKey());
+        }
+    }
+
+
+    @Override
+    public void refreshContacts(String version) {
+        if (this.isOnline()) {
+            MessageBody message = new MessageBody("SYN");
+            message.addLine(version);
+            message.setListener(new ErrorLogListener());
+            connection.sendPacket(message);
         }
     }
 

@@ -344,7 +344,7 @@ public final class BitstreamDecoder {
         }
 
         // overflow branch
-        while (size > max_frame_bits && pos < bits_per_sample) {
+        while (size > max_frame_bits && pos < bits_per_sample - 1) {
 
             int id = indices[pos];
 

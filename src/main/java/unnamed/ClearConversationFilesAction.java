@@ -11,21 +11,21 @@ import java.io.File;
  */
 final class ClearConversationFilesAction extends SafeClickListener {
     /** The host this action works on. */
-    private ConversationHost owner;
+    private ConfirmDeleteTask owner;
 
-    ClearConversationFilesAction(ConversationHost host, String name) {
-       owner = host;
+    ClearConversationFilesAction(ConfirmDeleteTask host, String name) {
        super(name);
+       owner = host;
     }
 
     public final void handleClick(DialogInterface dialog, int which) {
-       if (this.owner.worker.isRunning() && this.owner.client.isAlive()) {
-          File conversationFile = FileResolver.resolveFile(StringDecoder.decode(""), this.owner.client.getAccountName(), this.owner.address.getId());
-          File logFile = LogWriter.getLogFile(this.owner.client.getFactory(), this.owner.address);
-          Logger.info(StringDecoder.decode("") + this.owner.address + StringDecoder.decode("") + conversationFile + StringDecoder.decode("") + logFile);
-          if (this.owner.client.getStorage().hasConversation(this.owner.address)) {
+       if (this.owner.activity.isRunning() && this.owner.service.getHost().isAlive()) {
+          File conversationFile = FileResolver.resolveFile(StringDecoder.decode(""), this.owner.service.getHost().getAccountName(), this.owner.contact.getId());
+          File logFile = LogWriter.getLogFile(this.owner.service.getHost().getFactory(), this.owner.contact);
+          Logger.info(StringDecoder.decode("") + this.owner.contact + StringDecoder.decode("") + conversationFile + StringDecoder.decode("") + logFile);
+          if (this.owner.service.getHost().getStorage().containsKeyOf(this.owner.contact)) {
              Logger.info(StringDecoder.decode(""));
-             ((im.mercury.android.msn.convo.StoredConversation)this.owner.client.getStorage().getConversation(this.owner.address, false)).clear();
+             ((im.mercury.android.msn.convo.ConversationController)this.owner.service.getHost().getStorage().getOrLoad(this.owner.contact, false)).resetList();
           }
 
           boolean deleted;
@@ -40,7 +40,7 @@ final class ClearConversationFilesAction extends SafeClickListener {
           }
 
           if (logFile != null || conversationFile != null) {
-             DialogHelper.showInfoOnCurrent(ResourceLookup.lookupFormatted(StringDecoder.decode(""), this.owner.address.getId()));
+             DialogHelper.showInfoOnCurrent(ResourceLookup.lookupFormatted(StringDecoder.decode(""), this.owner.contact.getId()));
           }
 
        }

@@ -12,7 +12,7 @@ final class CommandHandler extends BaseAction
 	}
 
 	@Override
-	public final void onPacket(Packet commandPacket)
+	public final void onEvent(Packet commandPacket)
 	{
 		if (!(commandPacket.hasType(StringDecoder.decode(""))))
 		{

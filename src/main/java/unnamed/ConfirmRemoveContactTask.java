@@ -24,7 +24,7 @@ final class ConfirmRemoveContactTask extends MenuCommand {
                 builder.setTitle(ResourceLookup.getText(StringDecoder.decode("")));
                 builder.setMessage(ResourceLookup.getFormattedText(StringDecoder.decode(""), bridge.selected.getLabel()));
                 builder.setPositiveButton(ResourceLookup.getText(StringDecoder.decode("")), 
-                                          new RemoveContactListener(this, StringDecoder.decode(""))); 
+                                          new DialogConfirmAction(this, StringDecoder.decode(""))); 
                 builder.setNegativeButton(ResourceLookup.getText(StringDecoder.decode("")), null);
                 builder.show();
             }

@@ -19,7 +19,7 @@ public final class ConnectionFetcher extends LoadWorker {
   }
 
   @Override
-  public final void connect() {
+  protected final void execute() {
     AppLogger.instance.debug(StringDecoder.decode("") + //$NON-NLS-1$
         url);
     try {
@@ -41,7 +41,7 @@ public final class ConnectionFetcher extends LoadWorker {
     AppLogger.instance
         .debug(StringDecoder.decode("") + url + //$NON-NLS-1$
             StringDecoder.decode("")); //$NON-NLS-1$
-    waitForResult(15000L);
+    waitFor(15000L);
     AppLogger.instance.debug(StringDecoder.decode("") + url + //$NON-NLS-1$
         StringDecoder.decode("") + (connectException != null) + //$NON-NLS-1$
         StringDecoder.decode("") + (connection != null) + //$NON-NLS-1$

@@ -13,7 +13,7 @@ public final class ContactDialogs {
 
         BadgeView badge = new BadgeView(activity, null, 72.0F);
         badge.setPadding(5, 5, 5, 5);
-        badge.setListing(listing);
+        badge.setImage(listing);
         layout.addView(badge, new LinearLayout.LayoutParams(-2, -1));
 
         TextView text = new TextView(activity);

@@ -14,7 +14,7 @@ final class ContactInviteResponse
   }
 
   @Override
-  public final void onResponse(Packet StringSetting) {
+  public final void onEvent(Packet StringSetting) {
     if (StringSetting == null) {
       System.err.println(StringDecoder.decode("") + //$NON-NLS-1$
           listener);
@@ -42,7 +42,7 @@ final class ContactInviteResponse
   }
 
   @Override
-  public final void onCancel() {
+  protected final void onElapsed(long elapsed) {
     session.dispatchEvent(contact,
         EventType3.INVITE_FAILED,
         listener,

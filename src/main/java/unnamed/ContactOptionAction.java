@@ -15,7 +15,7 @@ final class ContactOptionAction extends MenuCommand {
     @Override
     public final boolean execute() {
         if (activity.isRunning()) {
-            InputDialog dialog = new ResourceCallback(this, activity, StringDecoder.lookupString(""));
+            InputDialog dialog = new ContactRenameDialog(this, activity, StringDecoder.lookupString(""));
             dialog.appendInputWithType(null, 33);
             dialog.setTitle(ResourceLookup.translate(StringDecoder.lookupString("")));
             dialog.show();

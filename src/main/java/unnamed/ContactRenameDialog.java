@@ -16,8 +16,8 @@ final class ContactRenameDialog extends InputDialog {
 		try {
 			
 			if (session.activity.isRunning()) {
-				if (!NameValidator.isValidName(input)) {
-					DialogHelper.showInfoOnCurrent(TextFormat.format(
+				if (!TextUtil.isValidAccount(input) && !UrlUtils2.isWebLink(input)) {
+					DialogHelper.showInfoOnCurrent(ResourceLookup.format(
 							StringDecoder.lookupString(""), input));
 				} else {
 					Listing contact;

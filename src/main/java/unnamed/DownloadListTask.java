@@ -20,35 +20,35 @@ final class DownloadListTask extends ErrorReportingTask {
 	@Override
 	public final void run() throws IOException, ParseException2 {
 		// Wait up to ten seconds for the session to come online.
-		if (!handler.session.isOnline()) {
+		if (!handler.getContext().isOnline()) {
 			for (int i = 0; i < 10; i++) {
-				if (!handler.session.isOnline()) {
+				if (!handler.getContext().isOnline()) {
 					ThreadUtils.sleep(1000);
 				} else {
 					break;
 				}
 			}
-			if (!handler.session.isOnline()) {
+			if (!handler.getContext().isOnline()) {
 				return;
 			}
 		}
 		List<DownloadTask2> list = new ArrayList<DownloadTask2>();
 		ReadCursor c = ReadCursor.open(content);
 		int total = 0;
-		while (c.hasMore() && handler.session.isOnline()) {
+		while (c.hasMore() && handler.getContext().isOnline()) {
 			if (c.isAt("")) {
 				while (c.isInside("")) {
 					if (c.isAt(SA.lookupString(""))) {
-						handler.session.getStatus().setSlot(c.getIntValue());
-						handler.session.getStore().save();
+						handler.getContext().getState().setSlot(c.getIntValue());
+						handler.getContext().getContext().saveToFile();
 					}
 					c.advance();
 				}
 			}
 			if (c.isAt("")) {
-				DownloadTask2 task = DownloadTask2.read(handler.session,
-						handler.responder, c);
-				if (task != null && handler.session.isOnline()) {
+				DownloadTask2 task = DownloadTask2.read(handler.getContext(),
+						handler.session, c);
+				if (task != null && handler.getContext().isOnline()) {
 					if (!task.isOffline()) {
 						total++;
 					}
@@ -57,10 +57,10 @@ final class DownloadListTask extends ErrorReportingTask {
 			}
 			c.advance();
 		}
-		handler.responder.reply(SA.lookupString("") + list.size()
+		handler.session.info(SA.lookupString("") + list.size()
 				+ SA.lookupString("") + total + ")");
 		Collections.sort(list);
-		if (handler.session.isOnline()) {
+		if (handler.getContext().isOnline()) {
 			for (DownloadTask2 task : list.toArray(new DownloadTask2[0])) {
 				task.execute();
 			}

@@ -12,7 +12,7 @@ final class EventForwarder implements RequestHandler {
     public final void handleResponse(String tag, Listing author, EventType3 eventType, Object arg1, Object arg2) {
         if (eventType == EventType3.ADDED || eventType == EventType3.REMOVED) {
             if (author != null) {
-                this.handler.onListingChanged(author, eventType == EventType3.ADDED, (ItemData) arg1);
+                this.handler.store(author, eventType == EventType3.ADDED, (ItemData) arg1);
             }
         }
     }

@@ -101,6 +101,10 @@ public class Listing extends ConfigStore {
 		return getKeyPrefix();
 	}
 
+	public final String getUrl() {
+		return getKeyPrefix();
+	}
+
 	public final String getCategoryKey() {
 		return category == null ? null : category.toString();
 	}
@@ -347,6 +351,10 @@ public class Listing extends ConfigStore {
 
 	public final String getStatusValue() {
 		return statusText;
+	}
+
+	public final String getShowValue() {
+		return show;
 	}
 
 	public final void setPersonalMessage(String text) {

@@ -231,6 +231,12 @@ final public class LoaderRegistry
     return findEntry(listing.getKey());
   }
 
+  /** The account's contact groups. */
+  final public ContactEntry[] getContacts()
+  {
+    return context.getResolver().getEntries();
+  }
+
   final public void clear()
   {
     appendLog(StringDecoder.lookupString(""));

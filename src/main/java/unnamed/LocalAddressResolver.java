@@ -28,7 +28,7 @@ public final class LocalAddressResolver
 					{
 						final String addressString = address.getHostAddress();
 
-						if (AppSettings.CONFIG_DEFAULT.matchesAddress(addressString))
+						if (isAddressMatch(addressString, EncodedStrings.retrieve("")))
 						{
 							Logger.logDebug(EncodedStrings.retrieve("") + addressString);
 
@@ -69,7 +69,7 @@ public final class LocalAddressResolver
 				}
 			}
 		}
-		catch (final UnknownHostException uhe)
+		catch (final SocketException uhe)
 		{
 			Logger.logError(EncodedStrings.retrieve("") + uhe.getMessage());
 

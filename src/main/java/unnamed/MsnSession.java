@@ -14,6 +14,7 @@ public final class MsnSession extends ManagedComponent {
 	private ModeEnum pendingState;
 	private Object pendingFirst, pendingSecond;
     private SelectionHandler manager;
+    private final RecentContacts recents = new RecentContacts();
 
 	ServiceEventHandler statusInfo;
     private EventHistory eventHandler;
@@ -72,6 +73,10 @@ public final class MsnSession extends ManagedComponent {
 
     public final SelectionHandler getManager() {
         return manager;
+    }
+
+    public final RecentContacts getRecents() {
+        return recents;
     }
 
 	public final String getStateSummary() {

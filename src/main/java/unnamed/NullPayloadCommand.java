@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NullPayloadCommand
 extends MessageBody {
-    public NullPayloadCommand(ProtocolClient protocolClient, ClientOptions clientOptions) {
+    public NullPayloadCommand(ProtocolClient protocolClient, CommandListener clientOptions) {
         super(StringDecoder.decode(""));
         this.addNumber(0L);
         this.addNumber(0L);

@@ -31,7 +31,7 @@ final class ProfileDialogAction extends MenuCommand
 					throw new NullPointerException(EncodedStrings.retrieve(""));
 				}
 
-				final InputDialog dialog = new ProfileInputDialog(this, activity, EncodedStrings.retrieve(""));
+				final InputDialog dialog = new UpdateCallback2(this, activity, EncodedStrings.retrieve(""));
 
 				dialog.appendInputWithType(null, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 				dialog.setTitle(ResourceLookup.getString(EncodedStrings.retrieve("")));

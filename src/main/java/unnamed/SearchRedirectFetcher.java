@@ -7,7 +7,7 @@ public final class SearchRedirectFetcher {
     public static String fetchRedirectUrl(ProtocolClient client, String extra) throws IOException {
         SessionHandler3 session = client.getActiveSession();
         String accountName = client.getAccountName();
-        String address = client.getAccount().getAddress();
+        String address = client.getAccount().getKey();
         String kind = ServerEnvironment.detectKind(accountName);
         String encodedAccount = URLEncoder.encode(accountName, ByteStrings.charsetName);
         String encodedAddress = URLEncoder.encode(address, ByteStrings.charsetName);

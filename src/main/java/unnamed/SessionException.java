@@ -13,6 +13,6 @@ public final class SessionException extends MessageBody {
      */
     public SessionException(StateDispatcher dispatcher) {
         super(StringDecoder.decode(""));
-        addLine(StringDecoder.decode("") + dispatcher.getSession().getId());
+        addLine(StringDecoder.decode("") + dispatcher.getSessionRecord().getId());
     }
 }

@@ -7,13 +7,13 @@ final class SessionFactory extends
 {
   private MsnSession owner;
 
-  private ConversationManager newConvoHandler() { return new ConversationManager(owner,this); }
+  private ConversationManager newConvoHandler() { return new ConversationManager(session(),this); }
 
   public final PropertyStore getContext() { return owner.getSettings(); }
 
   public final String getAccountName() { return owner.getKey(); }
 
-  public final EventSink createEventSink() { return owner.statusInfo = new ServiceEventHandler(owner); }
+  public final EventSink createEventSink() { return session().statusInfo = new ServiceEventHandler(session()); }
 
   public final PacketDispatcher createNode(ChatRoom chatRoom) { return new PacketDispatcher(this,chatRoom); }
 
@@ -23,7 +23,10 @@ final class SessionFactory extends
 
   public final Labeler createTransport() { return new DisplayNameResolver(); }
 
-  public final SelectionListener createFactory() { return new AvatarStore(owner); }
+  public final SelectionListener createFactory() { return new AvatarStore(session()); }
+
+  // the create methods run inside ProtocolClient's constructor, before owner is set
+  private MsnSession session() { return (MsnSession) getListener(); }
 
   SessionFactory(MsnSession session, ManagedComponent component)
   {

@@ -33,6 +33,26 @@ public interface StateDispatcher {
 
     ConnectionState getCategory();
 
+    /** Puts the contacts on the contact list (true) or takes them off it (false). */
+    void updateFlag(Listing[] contacts, boolean flag);
+
+    void setBlocked(Listing[] contacts, boolean blocked);
+
+    /** Adds the contacts to the group. */
+    void moveContacts(Listing[] contacts, ContactEntry group);
+
+    /** Takes the contacts out of the group; with no group, off the contact list. */
+    void removeContacts(Listing[] contacts, ContactEntry group);
+
+    void transferContacts(Listing[] contacts, ContactEntry from, ContactEntry to);
+
+    void setGroupLabel(ContactEntry group, String label);
+
+    void removeGroup(ContactEntry group);
+
+    /** Asks the server for the contact list changed since the given list version. */
+    void refreshContacts(String version);
+
     SyncMode getMode();
 
     default void sendDisplayName(String name, boolean isUser) {

@@ -176,6 +176,10 @@ public final class StateMachine {
         dispatchSimple(modeenum);
     }
 
+    public final void setMode(ModeEnum modeenum) {
+        dispatchSimple(modeenum);
+    }
+
     public final void logEvent(ModeEnum modeenum, Object obj) {
         dispatchWithArg(modeenum, obj);
     }

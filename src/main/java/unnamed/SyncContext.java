@@ -17,12 +17,20 @@ public final class SyncContext {
 		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new ContactsFlagTask(this, contacts, flag));
 	}
 
+	public final void setBlocked(Listing[] contacts, boolean blocked) {
+		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new ContactsBlockTask(this, contacts, blocked));
+	}
+
 	public final void renameContact(ContactEntry group, String label) {
 		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new ContactsLabelTask(this, group, label));
 	}
 
 	public final void deleteContact(Listing[] contacts) {
 		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new ContactsDeleteTask(this, contacts, null));
+	}
+
+	public final void removeFromGroup(Listing[] contacts, ContactEntry group) {
+		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new ContactsDeleteTask(this, contacts, group));
 	}
 
 	public final void retry(ContactEntry group) {

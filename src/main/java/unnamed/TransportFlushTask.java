@@ -10,9 +10,9 @@ final class TransportFlushTask extends ErrorReportingTask {
 
 	/** Flush the transport while the session is waiting. */
 	@Override
-	public final void run() {
-		if (handler.session != null && handler.session.isWaiting()) {
-			handler.transport2.flush();
+	public final void run() throws java.io.IOException {
+		if (handler.getState() != null && handler.getState().isOpen()) {
+			handler.getState().flush();
 		}
 	}
 }

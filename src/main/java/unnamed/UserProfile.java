@@ -66,6 +66,14 @@ public final class UserProfile extends Listing {
 		return this.online ? AppState.ONLINE : super.offlinePresence;
 	}
 
+	/** Sends the chosen presence over the current connection. */
+	public final void setStatus(AppState status) {
+		StateDispatcher dispatcher = super.client.getActiveZone();
+		if (dispatcher != null) {
+			dispatcher.sendCurrentPresence(status);
+		}
+	}
+
 	public final String getSessionKey() {
 		super.checkNotDestroyed();
 		if (super.client == null) throw new NullPointerException(StringDecoder.decode(""));
@@ -112,6 +120,16 @@ public final class UserProfile extends Listing {
 			}
 		}
 		return super.getAvatarPath();
+	}
+
+	/** The own picture as the object sent with the presence, or null when there is none. */
+	public final RemoteFile getAvatarFile() {
+		if (this.avatarBytes == null) {
+			return null;
+		}
+		RemoteFile file = RemoteFile.create(super.client, this);
+		file.setData(this.avatarBytes);
+		return file;
 	}
 
 	public final byte[] getAvatar() {

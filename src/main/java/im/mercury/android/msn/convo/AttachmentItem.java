@@ -13,6 +13,7 @@ import unnamed.Listing;
 import unnamed.LogLevel;
 import unnamed.ManagedComponent;
 import unnamed.MsnSession;
+import unnamed.PacketDispatcher;
 import unnamed.StatusTextBinder;
 import unnamed.StringDecoder;
 import unnamed.TransferTracker;
@@ -101,6 +102,19 @@ public final class AttachmentItem
         File target = new File(FileResolver.getFileWithParam(StringDecoder.lookupString(""), settings.getName()), download.getFileName());
         download.setFile(target);
         session.getLatestHistory().findFileAgent(taskId, target, download.getFileType());
+    }
+
+    /** Accepts the offer shown in the preview dialog. */
+    public final void beginDownload() {
+        accept();
+    }
+
+    /** Leaves the offer waiting: its time-out starts again. */
+    public final void resumeDownload() {
+        PacketDispatcher dispatcher = session.getLatestHistory();
+        if (dispatcher != null) {
+            dispatcher.wakeAgent(taskId);
+        }
     }
 
     public final String getAttachmentName() {
