@@ -535,10 +535,10 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     }
 
 
-    private void sendListCommand(String keyword, String list, String contact, ContactEntry group) {
+    private void sendListCommand(String keyword, CapabilityFlags list, Listing contact, ContactEntry group) {
         MessageBody message = new MessageBody(keyword);
-        message.addLine(list);
-        message.addLine(contact);
+        message.addLine(list.getLabel());
+        message.addLine(keyword.equals("ADC") ? "N=" + contact.getName() : contact.getName());
 
         if (group != null) {
             message.addLine(group.getKey());
@@ -549,28 +549,14 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     }
 
 
+    /** Marks the contacts as favourites (true) or takes the mark off (false). */
     @Override
     public void updateFlag(Listing[] contacts, boolean flag) {
         if (this.isOnline()) {
             for (Listing contact : contacts) {
-                if (flag) {
-                    sendListCommand("ADC", "FL", "N=" + contact.getName(), null);
-
-                    if (contact.category == null) {
-                        contact.category = new ItemKey(contact.getName());
-                    }
-
-                    context.getEventLog().recordItem(contact, EventType.CONTACT_ADDED);
-                } else {
-                    sendListCommand("REM", "FL", contact.getName(), null);
-
-                    for (ContactEntry group : contact.getGroupEntries()) {
-                        group.removeItem(contact);
-                    }
-
-                    contact.category = null;
-                    context.getEventLog().recordItem(contact, EventType.CONTACT_REMOVED);
-                }
+                sendListCommand(flag ? "ADC" : "REM", CapabilityFlags.FAVORITE, contact, null);
+                contact.setCapability(CapabilityFlags.FAVORITE, flag);
+                context.getEventLog().recordItem(contact, EventType.FLAGS_CHANGED);
             }
         }
     }
@@ -580,8 +566,10 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     public void setBlocked(Listing[] contacts, boolean blocked) {
         if (this.isOnline()) {
             for (Listing contact : contacts) {
-                sendListCommand("REM", blocked ? "AL" : "BL", contact.getName(), null);
-                sendListCommand("ADC", blocked ? "BL" : "AL", "N=" + contact.getName(), null);
+                sendListCommand("REM", blocked ? CapabilityFlags.ALLOW : CapabilityFlags.BLOCK, contact, null);
+                sendListCommand("ADC", blocked ? CapabilityFlags.BLOCK : CapabilityFlags.ALLOW, contact, null);
+                contact.setCapability(CapabilityFlags.ALLOW, !blocked);
+                contact.setCapability(CapabilityFlags.BLOCK, blocked);
 
                 if (blocked) {
                     contact.setState(AppState.BLOCKED);
@@ -599,7 +587,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     public void moveContacts(Listing[] contacts, ContactEntry group) {
         if (this.isOnline()) {
             for (Listing contact : contacts) {
-                sendListCommand("ADC", "FL", "N=" + contact.getName(), group);
+                sendListCommand("ADC", CapabilityFlags.FORWARD, contact, group);
                 group.addItem(contact);
                 context.getEventLog().recordItem(contact, EventType.MOVED);
             }
@@ -609,13 +597,22 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
 
     @Override
     public void removeContacts(Listing[] contacts, ContactEntry group) {
-        if (group == null) {
-            this.updateFlag(contacts, false);
-        } else if (this.isOnline()) {
+        if (this.isOnline()) {
             for (Listing contact : contacts) {
-                sendListCommand("REM", "FL", contact.getName(), group);
-                group.removeItem(contact);
-                context.getEventLog().recordItem(contact, EventType.MOVED);
+                sendListCommand("REM", CapabilityFlags.FORWARD, contact, group);
+
+                if (group != null) {
+                    group.removeItem(contact);
+                    context.getEventLog().recordItem(contact, EventType.MOVED);
+                } else {
+                    for (ContactEntry entry : contact.getGroupEntries()) {
+                        entry.removeItem(contact);
+                    }
+
+                    contact.category = null;
+                    contact.setCapability(CapabilityFlags.FORWARD, false);
+                    context.getEventLog().recordItem(contact, EventType.CONTACT_REMOVED);
+                }
             }
         }
     }
@@ -638,7 +635,13 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
             connection.sendPacket(message);
 
             group.setName(label);
-            context.getEventLog().dispatchAction(group, EventType2.OPENED);
+
+            Listing[] members = context.getObjectCache().toArray();
+            for (Listing contact : members) {
+                if (contact.getGroups().contains(group)) {
+                    context.getEventLog().recordItem(contact, EventType.RENAMED);
+                }
+            }
         }
     }
 

@@ -185,6 +185,18 @@ public final class AdRegistry {
       this.disabledItems.add(item);
    }
 
+   /** Whether a set-aside conversation holds the named room. */
+   public final boolean isDisabled(String roomName) {
+      ChannelSession[] disabled = (ChannelSession[])this.disabledItems.toArray(this.newArray());
+      for (ChannelSession item : disabled) {
+         if (item.hasParticipant(roomName)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
    public final ChannelSession[] drainDisabled() {
       ChannelSession[] drained = (ChannelSession[])this.disabledItems.toArray(this.newArray());
       this.disabledItems.clear();

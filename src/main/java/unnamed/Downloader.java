@@ -201,6 +201,11 @@ public abstract class Downloader {
 		return store.peekByName(contact.getKey());
 	}
 
+	/** The room belongs to a conversation set aside. */
+	public final boolean isHidden(String roomName) {
+		return store.isDisabled(roomName);
+	}
+
 	public final boolean containsName(String name) {
 		return store.containsKey(name);
 	}

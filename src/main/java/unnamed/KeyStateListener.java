@@ -5,15 +5,15 @@ import java.security.PublicKey;
 final class KeyStateListener
 implements ResultCallback {
 	@Override
-	public final void deliver(final ChannelSession sess) {
-		final KeyState state = SessionHolder.crypto.stateOf(sess);
+	public final void deliver(final NameValuePair sess) {
+		final SessionStore state = SessionHolder.crypto.getPublicKeyInfo(sess);
 		SessionHolder.log(sess, StringDecoder.decode("") + state);
-		if (state == KeyState.PENDING) {
-			final PublicKey publicKey = SessionHolder.crypto.publicKeyOf(sess);
+		if (state == SessionStore.ENCRYPTED) {
+			final PublicKey publicKey = SessionHolder.crypto.getPublicKey(sess);
 			SessionHolder.store.storePublicKey(sess, publicKey);
 		}
-		final SecureSession cs = SessionHolder.crypto.sessionOf(sess);
-		SessionHolder.keyHandler = new KeyHandler(SessionHolder.store, sess, SessionHolder.callbacks);
+		final SecureSession cs = SessionHolder.crypto.getSession(sess);
+		SessionHolder.keyHandler = new PacketStreamHandler(SessionHolder.store, sess, SessionHolder.callbacks);
 		cs.addHandler(SessionHolder.keyHandler);
 	}
 }

@@ -30,7 +30,7 @@ public final class MsnSession extends ManagedComponent {
         manager = new SelectionHandler(this); 
 		new SessionHelper();
 		ReceiverRegistry.register(new IdleTimer(this));
-		StatusReceiver.register(new StartupCallback(this));
+		StatusReceiver.register(new PeriodicSync(this));
 	}
 
 	public static void registerFactories() {
@@ -173,8 +173,8 @@ public final class MsnSession extends ManagedComponent {
 		if (super.host.isConnected())
 			AppLogger.instance.logDebug(StringDecoder.decode(""));
 		if (super.host.isConnected()) {
-			this.getSettings().notifyChanges.addListener(new SettingChangeListener(this));
-			this.getSettings().showLocation.addListener(new SyncChangeListener(this));
+			this.getSettings().notifyChanges.addListener(new SyncChangeListener(this));
+			this.getSettings().showLocation.addListener(new SettingChangeListener(this));
 		}
 		if (super.host.isConnected()) {
 			this.scheduleDelayedStart();

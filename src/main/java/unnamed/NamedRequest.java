@@ -19,7 +19,7 @@ public final class NamedRequest extends MessageBody {
         addLine(StringDecoder.decode(""));
         addLine(encodedName);
 
-        setListener(new RequestListener(this));
+        setListener(new FilteringReporter(this));
 
     }
 

@@ -15,8 +15,8 @@ final class PendingSyncTask extends Task
 
 		if (owner.session.isReady()) {
 
-			final SyncHandler syncHandler = owner.session.getSyncHandler();
-			syncHandler.submit(owner.request);
+			final StateDispatcher syncHandler = owner.session.getStateDispatcher();
+			syncHandler.sendCurrentPresence(owner.request);
 		}
 	}
 }

@@ -25,7 +25,7 @@ final class ResponseHandler extends BaseAction
 
         if (NumberUtils.isInt(answer.getKeyword()))
         {
-            owner.context.getEventLog().recordNetworkEvent(ModeEnum.FAILED, NetworkEvent.SIGNIN_ERROR);
+            owner.context.getEventLog().recordNetworkEvent(ModeEnum.ERROR, NetworkEvent.ERROR_PACKET);
             return;
         }
 

@@ -32,7 +32,7 @@ public abstract class StatusRowView extends LinearLayout {
         }
 
         int badgeSize = ColorUtil.clamp((textSize << 1), 16, 64);
-        badge = new BadgeView(getContext(), view.getBadgeSource(), badgeSize);
+        badge = new BadgeView(getContext(), view.getCache(), badgeSize);
         badge.setPadding(0, 0, DeviceInfo3.toPixels(5.0F), 0);
         addView(badge, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 0));
 

@@ -31,7 +31,7 @@ final class StatusTask extends Task {
 			Logger.info(StringDecoder.lookupString("") + presenceStaleContact
 					+ StringDecoder.lookupString("") + contact);
 			status = 5;
-			axis.service.requestUpdate(contact.asArray(), FieldTag.STATUS,
+			axis.service.requestUpdate(contact.asArray(), FieldKey.STATUS,
 					(presenceStaleContact ? UpdateScope.FULL
 							: UpdateScope.PARTIAL));
 			status = 6;

@@ -14,10 +14,11 @@ public final class SyncMessageHandler extends BaseSessionHandler {
     private StopWatch stopwatch = new StopWatch();
     private int timeoutCount = 0;
     private List queue = new ArrayList();
+    private final StringCallback settingsListener = new StatusSettingsListener(this);
 
     public SyncMessageHandler(SessionHandler3 handler) {
         super(handler);
-        app.getSettings().addListener(new StatusSettingsListener(this));
+        app.getSettings().addListener(settingsListener);
     }
 
     public static boolean hasValue(ItemKey key) {
@@ -784,6 +785,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
 
     @Override
     public final void onClose() {
+        app.getSettings().removeListener(settingsListener);
     }
 
     @Override

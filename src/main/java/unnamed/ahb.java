@@ -37,6 +37,10 @@ public abstract class ahb {
         return Boolean.valueOf(getProperty(key)).booleanValue();
     }
 
+    public final boolean getBoolean(String key, String fallback) {
+        return Boolean.valueOf(getProperty(key, fallback)).booleanValue();
+    }
+
     public final void setBoolean(String key, boolean value) {
         setProperty(key, String.valueOf(value));
     }
