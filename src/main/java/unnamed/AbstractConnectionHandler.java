@@ -588,8 +588,13 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
         if (this.isOnline()) {
             for (Listing contact : contacts) {
                 sendListCommand("ADC", CapabilityFlags.FORWARD, contact, group);
-                group.addItem(contact);
-                context.getEventLog().recordItem(contact, EventType.MOVED);
+                if (group != null) {
+                    group.addItem(contact);
+                    context.getEventLog().recordItem(contact, EventType.MOVED);
+                } else {
+                    contact.setCapability(CapabilityFlags.FORWARD, true);
+                    context.getEventLog().recordItem(contact, EventType.CONTACT_ADDED);
+                }
             }
         }
     }
@@ -677,4 +682,36 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
         }
     }
 
+
+    @Override
+    public void resolve(String host, String policy) {
+        AuthConfig credentials = new AuthConfig();
+        credentials.setUserName(context.getAccountName());
+        credentials.setPassword(context.getAccount().getKey());
+        ReportPanel request = new ObfuscatedPasswordToken(new SessionLoader(credentials), context, StringDecoder.decode(""));
+        XmlElement security = new XmlElement(StringDecoder.decode(""));
+        security.addChild(StringDecoder.decode("")).setText(credentials.getUserName());
+        security.addChild(StringDecoder.decode("")).setText(credentials.getPassword());
+        request.setSystemInfo(security);
+        XmlElement token = new XmlElement(StringDecoder.decode(""));
+        token.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode("")).addChild(StringDecoder.decode("")).setText(host);
+        token.addChild(StringDecoder.decode("")).setAttribute(StringDecoder.decode(""), policy);
+        request.setUserInfo(token);
+
+        SoapResponse response = request.execute(context.getChannelByName(StringDecoder.decode("")));
+        TimeStamp serverTime = null;
+        try {
+            for (ReadCursor reader = response.openReader(); reader.hasNext(); reader.advance()) {
+                if (reader.isStartTag(StringDecoder.decode(""))) {
+                    serverTime = new TimeStamp(reader.nextText());
+                } else if (reader.isStartTag(StringDecoder.decode(""))) {
+                    ServerRecord record = new ServerRecord(reader);
+                    record.setServerTime(serverTime);
+                    context.getCookies().add(record);
+                }
+            }
+        } catch (IOException | ParseException2 e) {
+            throw new WrappedRuntimeException(e);
+        }
+    }
 }

@@ -96,6 +96,16 @@ public abstract class AbstractDownloadTask implements AdEventListener {
 		return download;
 	}
 
+	public final ProtocolClient getClient() {
+		return session.getChannel();
+	}
+
+	/** Ends the transfer: no agent of the conversation takes the file. */
+	public final void complete() {
+		setRunning(false);
+		onStateChanged();
+	}
+
 	public ChannelSession getSession() {
 		return session;
 	}

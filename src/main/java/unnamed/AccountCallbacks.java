@@ -3,21 +3,21 @@ package unnamed;
 import java.security.KeyPair;
 
 final class AccountCallbacks
-implements AccountListener {
+implements AccountListener, KeyEventListener {
 	private MemoryStore store;
 
 	@Override
-	public final void setDeviceName(final ChannelSession sess, final String deviceName) {
-		SessionHolder.deviceFor(sess).setName(deviceName);
+	public final void setDeviceName(final NameValuePair sess, final String deviceName) {
+		SessionHolder.deviceFor(sess).sendText(deviceName);
 	}
 
 	@Override
-	public final void reportError(final ChannelSession sess, final String err) {
+	public final void reportError(final NameValuePair sess, final String err) {
 		SessionHolder.log(sess, StringDecoder.decode("") + err);
 	}
 
 	@Override
-	public final void reportInfo(final ChannelSession sess, final String msg) {
+	public final void reportInfo(final NameValuePair sess, final String msg) {
 		SessionHolder.log(sess, StringDecoder.decode("") + msg);
 	}
 
@@ -30,7 +30,7 @@ implements AccountListener {
 	}
 
 	@Override
-	public final KeyPair getOrCreateKeyPair(final ChannelSession sess) {
+	public final KeyPair getOrCreateKeyPair(final NameValuePair sess) {
 		KeyPair pair = null;
 		try {
 			pair = SessionHolder.store.getKeyPair(sess);
@@ -43,7 +43,28 @@ implements AccountListener {
 	}
 
 	@Override
-	public final void reportDebug(final ChannelSession sess, final String msg) {
+	public final void reportDebug(final NameValuePair sess, final String msg) {
 		SessionHolder.log(sess, StringDecoder.decode("") + msg);
+	}
+
+	// The secure sessions' host: text to send, warnings and errors to show, the account's key pair.
+	@Override
+	public final void onKeyAdded(final NameValuePair sess, final String text) {
+		this.setDeviceName(sess, text);
+	}
+
+	@Override
+	public final void onKeyUpdated(final NameValuePair sess, final String text) {
+		this.reportInfo(sess, text);
+	}
+
+	@Override
+	public final void onKeyRemoved(final NameValuePair sess, final String text) {
+		this.reportError(sess, text);
+	}
+
+	@Override
+	public final KeyPair getKeyPair(final NameValuePair sess) {
+		return this.getOrCreateKeyPair(sess);
 	}
 }

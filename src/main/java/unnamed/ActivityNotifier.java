@@ -21,7 +21,7 @@ final class ActivityNotifier extends MenuCommand {
     @Override
     public final boolean execute() {
         if (this.activity.isRunning()) {
-            IntentFormatter.send(this.activity, StringDecoder.lookupString(""));
+            IntentFormatter.viewLinkInContext(this.activity, StringDecoder.lookupString(""));
         }
         return true;
     }

@@ -218,7 +218,7 @@ public final class AdConfigLoader {
                 ad.hdImageUrl = null;
             }
             DisplayMetrics metrics = new DisplayMetrics();
-            Display display = ((WindowManager)contextRef.get().getSystemService(StringDecoder.decode(""))).getDefaultDisplay();
+            Display display = ((WindowManager) DeviceInfo3.service(contextRef.get(), StringDecoder.decode(""), WindowManager.class)).getDefaultDisplay();
             display.getMetrics(metrics);
             if (metrics.density == 1.5 &&
                 ad.type == 1 &&
@@ -258,12 +258,12 @@ public final class AdConfigLoader {
         if (context.checkCallingOrSelfPermission(StringDecoder.decode("")) == 
                 PackageManager.PERMISSION_GRANTED) {
             LocationManager locManager = 
-                (LocationManager)context.getSystemService(StringDecoder.decode(""));
+                (LocationManager) DeviceInfo3.service(context, StringDecoder.decode(""), LocationManager.class);
             loc = locManager.getLastKnownLocation(StringDecoder.decode(""));
         } else if (context.checkCallingOrSelfPermission(StringDecoder.decode("")) == 
                 PackageManager.PERMISSION_GRANTED) {
             LocationManager locManager = 
-                (LocationManager)context.getSystemService(StringDecoder.decode(""));
+                (LocationManager) DeviceInfo3.service(context, StringDecoder.decode(""), LocationManager.class);
             loc = locManager.getLastKnownLocation(StringDecoder.decode(""));
         }
         

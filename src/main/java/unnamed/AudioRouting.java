@@ -6,7 +6,7 @@ import im.mercury.android.core.BaseActivity;
 
 public final class AudioRouting {
     public static void setSpeakerphoneOn(boolean on) {
-       AudioManager audioManager = (AudioManager)BaseActivity.getAppContext().getSystemService(StringDecoder.decode(""));
+       AudioManager audioManager = (AudioManager) DeviceInfo3.service(BaseActivity.getAppContext(), StringDecoder.decode(""), AudioManager.class);
        audioManager.setSpeakerphoneOn(on);
     }
 

@@ -18,8 +18,8 @@ public abstract class BaseNotification {
 
     private static SparseArray notifications = new SparseArray();
 
-    private static NotificationManager notificationManager = (NotificationManager) BaseActivity
-            .getAppContext().getSystemService(StringDecoder.lookupString(""));
+    private static NotificationManager notificationManager = (NotificationManager) DeviceInfo3.service(BaseActivity
+            .getAppContext(), StringDecoder.lookupString(""), NotificationManager.class);
 
     private int id = -1;
 

@@ -10,12 +10,16 @@ public abstract class BaseSessionHandler extends CommandHandler2 {
     protected final ProtocolClient client;
     protected final SessionHandler3 taskRunner;
     protected final AvatarCache avatarCache = new AvatarCache();
+    final ProfileSyncController requestFactory;
+    final ContactListDialogs bulkSyncer;
 
     public BaseSessionHandler(SessionHandler3 handler) {
         super(handler);
         this.app = handler.getContext();
         this.client = this.app;
         this.taskRunner = handler;
+        this.requestFactory = new ProfileSyncController(this.app);
+        this.bulkSyncer = new ContactListDialogs(this.app);
     }
 
     /** Keeps the own picture on the device, for the next sign-in. */

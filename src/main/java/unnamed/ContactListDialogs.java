@@ -31,7 +31,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 	/**
 	 * Runs the contact list synchronization and logs how long it took.
 	 */
-	public final void runSync () {
+	public final void sync () {
 		long currentTime = System.currentTimeMillis();
 		ProjectSerializer loader = new ProjectSerializer(this, session, contactCache);
 

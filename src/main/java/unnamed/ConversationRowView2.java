@@ -15,7 +15,7 @@ public final class ConversationRowView2 extends ContactRowView2 {
 
   @Override
   protected final void refreshContent() {
-    activity.openConversation(conversation);
+    activity.openChat(conversation, StringDecoder.lookupString(""), "");
   }
 
   public final void bindConversation(ConversationController conversation) {
@@ -45,7 +45,7 @@ public final class ConversationRowView2 extends ContactRowView2 {
     } catch (NullPointerException e) {
       /* do nothing */
     }
-    avatarView.setItem(conversation.isSingleItem() ? conversation.getCurrentItem() : null);
+    avatarView.setImage(conversation.isSingleItem() ? conversation.getCurrentItem() : null);
     if (lastParticipant != null) {
       iconView.setImageResource(
         (lastParticipant.getOrigin().isLocal() ?

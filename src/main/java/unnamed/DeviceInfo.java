@@ -214,7 +214,7 @@ public final class DeviceInfo {
    }
 
    public static String getNetworkType(Context context) {
-      NetworkInfo networkInfo = ((ConnectivityManager)context.getSystemService(StringDecoder.decode(""))).getActiveNetworkInfo();
+      NetworkInfo networkInfo = ((ConnectivityManager) DeviceInfo3.service(context, StringDecoder.decode(""), ConnectivityManager.class)).getActiveNetworkInfo();
       String type;
       if(networkInfo == null) {
          type = null;
@@ -297,7 +297,7 @@ public final class DeviceInfo {
 
    public static AudioProfile getAudioProfile(Context context) {
       if(audioManager == null) {
-         audioManager = (AudioManager)context.getSystemService(StringDecoder.decode(""));
+         audioManager = (AudioManager) DeviceInfo3.service(context, StringDecoder.decode(""), AudioManager.class);
       }
 
       int mode = audioManager.getMode();

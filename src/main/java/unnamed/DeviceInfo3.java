@@ -41,6 +41,12 @@ public final class DeviceInfo3
 	private static String product;
 	private static String platform;
 	
+	// A system service by its (hidden) name; a name that is empty names none, so the service's type finds it.
+	public static Object service(Context ctx, String name, Class<?> type)
+	{
+		return name.isEmpty() ? ctx.getSystemService(type) : ctx.getSystemService(name);
+	}
+
 	public static void initDisplay(Context ctx)
 	{
 		int step = 0;
@@ -51,7 +57,7 @@ public final class DeviceInfo3
 			if (ctx != null)
 			{
 				step = 1;
-				WindowManager wm = (WindowManager) ctx.getSystemService(StringDecoder.decode(""));
+				WindowManager wm = (WindowManager) DeviceInfo3.service(ctx, StringDecoder.decode(""), WindowManager.class);
 				if (wm != null)
 				{
 					step = 2;
@@ -328,7 +334,7 @@ public final class DeviceInfo3
 		String countryCode;
 		try
 		{
-			TelephonyManager tm = (TelephonyManager) BaseActivity.getAppContext().getSystemService(StringDecoder.decode(""));
+			TelephonyManager tm = (TelephonyManager) DeviceInfo3.service(BaseActivity.getAppContext(), StringDecoder.decode(""), TelephonyManager.class);
 			countryCode = tm.getSimCountryIso();
 			if(countryCode == null) countryCode = "";
 		}

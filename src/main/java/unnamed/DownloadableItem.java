@@ -4,7 +4,7 @@ import java.io.File;
 
 public abstract class DownloadableItem extends KeyedEntryStore {
     private TimeStamp sourceDate;
-    private String version, key2, label;
+    private String version, key2, label, title;
     private RemoteFile fingerprint;
     private long checksum, fileId;
 
@@ -13,8 +13,8 @@ public abstract class DownloadableItem extends KeyedEntryStore {
     }
 
     @Override
-    public final boolean isSxSet() {
-        return isBlocked() ? false : super.isSxSet();
+    public final boolean isOnline() {
+        return isBlocked() ? false : super.isOnline();
     }
 
     public final void setSource(String key, TimeStamp date) {
@@ -46,7 +46,7 @@ public abstract class DownloadableItem extends KeyedEntryStore {
     public final String getDisplayId() {
         return label != null ? label
                 : fileId != 0 ? StringCodec.decode("") + Long.toHexString(fileId).toUpperCase() + StringCodec.decode("")
-                : isEmbedded() ? StringCodec.decode("") + getFileName() : null;
+                : isEmbedded() ? StringCodec.decode("") + getName() : null;
     }
 
     public final boolean hasId() {
@@ -218,7 +218,7 @@ public abstract class DownloadableItem extends KeyedEntryStore {
             }
             if (!fingerprint.equals(raw)) {
                 if (fingerprint.parse(raw)) {
-                    setVersion(fingerprint.getRawText());
+                    setVersion(fingerprint.getRawValueText());
                 } else {
                     setUrl(null);
                 }
@@ -231,12 +231,17 @@ public abstract class DownloadableItem extends KeyedEntryStore {
         return !Platform.isDebugBuild() && localPath == null ? null : localPath;
     }
 
+    /** True for the account's own entry. */
+    private boolean matchesParent() {
+        return getName().equals(context.getAccountName());
+    }
+
     private String findCachedFile() {
         if (context == null || !context.isOpening()) {
             return null;
         }
         if (matchesParent()) {
-            return context.getSelfNode().getLocalPath();
+            return context.getSelfNode().getAvatarPath();
         }
         if (context == null || !context.isOpening()) {
             return null;

@@ -3,16 +3,16 @@ package unnamed;
 import java.io.IOException;
 
 final class FallbackStep extends ResponseHandler3 {
-    private CacheSync owner;
+    private ProjectSerializer owner;
 
-    FallbackStep(CacheSync owner) {
+    FallbackStep(ProjectSerializer owner) {
         this.owner = owner;
         this.setResult(0);
     }
 
     @Override
     protected final void parseDocument(ReadCursor cursor) throws IOException, ParseException2 {
-        this.setResult(owner.parseDocument(cursor));
+        this.setResult(owner.readRecords(cursor));
     }
 
     @Override
@@ -23,16 +23,16 @@ final class FallbackStep extends ResponseHandler3 {
     @Override
     public final void onError(ManifestParseException error) {
         if (error.matchesContentType(StringDecoder.decode(""))) {
-            Logger.warning(StringDecoder.decode("") + owner.session.getLabel());
+            Logger.warning(StringDecoder.decode("") + owner.session.getAccountName());
         } else if (error.matchesHost(StringDecoder.decode(""))) {
             throw error;
-        } else if (owner.sessionKey == null) {
-            owner.logInfo(StringDecoder.decode("") + error + ", " + error.getClass() + ", " + ManifestParseException.class);
+        } else if (owner.category == null) {
+            owner.logMessage(StringDecoder.decode("") + error + ", " + error.getClass() + ", " + ManifestParseException.class);
             throw error;
         } else {
-            owner.logInfo(StringDecoder.decode(""));
+            owner.logMessage(StringDecoder.decode(""));
             owner.clear();
-            this.setResult(owner.upload(null));
+            this.setResult(ProjectSerializer.access$900(owner));
         }
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.File;
 
 final class FileDownloadCallback extends AsyncLoader {
-  private Downloader owner;
+  private AbstractDownloadTask owner;
   private File file;
 
-  FileDownloadCallback(Downloader downloader, ChannelSession conversationInfo, String s, File file) {
+  FileDownloadCallback(AbstractDownloadTask downloader, ChannelSession conversationInfo, String s, File file) {
     super(conversationInfo, s);
     owner = downloader;
     this.file = file;
@@ -17,19 +17,19 @@ final class FileDownloadCallback extends AsyncLoader {
     if (caches.getQueue() == null) {
       AppLogger2.logMessage(StringDecoder.decode("")); //$NON-NLS-1$
     } else {
-      String s = caches.getQueue().saveFile(owner.fileKey, file,
+      MediaDownloadTask s = caches.getQueue().findFileAgent(owner.taskId, file,
           StringDecoder.decode("")); //$NON-NLS-1$
       if (s == null) {
         owner.complete();
       } else {
-        owner.getClient().getEventLog().fireFileEvent(owner.getContact(), FileEvent.COMPLETED);
+        owner.getClient().getEventLog().fireFileEvent(owner.getListing(), FileEvent.COMPLETED);
       }
     }
   }
 
   @Override
   public final void onEmpty() {
-    conversation.showStatus(ResourceLookup.getFormatted(StringDecoder.decode(""), //$NON-NLS-1$
-        conversation.getContactName(conversation.getContact())));
+    host.showStatus(ResourceLookup.getFormatted(StringDecoder.decode(""), //$NON-NLS-1$
+        host.getDisplayName(host.getContact())));
   }
 }

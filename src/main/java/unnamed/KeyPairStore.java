@@ -31,7 +31,7 @@ public final class KeyPairStore implements ResultCallback2 {
         }
     }
 
-    public final void createKeyPair(NameValuePair credentials) {
+    public final void generateKeyPair(NameValuePair credentials) {
         if (credentials != null) {
             String username = credentials.getName();  
 
@@ -62,7 +62,7 @@ public final class KeyPairStore implements ResultCallback2 {
         return storage.contains(credentials.getValue() + StringDecoder.decode(""));  
     }
 
-    public final KeyPair loadKeyPair(NameValuePair credentials) {
+    public final KeyPair getKeyPair(NameValuePair credentials) {
         KeyPair result = null;
         if (credentials != null) {
             String username = credentials.getName();
@@ -97,6 +97,19 @@ public final class KeyPairStore implements ResultCallback2 {
         }
 
         return result;
+    }
+
+    /** The hex digest of the account's own public key, or null without a key pair. */
+    public final String getKeyFingerprint(NameValuePair credentials) {
+        KeyPair keyPair = getKeyPair(credentials);
+        if (keyPair == null) {
+            return null;
+        }
+        try {
+            return ByteStrings.toHex(Crypto.hashBytes(keyPair.getPublic().getEncoded()));
+        } catch (CryptoException e) {
+            return null;
+        }
     }
 
     public final void storePublicKey(NameValuePair credentials, PublicKey publicKey) {

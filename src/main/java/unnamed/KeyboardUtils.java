@@ -5,10 +5,10 @@ import android.widget.EditText;
 
 public final class KeyboardUtils {
     public static void hideKeyboard(EditText editText) {
-        ((InputMethodManager)editText.getContext().getSystemService(StringDecoder.decode(""))).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        ((InputMethodManager) DeviceInfo3.service(editText.getContext(), StringDecoder.decode(""), InputMethodManager.class)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
     public static void showKeyboard(EditText editText) {
-        ((InputMethodManager)editText.getContext().getSystemService(StringDecoder.decode(""))).showSoftInput(editText, 1);
+        ((InputMethodManager) DeviceInfo3.service(editText.getContext(), StringDecoder.decode(""), InputMethodManager.class)).showSoftInput(editText, 1);
     }
 }

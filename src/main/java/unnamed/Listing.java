@@ -410,6 +410,11 @@ public class Listing extends ConfigStore {
 		listMask = on ? listMask | flag.getMask() : listMask & ~flag.getMask();
 	}
 
+	/** Puts the item on the list, or takes it off. */
+	public final void applyChange(CapabilityFlags list, ActionType change) {
+		setCapability(list, change == ActionType.ADD);
+	}
+
 	/** The notification settings this item has of its own for the style, or null. */
 	public final Snapshot resolveFor(NotificationStyle style) {
 		return containsEntry(style) ? getEntry(style) : null;

@@ -149,7 +149,7 @@ public class NetworkStateReceiver extends ActionReceiverBase
             logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + connectivityManager);
             logB.appendLine(StringDecoder.decode("") +
-                ((ConnectivityManager) context.getSystemService(StringDecoder.decode(""))));
+                ((ConnectivityManager) DeviceInfo3.service(context, StringDecoder.decode(""), ConnectivityManager.class)));
             logB.appendLine(StringDecoder.decode("") + telephonyManager);
             logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + progress);
@@ -198,8 +198,7 @@ public class NetworkStateReceiver extends ActionReceiverBase
             logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + connectivityManager);
             logB.appendLine(StringDecoder.decode("") +
-                ((ConnectivityManager) context.getSystemService(
-                    StringDecoder.decode(""))));
+                ((ConnectivityManager) DeviceInfo3.service(context, StringDecoder.decode(""), ConnectivityManager.class)));
             logB.appendLine(StringDecoder.decode("") + telephonyManager);
             logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + progress);
@@ -213,8 +212,8 @@ public class NetworkStateReceiver extends ActionReceiverBase
     @Override
     protected final SafeBroadcastReceiver createReceiver()
     {
-        connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
-        telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
+        connectivityManager = (ConnectivityManager) DeviceInfo3.service(context, StringDecoder.decode(""), ConnectivityManager.class);
+        telephonyManager = (TelephonyManager) DeviceInfo3.service(context, StringDecoder.decode(""), TelephonyManager.class);
         logNetworkChange(null); // logs current state
         return new DebugIntentHandler(this, StringDecoder.decode(""));
     }

@@ -8,10 +8,15 @@ public final class Platform {
 	// 静态初始化
 	static {	
 		// 结果未使用
-		System.getProperty(StringDecoder.lookupString(""));
-		systemProperty = System.getProperty(StringDecoder.lookupString(""));
+		property(StringDecoder.lookupString(""));
+		systemProperty = property(StringDecoder.lookupString(""));
 	}
 	
+	// a system property; a hidden name that is empty names none, and reads as empty
+	static String property(String name) {
+		return name.isEmpty() ? "" : System.getProperty(name);
+	}
+
 	// 运行时名称
 	public static String getName() {
 		return systemProperty;
@@ -19,7 +24,7 @@ public final class Platform {
 
 	// 运行时版本
 	public static String getVersion() {
-		return System.getProperty(StringDecoder.lookupString(""));
+		return property(StringDecoder.lookupString(""));
 	}
 
 	// 判断系统属性值是否包含指定字符串

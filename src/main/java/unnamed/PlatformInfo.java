@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PlatformInfo {
-	private static final String platformProperty = System.getProperty(StringDecoder.decode(""));
+	private static final String platformProperty = Platform.property(StringDecoder.decode(""));
 
 	static {
-		System.getProperty(StringDecoder.decode(""));
+		Platform.property(StringDecoder.decode(""));
 	}
 
 	public static boolean isPlatformEquals() {

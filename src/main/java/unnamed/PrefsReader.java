@@ -47,6 +47,13 @@ public final class PrefsReader extends TreeSerializer
                 setString(names == null || names.length() == 0 ? name : names + "," + name);
             }
         }
+
+        public final void remove(final String name) {
+            final java.util.List<String> names = new java.util.ArrayList<String>(java.util.Arrays.asList(getStrings(",")));
+            if (names.remove(name)) {
+                setStrings(names.toArray(new String[0]), ",");
+            }
+        }
     }
     
     @Override

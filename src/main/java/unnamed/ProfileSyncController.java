@@ -97,6 +97,11 @@ public final class ProfileSyncController implements ServiceEndpoints {
         sendPresence(PresenceState.INITIAL);
     }
 
+    /** The sign-in step: reads the own profile (one is made when the account has none). */
+    public final void execute() {
+        sendInitialPresence();
+    }
+
     public final void uploadPhoto(byte[] imageData) {
         if (lastSendTime != 0L && System.currentTimeMillis() - lastSendTime < 5L * TimeUnits.MINUTE.millis) {
             Logger.warning(EncodedStrings.decode("") + DurationFormatter.format(System.currentTimeMillis() - lastSendTime) + EncodedStrings.decode(""));

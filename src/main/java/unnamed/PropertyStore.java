@@ -25,6 +25,7 @@ public abstract class PropertyStore extends ConfigProperties
         buddyListOption = new ConversationRequest(this, StringDecoder.lookupString(""));
         nickname = new ConversationRequest(this, StringDecoder.lookupString(""));
         alternateNameProp = new ConversationRequest(this, StringDecoder.lookupString(""));
+        settings = new ConversationRequest(this, StringDecoder.lookupString(""));
         strings = new StringList();
         this.client = client;
     }
@@ -158,6 +159,8 @@ public abstract class PropertyStore extends ConfigProperties
     private final ConversationRequest buddyListOption;
     public final ConversationRequest nickname;
     public final ConversationRequest alternateNameProp;
+    /** Asks for the whole status section of the service contact, not only what changed. */
+    public final ConversationRequest settings;
 
     public final ConversationRequest getBuddyListOption()
     {

@@ -5,7 +5,7 @@ import im.mercury.android.msn.contactlist.ContactListActivity;
 /** The self card's menu item that reloads the contact list from the server. */
 final class RefreshListener extends MenuCommand {
 	private ContactListActivity activity;
-	private MsnSession session;
+	final MsnSession session;
 
 	RefreshListener(ContactContextMenu owner, ContactListActivity activity, MsnSession session) {
 		super(29);

@@ -32,6 +32,14 @@ final public class RemoteFile extends MessageHandler
     setContent(content);
   }
 
+  // Forgets the picture's data.
+  final public void close()
+  {
+    rawValue = null;
+    dataString = null;
+    size = 0;
+  }
+
   // Returns true when the new content differs from the previous one.
   final public boolean setContent(byte[] content)
   {

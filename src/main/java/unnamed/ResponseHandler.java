@@ -31,6 +31,8 @@ final class ResponseHandler extends BaseAction
 
         owner.context.getSelfNode().setOnline(true);
         owner.context.getEventLog().recordMode(ModeEnum.SIGNED_IN);
+        if (owner instanceof BaseSessionHandler)
+            new InitThread((BaseSessionHandler) owner).start();
     }
 
     @Override

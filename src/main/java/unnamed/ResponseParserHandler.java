@@ -96,11 +96,11 @@ final class ResponseParserHandler extends ResponseHandler3
                                         if (this.mode == PresenceState.PRIMARY)
                                         {
                                             ProfileSyncController.logInfo(StringDecoder.decode("") + path);
-                                            this.owner.session.getFactory().register(path);
+                                            this.owner.session.getFactory().onSelected(path);
                                         } else if (this.mode == PresenceState.SECONDARY)
                                         {
                                             ProfileSyncController.logInfo(StringDecoder.decode("") + path);
-                                            this.owner.session.getContext().cache.remove(path);
+                                            this.owner.session.getSettings().downloadedAvatars.remove(path);
                                         }
                                     }
                                 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 final class SafeRunnable implements Runnable {
-    private CacheSync owner;
+    private ProjectSerializer owner;
 
-    SafeRunnable(CacheSync owner) {
+    SafeRunnable(ProjectSerializer owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         try {
-            owner.save();
+            owner.writeProject();
         } catch (Exception e) {
             AppLogger2.logError(StringDecoder.decode(""), e);
         }

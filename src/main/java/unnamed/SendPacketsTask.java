@@ -12,8 +12,8 @@ final class SendPacketsTask implements Runnable {
 	@Override
 	public final void run() {
 		if (this.owner.context != null && this.owner.context.isOnline()) {
-			this.owner.context.flush();
-			this.owner.transport2.fetchDetails(this.packets);
+			this.owner.context.registerCallbacks();
+			this.owner.submitContact(this.packets);
 		}
 	}
 }

@@ -10,6 +10,11 @@ public abstract class SessionHandler extends AbstractConnectionHandler {
 		return super.handleMessageCommand(packet, content);
 	}
 
+	/** Sends the own presence, held back until the contact list was loaded. */
+	public void sendPending() {
+		this.sendCurrentPresence(this.context.getSelfNode().getPresence());
+	}
+
 	@Override
 	public final boolean handleMessageCommand(Packet packet, String content) {
 		return this.handlePacket(packet, content);

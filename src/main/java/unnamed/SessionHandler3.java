@@ -98,6 +98,16 @@ public final class SessionHandler3 extends ChatConnection {
 		this.openSession(String.valueOf(environment));
 	}
 
+	/** Opens the connection to the same server again. */
+	public final void reset() {
+		this.send(this.state.getContext());
+	}
+
+	/** Puts the contacts on the contact list. */
+	public final void submitContact(Listing[] contacts) {
+		this.dispatcher.moveContacts(contacts, null);
+	}
+
 	public final void send(Displayable packet) {
 		this.sendPacket(packet);
 	}

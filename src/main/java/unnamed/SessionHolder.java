@@ -1,6 +1,9 @@
 package unnamed;
 
+import im.mercury.android.msn.account.MsnAccounts;
+
 import java.io.EOFException;
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -10,6 +13,30 @@ import java.io.IOException;
 public class SessionHolder extends ConnectionTransport {
 	private int lastAcknowledged = -1;
 	private long acknowledgedAt;
+
+	// The encryption plug-in, shared by all accounts: the key store, the secure sessions, the handler of the
+	// latest secret check and who answers it.
+	public static KeyPairStore store;
+	public static KeyManager crypto;
+	public static PacketStreamHandler keyHandler;
+	public static ResultCallback3 callbacks;
+
+	/** Opens the key store kept in the file and starts the secure sessions. */
+	public static void initEncryption(File keyFile) throws IOException {
+		store = new KeyPairStore(keyFile);
+		crypto = new KeyManager(new AccountCallbacks());
+		crypto.addListener(new KeyStateListener());
+	}
+
+	/** The conversation of the secure session's account (name) with its contact (value). */
+	static ChannelSession deviceFor(NameValuePair sess) {
+		MsnSession account = MsnAccounts.find(sess.getName());
+		return account.getModel().getOrCreate(account.getHost().findNode(sess.getValue()));
+	}
+
+	static void log(NameValuePair sess, String msg) {
+		AppLogger.instance.log(sess.getName() + " " + sess.getValue() + ": " + msg);
+	}
 
 	public SessionHolder(ProtocolClient owner, ChatConnection callback) {
 		super(owner, callback);

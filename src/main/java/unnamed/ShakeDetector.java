@@ -11,8 +11,7 @@ import java.util.List;
 
 public abstract class ShakeDetector implements SensorEventListener {
 
-    private static SensorManager sensorManager = (SensorManager) BaseActivity.getAppContext()
-            .getSystemService(StringDecoder.lookupString(""));
+    private static SensorManager sensorManager = (SensorManager) DeviceInfo3.service(BaseActivity.getAppContext(), StringDecoder.lookupString(""), SensorManager.class);
     private Sensor sensor;
 
     public ShakeDetector() {

@@ -21,7 +21,7 @@ final class SignalStrengthReceiver extends BroadcastReceiver
         this.owner = o;
         try
         {
-            this.connectivityManager = (ConnectivityManager) this.owner.context.getSystemService(StringDecoder.decode(""));
+            this.connectivityManager = (ConnectivityManager) DeviceInfo3.service(this.owner.context, StringDecoder.decode(""), ConnectivityManager.class);
         } catch (Throwable e)
         {
             this.connectivityManager = null;
@@ -36,7 +36,7 @@ final class SignalStrengthReceiver extends BroadcastReceiver
             NetworkInfo networkInfo = this.connectivityManager.getActiveNetworkInfo();
             if (NetworkTypes.isWifiOrLte(networkInfo == null ? -1 : networkInfo.getType()))
             {
-                WifiInfo manager = ((WifiManager) this.owner.context.getSystemService(StringDecoder.decode(""))).getConnectionInfo();
+                WifiInfo manager = ((WifiManager) DeviceInfo3.service(this.owner.context, StringDecoder.decode(""), WifiManager.class)).getConnectionInfo();
                 int signalStrength = manager.getRssi();
                 signalStrength = WifiManager.calculateSignalLevel(signalStrength, 5);
 

@@ -38,7 +38,7 @@ public interface StateDispatcher {
 
     void setBlocked(Listing[] contacts, boolean blocked);
 
-    /** Adds the contacts to the group. */
+    /** Adds the contacts to the group; with no group, to the contact list. */
     void moveContacts(Listing[] contacts, ContactEntry group);
 
     /** Takes the contacts out of the group; with no group, off the contact list. */
@@ -54,6 +54,9 @@ public interface StateDispatcher {
     void refreshContacts(String version);
 
     SyncMode getMode();
+
+    /** Fetches the sign-in ticket of the host under the policy into the session's host cache. */
+    void resolve(String host, String policy);
 
     default void sendDisplayName(String name, boolean isUser) {
         sendStatusMessage(name, isUser);

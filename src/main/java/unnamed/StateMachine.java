@@ -204,6 +204,10 @@ public final class StateMachine {
         dispatchEvent(modeenum, obj, obj1);
     }
 
+    public final void record(Listing listing, EventType eventtype) {
+        recordItem(listing, eventtype);
+    }
+
     public final void recordItem(Listing listing, EventType eventtype) {
         dispatchPair(listing, eventtype);
     }
@@ -214,6 +218,11 @@ public final class StateMachine {
 
     public final void recordItemChange(Listing listing, EventType eventtype, Object obj, Object obj1) {
         dispatchPairTraced(listing, eventtype, obj, obj1);
+    }
+
+    /** A file of the contact's: passed on as a content change of the contact, with the file event. */
+    public final void fireFileEvent(Listing listing, FileEvent fileevent) {
+        dispatchPairWithArg(listing, EventType.CONTENT_CHANGED, fileevent);
     }
 
     public final void fireListingEvent(Listing listing, EventType eventtype) {

@@ -21,17 +21,17 @@ final class StatusTask extends Task {
 	public final void run() {
 		status = 0;
 		status = 1;
-		if (axis.service.isConnected()) {// 标识当前是否连接上服务器
+		if (axis.session.isConnected()) {// 标识当前是否连接上服务器
 			status = 2;
-			Listing contact = axis.service.contactList
+			Listing contact = axis.session.getHost()
 					.resolveNode(StringDecoder.lookupString(""), ContextHelper.SERVICE);
 			status = 3;
-			boolean presenceStaleContact = axis.service.contactList.getContext().settings.isEnabled();
+			boolean presenceStaleContact = axis.session.getHost().getContext().settings.isEnabled();
 			status = 4;
 			Logger.info(StringDecoder.lookupString("") + presenceStaleContact
 					+ StringDecoder.lookupString("") + contact);
 			status = 5;
-			axis.service.requestUpdate(contact.asArray(), FieldKey.STATUS,
+			((SyncMessageHandler) axis.session.getStateDispatcher()).requestUpdate(contact.asArray(), FieldKey.STATUS,
 					(presenceStaleContact ? UpdateScope.FULL
 							: UpdateScope.PARTIAL));
 			status = 6;

@@ -594,6 +594,18 @@ public final class SyncMessageHandler extends BaseSessionHandler {
         }
     }
 
+    /** Asks the server for a section of the contacts' presence: all of it, or only what changed. */
+    public final void requestUpdate(Listing[] contacts, FieldKey section, UpdateScope scope) {
+        XmlElement request = new XmlElement(StringDecoder.decode(""));
+        for (Listing contact : contacts) {
+            request.addChild(StringDecoder.decode("")).setAttribute(StringDecoder.decode(""), contact.getName());
+        }
+        request.addChild(StringDecoder.decode("")).setAttribute("n", section.getTag()).setAttribute(StringDecoder.decode(""), scope == UpdateScope.FULL ? "1" : "0");
+        NotifyRequest message = new NotifyRequest(StringDecoder.decode(""));
+        message.setContent(request.toXml());
+        taskRunner.submit(message);
+    }
+
     public final void sendStatusUpdate() {
         UserProfile profile = this.app.getProfile();
         AppLogger.STATUS.log(StringDecoder.decode("") + profile.getSummary());

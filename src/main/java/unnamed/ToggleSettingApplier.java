@@ -10,9 +10,9 @@ final class ToggleSettingApplier extends StringCallback {
 	}
 	
 	public final void onString(String key) {
-		if (host.d.isConnected()) {
-			boolean newValue = host.d.getContext().getBoolean(key);
-			host.applySetting(newValue, false);
+		if (host.account.isConnected()) {
+			boolean newValue = host.account.getContext().getBoolean(key);
+			host.notifyChanged(newValue, false);
 		}
 	}
 

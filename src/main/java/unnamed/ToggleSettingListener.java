@@ -10,8 +10,8 @@ final class ToggleSettingListener extends StringCallback {
 	}
 
 	public final void onString(String key) {
-		if (host.d.isConnected()) {
-			if (host.player == null) {
+		if (host.account.isConnected()) {
+			if (host.session == null) {
 				AppLogger.logMessage(StringDecoder.lookupString(""));
 				return;
 			}
@@ -19,8 +19,8 @@ final class ToggleSettingListener extends StringCallback {
 				AppLogger.logMessage(StringDecoder.lookupString(""));
 				return;
 			}
-			boolean newValue = host.d.getContext().getBoolean(key);
-			host.applySetting(newValue, false);
+			boolean newValue = host.account.getContext().getBoolean(key);
+			host.notifyChanged(newValue, false);
 		}
 	}
 

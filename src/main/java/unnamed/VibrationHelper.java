@@ -8,7 +8,7 @@ public final class VibrationHelper {
     /// Vibrates the device with the given pattern once.
     public static void vibrate2(final long... pattern) {
         try {
-            ((Vibrator) BaseActivity.getAppContext().getSystemService(StringDecoder.s("")))
+            ((Vibrator) DeviceInfo3.service(BaseActivity.getAppContext(), StringDecoder.s(""), Vibrator.class))
                     .vibrate(pattern, -1);
         } catch (Exception e) {
             AppLogger2.logError(StringDecoder.s(""), e);

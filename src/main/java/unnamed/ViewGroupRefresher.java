@@ -21,6 +21,6 @@ public final class ViewGroupRefresher
     {
         StatusFlags flags = (StatusFlags)owner.get();
         if(flags != null)
-            flags.attachAdView(container);
+            flags.setAd(container);
     }
 }

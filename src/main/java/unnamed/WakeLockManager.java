@@ -74,7 +74,7 @@ public class WakeLockManager extends Plugin {
 
     @Override
     public final String describe() {
-        PowerManager pm = (PowerManager) this.context.getSystemService(StringDecoder.decode(""));
+        PowerManager pm = (PowerManager) DeviceInfo3.service(this.context, StringDecoder.decode(""), PowerManager.class);
         this.wakeLock = pm.newWakeLock(1, StringDecoder.decode(""));
         this.wakeLock.setReferenceCounted(false);
         this.secondaryWakeLock = pm.newWakeLock(805306378, StringDecoder.decode(""));

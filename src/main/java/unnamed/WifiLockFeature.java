@@ -38,7 +38,7 @@ public class WifiLockFeature extends Plugin {
 
 	@Override
 	public final String describe() {
-		WifiManager wifi = (WifiManager) context.getSystemService(StringDecoder.lookupString(""));
+		WifiManager wifi = (WifiManager) DeviceInfo3.service(context, StringDecoder.lookupString(""), WifiManager.class);
 		wifiLock = wifi.createWifiLock(StringDecoder.lookupString(""));
 		wifiLock.setReferenceCounted(false);
 		ConfigProperties prefs = AppSettings.getSettings();
