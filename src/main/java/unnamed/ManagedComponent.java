@@ -225,6 +225,19 @@ public abstract class ManagedComponent {
 		host.reset();
 	}
 
+	/** A while after signing in, resumes the conversations set aside when the connection was lost. */
+	protected final void scheduleDelayedStart() {
+		ThreadUtils.startLowPriorityThread(StringDecoder.decode(""), new Runnable() {
+			@Override
+			public void run() {
+				ThreadUtils.sleepSeconds(5);
+				if (host.isConnected()) {
+					getModel().refreshItems();
+				}
+			}
+		});
+	}
+
 	/** Ends the session, giving the reason. */
 	public void performAction(String reason, ActionFlags... flags) {
 		host.disconnect(reason);
