@@ -89,7 +89,7 @@ public final class CipherBuffer
     String name = engine_.getAlgorithmName();
     int slash = name.indexOf('/') + 1;
     headerMode = slash > 0 && name.startsWith(StringDecoder.lookupString(""), slash);
-    paddingMode = headerMode || slash > 0 &&
+    paddingMode = headerMode || engine_ instanceof CounterModeCipher || slash > 0 &&
       (name.startsWith(StringDecoder.lookupString(""), slash) ||
       name.startsWith(StringDecoder.lookupString(""), slash) ||
       name.startsWith(StringDecoder.lookupString(""), slash) ||

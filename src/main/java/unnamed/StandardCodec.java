@@ -130,6 +130,7 @@ public final class StandardCodec implements BaseCodec {
 				break;
 			}
 		}
+		if (length == 0) return 0;
 		int limit = length - 4;
 		int offset = skipWhitespace(data, 0, limit);
 		int x = 0;

@@ -1,0 +1,57 @@
+package im.mercury.android.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
+/** The background service, the boot receiver and the edition checks. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    @Test
+    public void runningServiceIsStartedAndBound() {
+        RunningService.start();
+
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(RunningService.class.getName(), started.getComponent().getClassName());
+        ServiceController<RunningService> service = Robolectric.buildService(RunningService.class).create();
+        assertNotNull(service.get().onBind(new Intent()));
+        RunningService.updateNotification("x"); // no account is signed in: no notification stays
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, Shadows.shadowOf(notifications).getAllNotifications().size());
+        service.destroy();
+    }
+
+    @Test
+    public void bootDoesNotStartTheAppUnlessAskedTo() {
+        new BootReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+        assertFalse(BootReceiver.getStarted());
+    }
+
+    @Test
+    public void theStandardEditionIsWhatRuns() {
+        assertTrue(AppInfo.hasAccount());
+        assertTrue(AppInfo.isStandard());
+        assertFalse(AppInfo.isAccountPremium());
+        im.mercury.android.msn.account.AccountsActivity accounts = im.mercury.android.AppStart.start().get();
+        org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(accounts);
+        accounts.onCreateOptionsMenu(menu);
+        android.view.MenuItem upgrade = menu.getItem(0); // the standard edition offers the upgrade first
+        assertEquals(android.R.drawable.star_big_off,
+                Shadows.shadowOf(upgrade.getIcon()).getCreatedFromResId());
+    }
+}
