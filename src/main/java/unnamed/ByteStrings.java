@@ -66,7 +66,8 @@ public final class ByteStrings {
 		} else {
 			charsetName = StringDecoder.getLang2("");
 		}
-
+		// a hidden name that is empty names no charset: the platform's default (UTF-8 on Android) stands for it
+		if (charsetName.isEmpty()) charsetName = java.nio.charset.Charset.defaultCharset().name();
 	}
 
 	public static String readAll(InputStream stream) throws IOException {

@@ -32,6 +32,7 @@ public class FileSet {
         if (isAvailable(record)) {
             this.files.add(record);
             this.version++;
+            invalidateCaches(record);
         } else {
             Logger.warning(StringDecoder.s("") + record);
         }
@@ -41,6 +42,7 @@ public class FileSet {
     public void removeFile(final FileRecord record) {
         this.files.remove(record);
         this.version++;
+        invalidateCaches(record);
     }
 
     /// Counts the changes made to this set.

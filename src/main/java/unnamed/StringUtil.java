@@ -256,7 +256,7 @@ public final class StringUtil {
             throw new NullPointerException(StringDecoder.lookupString(""));
         }
         String result = source;
-        if (source != null && source.indexOf(replaceable) != -1) {
+        if (source != null && replaceable.length() > 0 && source.indexOf(replaceable) != -1) {
             StringBuffer strBuf = new StringBuffer(source.length());
             int replaceableLen = replaceable.length();
             int previousIndex = 0;
