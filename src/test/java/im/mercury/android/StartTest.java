@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void launcherOpensTheAccountList() {
+    public void launcherOpensTheAccountScreen() {
         AccountsActivity activity = AppStart.start().get();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof im.mercury.android.test.core.AndroidApplication);
