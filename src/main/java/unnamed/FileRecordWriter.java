@@ -11,7 +11,9 @@ public final class FileRecordWriter {
                                   XmlElement[] elements) {
         synchronized (lock) {
             try {
-                RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.lookupString(""));
+                String mode = StringDecoder.lookupString("");
+                // a hidden mode that is empty names none: the writer's own read-write mode stands for it
+                RandomAccessFile raf = new RandomAccessFile(file, mode.isEmpty() ? "rw" : mode);
                 if (raf.length() != 0) {
                     raf.seek(getFooterOffset(file, header));
                 } else {
