@@ -1,5 +1,7 @@
 package unnamed;
 
+import im.mercury.android.msn.account.MsnAccounts;
+
 /**
  * The track the device's music player reports, as gathered from its broadcasts.
  */
@@ -25,7 +27,14 @@ final class MediaState {
         loggingEnabled = true;
     }
 
+    // the track goes on each signed-in account's own row
     static void notifyChanged() {
         Logger.logDebugIfEnabled(StringDecoder.decode("") + playing + ": " + trackArtist + " - " + trackTitle);
+        for (MsnSession session : MsnAccounts.getSessions()) {
+            if (session.isConnected()) {
+                session.getSelfNode().currentMedia = playing && trackTitle != null ? (trackArtist != null ? trackArtist + " - " : "") + trackTitle : null;
+                session.getStateHandler().recordItem(session.getSelfNode(), EventType.UPDATED);
+            }
+        }
     }
 }

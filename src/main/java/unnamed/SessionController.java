@@ -203,8 +203,8 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
          this.account.getContext().addNamedListener(StringCodec.decode(""), new ViewRefreshListener(this));
          this.account.getContext().addListener(new ListRefreshListener(this));
          this.account.getContext().addNamedListener(StringCodec.decode(""), new PanelRefreshListener(this));
-         this.account.getContext().addNamedListener(StringCodec.decode(""), new ViewRefreshListener(this));
-         this.account.getContext().addNamedListener(StringCodec.decode(""), new PanelRefreshListener(this));
+         this.account.getContext().addNamedListener(StringCodec.decode(""), new ToggleSettingListener(this));
+         this.account.getContext().addNamedListener(StringCodec.decode(""), new ToggleSettingApplier(this));
          if (this.session == null) {
             this.logger.reportWithMessage(StringCodec.decode(""));
          } else {

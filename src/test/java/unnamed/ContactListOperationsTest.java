@@ -2,17 +2,30 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Menu;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import im.mercury.android.msn.account.MsnAccounts;
+import im.mercury.android.msn.contactlist.ContactListActivity;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The contact-list commands of the notification connection's protocol handler and what they change locally. */
+/** The contact-list screen's menu button, and the contact-list commands of the notification connection's protocol handler. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactListOperationsTest {
     private ProtocolClient client;
@@ -22,11 +35,37 @@ public class ContactListOperationsTest {
 
     @Before
     public void signedInSession() {
-        client = new MsnSession("carol@example.com").getHost();
+        client = MsnAccounts.get("carol@example.com").getHost();
         lists = new SessionHandler3(client, ServerEnvironment.current()).getTransport();
         bob = new Listing(client, "bob@example.com", ContextHelper.DEFAULT);
         client.getEventLog().addListener((ScreenListener) (listing, type, oldValue, newValue) -> events.add(type));
         client.getEventLog().dispatchSimple(ModeEnum.READY);
+    }
+
+    @After
+    public void forgetSession() throws Exception {
+        MsnAccounts.remove("carol@example.com");
+        setStartGate(false);
+    }
+
+    private static void setStartGate(boolean open) throws Exception {
+        java.lang.reflect.Field gate = StartupGate.class.getDeclaredField("initialized");
+        gate.setAccessible(true);
+        gate.setBoolean(null, open);
+    }
+
+    @Test
+    public void menuButtonShowsTheAddContactMenu() throws Exception {
+        setStartGate(true); // its storage check can't pass in Robolectric (see GlobalSettingsTest)
+        // the account extra's name is a hidden word: ""
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class,
+                new Intent().putExtra("", "carol@example.com")).setup().get();
+        Menu menu = new RoboMenu(screen);
+        assertTrue(screen.onCreateOptionsMenu(menu));
+        ((RoboMenuItem) menu.getItem(0)).click();
+
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(3, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
     }
 
     @Test(timeout = 20000)

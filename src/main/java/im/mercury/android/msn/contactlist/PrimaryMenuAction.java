@@ -12,7 +12,7 @@ final class PrimaryMenuAction extends MenuAction {
 
 	@Override
 	public final boolean onAction() {
-		activity.openContextMenu();
+		activity.showAddContactMenu();
 		return true;
 	}
 }

@@ -23,7 +23,7 @@ final class HistoryRecorder implements RequestHandler, ScreenListener {
 
    @Override
    public final void onEvent(Listing listing, EventType type, Object data, Object extra) {
-      if(type == EventType.ADDED || type == EventType.REMOVED || type == EventType.BLOCKED || type == EventType.UNBLOCKED) {
+      if(type == EventType.ADDED || type == EventType.CONTACT_ADDED || type == EventType.CONTACT_REMOVED || type == EventType.BLOCKED || type == EventType.UNBLOCKED) {
          this.history.addEvent(new DialogEntry(listing, type, data, extra, new Date()));
       }
 
