@@ -538,7 +538,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     private void sendListCommand(String keyword, CapabilityFlags list, Listing contact, ContactEntry group) {
         MessageBody message = new MessageBody(keyword);
         message.addLine(list.getLabel());
-        message.addLine(keyword.equals("ADC") ? "N=" + contact.getName() : contact.getName());
+        message.addLine(keyword.equals(StringDecoder.decode("")) ? StringDecoder.decode("") + contact.getName() : contact.getName());
 
         if (group != null) {
             message.addLine(group.getKey());
@@ -554,7 +554,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     public void updateFlag(Listing[] contacts, boolean flag) {
         if (this.isOnline()) {
             for (Listing contact : contacts) {
-                sendListCommand(flag ? "ADC" : "REM", CapabilityFlags.FAVORITE, contact, null);
+                sendListCommand(flag ? StringDecoder.decode("") : StringDecoder.decode(""), CapabilityFlags.FAVORITE, contact, null);
                 contact.setCapability(CapabilityFlags.FAVORITE, flag);
                 context.getEventLog().recordItem(contact, EventType.FLAGS_CHANGED);
             }
@@ -566,8 +566,8 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     public void setBlocked(Listing[] contacts, boolean blocked) {
         if (this.isOnline()) {
             for (Listing contact : contacts) {
-                sendListCommand("REM", blocked ? CapabilityFlags.ALLOW : CapabilityFlags.BLOCK, contact, null);
-                sendListCommand("ADC", blocked ? CapabilityFlags.BLOCK : CapabilityFlags.ALLOW, contact, null);
+                sendListCommand(StringDecoder.decode(""), blocked ? CapabilityFlags.ALLOW : CapabilityFlags.BLOCK, contact, null);
+                sendListCommand(StringDecoder.decode(""), blocked ? CapabilityFlags.BLOCK : CapabilityFlags.ALLOW, contact, null);
                 contact.setCapability(CapabilityFlags.ALLOW, !blocked);
                 contact.setCapability(CapabilityFlags.BLOCK, blocked);
 
@@ -587,7 +587,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     public void moveContacts(Listing[] contacts, ContactEntry group) {
         if (this.isOnline()) {
             for (Listing contact : contacts) {
-                sendListCommand("ADC", CapabilityFlags.FORWARD, contact, group);
+                sendListCommand(StringDecoder.decode(""), CapabilityFlags.FORWARD, contact, group);
                 if (group != null) {
                     group.addItem(contact);
                     context.getEventLog().recordItem(contact, EventType.MOVED);
@@ -604,7 +604,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     public void removeContacts(Listing[] contacts, ContactEntry group) {
         if (this.isOnline()) {
             for (Listing contact : contacts) {
-                sendListCommand("REM", CapabilityFlags.FORWARD, contact, group);
+                sendListCommand(StringDecoder.decode(""), CapabilityFlags.FORWARD, contact, group);
 
                 if (group != null) {
                     group.removeItem(contact);
@@ -633,7 +633,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     @Override
     public void setGroupLabel(ContactEntry group, String label) {
         if (this.isOnline()) {
-            MessageBody message = new MessageBody("REG");
+            MessageBody message = new MessageBody(StringDecoder.decode(""));
             message.addLine(group.getKey());
             message.addLine(UrlUtils2.encodeUrlValue(label));
             message.setListener(new ErrorLogListener());
@@ -654,7 +654,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     @Override
     public void removeGroup(ContactEntry group) {
         if (this.isOnline()) {
-            MessageBody message = new MessageBody("RMG");
+            MessageBody message = new MessageBody(StringDecoder.decode(""));
             message.addLine(group.getKey());
             message.setListener(new ErrorLogListener());
             connection.sendPacket(message);
@@ -675,7 +675,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     @Override
     public void refreshContacts(String version) {
         if (this.isOnline()) {
-            MessageBody message = new MessageBody("SYN");
+            MessageBody message = new MessageBody(StringDecoder.decode(""));
             message.addLine(version);
             message.setListener(new ErrorLogListener());
             connection.sendPacket(message);

@@ -73,7 +73,7 @@ public class BaseUrlSource implements RequestContext {
     }
 
     public String getRequestLine() {
-        return this.method + " " + this.url.getFile() + " HTTP/1.1";
+        return this.method + " " + this.url.getFile() + " " + StringDecoder.lookupString("");
     }
 
     @Override

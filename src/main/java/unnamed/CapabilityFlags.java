@@ -4,12 +4,12 @@ package unnamed;
  * The lists a contact can be on, each with its slot, bit and label.
  */
 public final class CapabilityFlags {
-    public static final CapabilityFlags FORWARD = new CapabilityFlags(0, 1, "FL");
-    public static final CapabilityFlags ALLOW = new CapabilityFlags(1, 2, "AL");
-    public static final CapabilityFlags BLOCK = new CapabilityFlags(2, 4, "BL");
-    public static final CapabilityFlags REVERSE = new CapabilityFlags(3, 8, "RL");
-    public static final CapabilityFlags PENDING = new CapabilityFlags(4, 16, "PL");
-    public static final CapabilityFlags ALIASED = new CapabilityFlags(5, 32, "FV");
+    public static final CapabilityFlags FORWARD = new CapabilityFlags(0, 1, StringDecoder.decode(""));
+    public static final CapabilityFlags ALLOW = new CapabilityFlags(1, 2, StringDecoder.decode(""));
+    public static final CapabilityFlags BLOCK = new CapabilityFlags(2, 4, StringDecoder.decode(""));
+    public static final CapabilityFlags REVERSE = new CapabilityFlags(3, 8, StringDecoder.decode(""));
+    public static final CapabilityFlags PENDING = new CapabilityFlags(4, 16, StringDecoder.decode(""));
+    public static final CapabilityFlags ALIASED = new CapabilityFlags(5, 32, StringDecoder.decode(""));
 
     public static final CapabilityFlags BASIC = FORWARD;
     public static final CapabilityFlags LEGACY = ALLOW;

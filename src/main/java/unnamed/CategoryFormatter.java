@@ -6,6 +6,6 @@ final class CategoryFormatter {
     }
 
     static String format(ConnectionState category) {
-        return category.getId() >= 15 ? "SSO" : "TWN";
+        return category.getId() >= 15 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 }

@@ -229,8 +229,8 @@ public abstract class ChannelSession {
 			return;
 		}
 		requested = true;
-		MessageBody command = new MessageBody("XFR");
-		command.addLine("SB");
+		MessageBody command = new MessageBody(StringDecoder.decode(""));
+		command.addLine(StringDecoder.decode(""));
 		command.setListener(new ServiceResultCallback(client.getWrapper(), channelName, peer));
 		client.getHost().getActiveSession().send(command);
 	}

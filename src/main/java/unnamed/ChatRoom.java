@@ -60,13 +60,13 @@ public class ChatRoom extends ChatConnection {
 		state.add(RoomState.CONNECTING);
 		MessageBody command;
 		if (invited) {
-			command = new MessageBody("ANS");
+			command = new MessageBody(StringDecoder.decode(""));
 			command.addLine(client.getAccountName());
 			command.addLine(ticket);
 			command.addLine(roomName);
 			command.setListener(new ContactUpdateResponse(this));
 		} else {
-			command = new MessageBody("USR");
+			command = new MessageBody(StringDecoder.decode(""));
 			command.addLine(client.getAccountName());
 			command.addLine(ticket);
 			command.setListener(new ContactListResponse(this));
@@ -76,7 +76,7 @@ public class ChatRoom extends ChatConnection {
 
 	/** Calls a contact into the session. */
 	public final void sendBanRequest(Listing contact) {
-		MessageBody command = new MessageBody("CAL");
+		MessageBody command = new MessageBody(StringDecoder.decode(""));
 		command.addLine(contact.getName());
 		command.setListener(new ContactPresenceResponse(this, contact));
 		sendPacket(command);
@@ -134,8 +134,8 @@ public class ChatRoom extends ChatConnection {
 	private static ResponseMessage createMessage(String type, String text) {
 		ResponseMessage message = new ResponseMessage();
 		HeaderProperties headers = new HeaderProperties();
-		headers.setProperty("MIME-Version", "1.0");
-		headers.setProperty("Content-Type", type);
+		headers.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
+		headers.setProperty(StringDecoder.decode(""), type);
 		message.setHeaders(headers);
 		message.setText(text);
 		return message;
@@ -143,26 +143,26 @@ public class ChatRoom extends ChatConnection {
 
 	/** Sends a conversation's text message. */
 	public final void deliverMessage(ItemData item, boolean queued) {
-		ResponseMessage message = createMessage("text/plain; charset=UTF-8", item.getBody());
+		ResponseMessage message = createMessage(StringDecoder.decode(""), item.getBody());
 		if (item.getFormatHeader().length() > 0) {
-			message.getHeaders().setProperty("X-MMS-IM-Format", item.getFormatHeader());
+			message.getHeaders().setProperty(StringDecoder.decode(""), item.getFormatHeader());
 		}
 		handleResponse(message);
 	}
 
 	public static ResponseMessage createNudge() {
-		return createMessage("text/x-msnmsgr-datacast", "ID: 1\r\n");
+		return createMessage(StringDecoder.decode(""), StringDecoder.decode(""));
 	}
 
 	public final void sendTyping(String user) {
-		ResponseMessage message = createMessage("text/x-msmsgscontrol", "\r\n");
-		message.getHeaders().setProperty("TypingUser", user);
+		ResponseMessage message = createMessage(StringDecoder.decode(""), "\r\n");
+		message.getHeaders().setProperty(StringDecoder.decode(""), user);
 		handleResponse(message);
 	}
 
 	/** Keeps the session open while the conversation is idle. */
 	public final void sendPing() {
-		handleResponse(createMessage("text/x-keepalive", "\r\n"));
+		handleResponse(createMessage(StringDecoder.decode(""), "\r\n"));
 	}
 
 	public final void send(AbstractAdRequest message) {
@@ -223,10 +223,10 @@ public class ChatRoom extends ChatConnection {
 	@Override
 	public final void onConnected(Packet packet) {
 		if (trySend(packet, null)) return;
-		if (packet.hasKeyword("JOI")) {
+		if (packet.hasKeyword(StringDecoder.decode(""))) {
 			addMember(client.findNode(packet.getField(0)));
 			if (!registered) activate();
-		} else if (packet.hasKeyword("BYE")) {
+		} else if (packet.hasKeyword(StringDecoder.decode(""))) {
 			removeMember(client.findNode(packet.getField(0)));
 		}
 	}
@@ -235,14 +235,14 @@ public class ChatRoom extends ChatConnection {
 	public final void onMessage(Packet packet, ResponseMessage message) {
 		if (trySend(packet, message.getText())) return;
 		Listing sender = client.findNode(packet.getField(0));
-		String type = message.getHeaders() == null ? null : message.getHeaders().getProperty("Content-Type", "");
-		if (type == null || type.startsWith("text/plain")) {
+		String type = message.getHeaders() == null ? null : message.getHeaders().getProperty(StringDecoder.decode(""), "");
+		if (type == null || type.startsWith(StringDecoder.decode(""))) {
 			fireEventData(sender, EventType3.MESSAGE, message);
-		} else if (type.startsWith("text/x-msmsgscontrol")) {
+		} else if (type.startsWith(StringDecoder.decode(""))) {
 			fireEvent(sender, EventType3.TYPING);
-		} else if (type.startsWith("text/x-msnmsgr-datacast")) {
+		} else if (type.startsWith(StringDecoder.decode(""))) {
 			fireEvent(sender, EventType3.NUDGE);
-		} else if (type.startsWith("application/x-msnmsgrp2p")) {
+		} else if (type.startsWith(StringDecoder.decode(""))) {
 			fireEventData(sender, EventType3.BLOB_RECEIVED, message);
 		} else {
 			logDebug(String.valueOf(type));

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The sign-out command sent before a transport closes. */
 public final class ConstantPayload implements Payload {
-	private static final String COMMAND = "OUT";
+	private static final String COMMAND = StringDecoder.decode("");
 
 	@Override
 	public final String getName() {

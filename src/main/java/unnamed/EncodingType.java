@@ -2,8 +2,9 @@ package unnamed;
 
 /** The message type a routed message names in its messaging headers. */
 public enum EncodingType {
-    MESSAGE("Text"), ACK("Control/Typing"), FILES("CustomEmoticon"), BLOB("Wink"), END("Nudge"), DATA("Data"),
-    EMBEDDED("Signal/P2P");
+    MESSAGE(StringDecoder.decode("")), ACK(StringDecoder.decode("")), FILES(StringDecoder.decode("")),
+    BLOB(StringDecoder.decode("")), END(StringDecoder.decode("")), DATA(StringDecoder.decode("")),
+    EMBEDDED(StringDecoder.decode(""));
 
     private final String name;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The sections of a presence document, named by their "n" attribute: instant messaging, profile, device. */
+/** The sections of a presence document, each named by an attribute: instant messaging, profile, device. */
 public enum FieldKey {
-    STATUS("IM"), PROFILE("PE"), DEVICE("PD");
+    STATUS(StringDecoder.decode("")), PROFILE(StringDecoder.decode("")), DEVICE(StringDecoder.decode(""));
 
     private final String tag;
 

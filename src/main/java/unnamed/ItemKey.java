@@ -3,7 +3,7 @@ package unnamed;
 public class ItemKey {
    private String value;
    public static final ItemKey NIL = new ItemKey(StringTable.lookupString(""));
-   public static final ItemKey EMPTY = new ItemKey("00000000-0000-0000-0000-000000000000");
+   public static final ItemKey EMPTY = new ItemKey(StringTable.lookupString(""));
    public static final ItemKey DEFAULT = EMPTY;
 
    public ItemKey(String value) {

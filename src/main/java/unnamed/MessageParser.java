@@ -11,9 +11,9 @@ import java.util.Map;
  * payload whose byte length ends the line. Messages sent in chunks are joined before delivery.
  */
 public final class MessageParser {
-	private static final String[] PAYLOAD_COMMANDS = {"MSG", "NOT", "UBX", "UUX", "GCF", "ADL", "RML", "FQY", "UBN", "IPG", "SDG", "NFY", "PUT", "DEL"};
-	private static final String CHUNKS = "Chunks";
-	private static final String MESSAGE_ID = "Message-ID";
+	private static final String[] PAYLOAD_COMMANDS = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
+	private static final String CHUNKS = StringDecoder.decode("");
+	private static final String MESSAGE_ID = StringDecoder.decode("");
 
 	private ChatConnection owner;
 	private Map chunks = new HashMap();
@@ -45,7 +45,7 @@ public final class MessageParser {
 			return;
 		}
 		byte[] body = transport.readBytes(packet.getInt(packet.size() - 1));
-		if (packet.hasKeyword("MSG")) {
+		if (packet.hasKeyword(StringDecoder.decode(""))) {
 			ResponseMessage message = this.joinChunks(toMessage(ByteStrings.toString(body)));
 			if (message != null) {
 				this.owner.onMessage(packet, message);

@@ -9,7 +9,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Posts text fields to a URL as multipart/form-data and reads back the server's answer. */
+/** Posts text fields to a URL as a multipart form and reads back the server's answer. */
 public final class MultipartPoster {
     private final URL url;
     private final String boundary = "----" + Long.toHexString(System.currentTimeMillis()) + Integer.toHexString(IdGenerator.randomInt(100000));
@@ -28,11 +28,11 @@ public final class MultipartPoster {
         for (int i = 0; i < fields.size(); i++) {
             String[] field = (String[]) fields.get(i);
             sb.append("--").append(boundary).append("\r\n");
-            sb.append("Content-Disposition: form-data; name=\"").append(field[0]).append("\"\r\n\r\n");
+            sb.append(StringDecoder.decode("")).append(field[0]).append("\"\r\n\r\n");
             sb.append(field[1] == null ? "" : field[1]).append("\r\n");
         }
         sb.append("--").append(boundary).append("--\r\n");
-        return sb.toString().getBytes("UTF-8");
+        return sb.toString().getBytes(StringDecoder.decode(""));
     }
 
     public final String readResponse() throws IOException {
@@ -40,8 +40,8 @@ public final class MultipartPoster {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             connection.setDoOutput(true);
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            connection.setRequestMethod(StringDecoder.decode(""));
+            connection.setRequestProperty(StringDecoder.decode(""), StringDecoder.decode("") + boundary);
             connection.setFixedLengthStreamingMode(body.length);
             OutputStream out = connection.getOutputStream();
             out.write(body);
@@ -54,7 +54,7 @@ public final class MultipartPoster {
                 result.write(buffer, 0, n);
             }
             in.close();
-            return result.toString("UTF-8");
+            return result.toString(StringDecoder.decode(""));
         } finally {
             connection.disconnect();
         }

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public final class SerializedMessage {
     private static final String NL = "\r\n";
-    private static final String FROM = "From";
-    private static final String TO = "To";
-    private static final String MESSAGE_TYPE = "Message-Type";
-    private static final String CONTENT_TYPE = "Content-Type";
-    private static final String CONTENT_LENGTH = "Content-Length";
-    private static final String URI = "Uri";
+    private static final String FROM = StringDecoder.decode("");
+    private static final String TO = StringDecoder.decode("");
+    private static final String MESSAGE_TYPE = StringDecoder.decode("");
+    private static final String CONTENT_TYPE = StringDecoder.decode("");
+    private static final String CONTENT_LENGTH = StringDecoder.decode("");
+    private static final String URI = StringDecoder.decode("");
 
     private final HeaderProperties headers;
     private final HeaderProperties reliability;
@@ -30,9 +30,9 @@ public final class SerializedMessage {
 
     public static SerializedMessage createDefault() {
         SerializedMessage message = new SerializedMessage(new HeaderProperties(), new HeaderProperties(), new HeaderProperties());
-        message.headers.setProperty("Routing", "1.0");
-        message.reliability.setProperty("Reliability", "1.0");
-        message.metadata.setProperty("Messaging", "2.0");
+        message.headers.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
+        message.reliability.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
+        message.metadata.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
         return message;
     }
 

@@ -25,12 +25,12 @@ public final class SessionHandler3 extends ChatConnection {
 	private static final class Ping implements Payload {
 		@Override
 		public final String getName() {
-			return "PNG";
+			return StringDecoder.decode("");
 		}
 
 		@Override
 		public final byte[] getBytes2() {
-			return ByteStrings.getBytes("PNG\r\n");
+			return ByteStrings.getBytes(getName() + "\r\n");
 		}
 	}
 
@@ -155,8 +155,9 @@ public final class SessionHandler3 extends ChatConnection {
 	@Override
 	public final void onConnected(Packet packet) {
 		String first = packet.getField(0);
-		if (first != null && first.startsWith("MSNP") && NumberUtils.isInt(first.substring(4))) {
-			this.protocolVersion = Integer.parseInt(first.substring(4));
+		String prefix = StringDecoder.decode("");
+		if (first != null && first.startsWith(prefix) && NumberUtils.isInt(first.substring(prefix.length()))) {
+			this.protocolVersion = Integer.parseInt(first.substring(prefix.length()));
 		}
 		if (!this.trySend(packet, null)) {
 			this.dispatcher.handleCommand(packet);

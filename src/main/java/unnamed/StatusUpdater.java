@@ -39,16 +39,16 @@ final class StatusUpdater {
     }
 
     final XmlElement toXml() {
-        XmlElement user = new XmlElement("user");
-        XmlElement im = user.addChild("s").setAttribute("n", "IM");
-        addText(im, "Status", state != null ? state.getValue() : AppState.ONLINE.getValue());
-        addText(im, "CurrentMedia", locationDetail);
-        XmlElement pe = user.addChild("s").setAttribute("n", "PE");
-        addText(pe, "UserTileLocation", pictureData);
-        addText(pe, "FriendlyName", statusMessage);
-        addText(pe, "PSM", locationName);
-        XmlElement sep = user.addChild("sep").setAttribute("n", "IM");
-        addText(sep, "Capabilities", profile.getCapabilityMask() + ":" + profile.getFeatureFlags());
+        XmlElement user = new XmlElement(StringDecoder.decode(""));
+        XmlElement im = user.addChild(StringDecoder.decode("")).setAttribute(StringDecoder.decode(""), StringDecoder.decode(""));
+        addText(im, StringDecoder.decode(""), state != null ? state.getValue() : AppState.ONLINE.getValue());
+        addText(im, StringDecoder.decode(""), locationDetail);
+        XmlElement pe = user.addChild(StringDecoder.decode("")).setAttribute(StringDecoder.decode(""), StringDecoder.decode(""));
+        addText(pe, StringDecoder.decode(""), pictureData);
+        addText(pe, StringDecoder.decode(""), statusMessage);
+        addText(pe, StringDecoder.decode(""), locationName);
+        XmlElement sep = user.addChild(StringDecoder.decode("")).setAttribute(StringDecoder.decode(""), StringDecoder.decode(""));
+        addText(sep, StringDecoder.decode(""), profile.getCapabilityMask() + ":" + profile.getFeatureFlags());
         return user;
     }
 
@@ -58,9 +58,9 @@ final class StatusUpdater {
         SerializedMessage msg = SerializedMessage.createDefault();
         msg.setSender(profile);
         msg.setRecipient(profile.createRequest(null));
-        msg.setUri("/user");
-        msg.setContentType("application/user+xml");
+        msg.setUri(StringDecoder.decode(""));
+        msg.setContentType(StringDecoder.decode(""));
         msg.setContent(toXml().toXml());
-        owner.taskRunner.submit(msg.openStream("PUT"));
+        owner.taskRunner.submit(msg.openStream(StringDecoder.decode("")));
     }
 }

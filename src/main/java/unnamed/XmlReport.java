@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * One list change sent to the server (ADL to add, RML to remove): the contacts on one list, as XML grouped by
- * domain. When the server accepts it, the contacts take the change and the address book copy is written again.
+ * One list change sent to the server (one command to add, another to remove): the contacts on one list, as XML
+ * grouped by domain. When the server accepts it, the contacts take the change and the address book copy is
+ * written again.
  */
 final class XmlReport {
     final ProtocolClient env;
@@ -20,12 +21,12 @@ final class XmlReport {
     }
 
     final String getKeyword() {
-        return kind == ActionType.ADD ? "ADL" : "RML";
+        return kind == ActionType.ADD ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
-    /** {@code <ml><d n="domain"><c n="user" l="list" t="network"/></d></ml>} */
+    /** A list element holding one element per domain, each holding one per contact: its user name, list mask and network. */
     final String toXml() {
-        StringBuilder xml = new StringBuilder("<ml>");
+        StringBuilder xml = new StringBuilder(StringDecoder.decode(""));
         String domain = null;
         for (Listing entry : entries) {
             String key = entry.getKey();
@@ -33,18 +34,18 @@ final class XmlReport {
             String d = key.substring(at + 1);
             if (!d.equals(domain)) {
                 if (domain != null) {
-                    xml.append("</d>");
+                    xml.append(StringDecoder.decode(""));
                 }
                 domain = d;
-                xml.append("<d n=\"").append(d).append("\">");
+                xml.append(StringDecoder.decode("")).append(d).append("\">");
             }
-            xml.append("<c n=\"").append(key.substring(0, Math.max(at, 0))).append("\" l=\"").append(level.getMask())
-                    .append("\" t=\"").append(entry.getKind().getPrefix()).append("\"/>");
+            xml.append(StringDecoder.decode("")).append(key.substring(0, Math.max(at, 0))).append(StringDecoder.decode("")).append(level.getMask())
+                    .append(StringDecoder.decode("")).append(entry.getKind().getPrefix()).append("\"/>");
         }
         if (domain != null) {
-            xml.append("</d>");
+            xml.append(StringDecoder.decode(""));
         }
-        return xml.append("</ml>").toString();
+        return xml.append(StringDecoder.decode("")).toString();
     }
 
     final void send() {
