@@ -1,11 +1,11 @@
 package unnamed;
 
 public enum AppState {
-	ONLINE("NLN", "Online"), BUSY("BSY", "Busy"), IDLE("IDL", "Idle"), BE_RIGHT_BACK("BRB", "Be right back"),
-	AWAY("AWY", "Away"), ON_THE_PHONE("PHN", "On the phone"), OUT_TO_LUNCH("LUN", "Out to lunch"),
-	APPEAR_OFFLINE("HDN", "Appear offline"), OFFLINE("FLN", "Offline"),
-	DISCONNECTED("DIS", "Disconnected"), PENDING("PND", "Pending"), BLOCKED("BLK", "Blocked"), ALERT("ALR", "Alert"),
-	INTERRUPT("INT", "Interrupt"), UNSET("UNS", "Unset"), NONE("NON", "None"), ALL("ALL", "All"), DEFAULT("DEF", "Default");
+	ONLINE(StringDecoder.decode(""), StringDecoder.decode("")), BUSY(StringDecoder.decode(""), StringDecoder.decode("")), IDLE(StringDecoder.decode(""), StringDecoder.decode("")), BE_RIGHT_BACK(StringDecoder.decode(""), StringDecoder.decode("")),
+	AWAY(StringDecoder.decode(""), StringDecoder.decode("")), ON_THE_PHONE(StringDecoder.decode(""), StringDecoder.decode("")), OUT_TO_LUNCH(StringDecoder.decode(""), StringDecoder.decode("")),
+	APPEAR_OFFLINE(StringDecoder.decode(""), StringDecoder.decode("")), OFFLINE(StringDecoder.decode(""), StringDecoder.decode("")),
+	DISCONNECTED(StringDecoder.decode(""), StringDecoder.decode("")), PENDING(StringDecoder.decode(""), StringDecoder.decode("")), BLOCKED(StringDecoder.decode(""), StringDecoder.decode("")), ALERT(StringDecoder.decode(""), StringDecoder.decode("")),
+	INTERRUPT(StringDecoder.decode(""), StringDecoder.decode("")), UNSET(StringDecoder.decode(""), StringDecoder.decode("")), NONE(StringDecoder.decode(""), StringDecoder.decode("")), ALL(StringDecoder.decode(""), StringDecoder.decode("")), DEFAULT(StringDecoder.decode(""), StringDecoder.decode(""));
 
 	/** The states a user can choose, in menu and spinner order. */
 	public static final AppState[] VALUES = { ONLINE, BUSY, BE_RIGHT_BACK, AWAY, ON_THE_PHONE, OUT_TO_LUNCH, APPEAR_OFFLINE };

@@ -4,9 +4,9 @@ package unnamed;
  * The kinds of notification a contact, group or account can customise, each stored under its name.
  */
 public final class NotificationStyle {
-    public static final NotificationStyle INCOMING = new NotificationStyle("message", StringDecoder.decode(""));
-    public static final NotificationStyle UPDATED = new NotificationStyle("update", StringDecoder.decode(""));
-    public static final NotificationStyle DEFAULT = new NotificationStyle("conversation", StringDecoder.decode(""));
+    public static final NotificationStyle INCOMING = new NotificationStyle(StringDecoder.decode(""), StringDecoder.decode(""));
+    public static final NotificationStyle UPDATED = new NotificationStyle(StringDecoder.decode(""), StringDecoder.decode(""));
+    public static final NotificationStyle DEFAULT = new NotificationStyle(StringDecoder.decode(""), StringDecoder.decode(""));
 
     public static final NotificationStyle STYLE_1 = INCOMING;
     public static final NotificationStyle STYLE_2 = UPDATED;

@@ -9,7 +9,7 @@ public enum Toggles {
     /** Load the contact list as soon as its screen opens and show its status header. */
     PUSH;
 
-    private static final PrefsHolder store = new PrefsHolder("toggles");
+    private static final PrefsHolder store = new PrefsHolder(StringDecoder.decode(""));
 
     public final boolean isEnabled() {
         return store.getPreferences().getBoolean(name(), true);

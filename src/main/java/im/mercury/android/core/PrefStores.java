@@ -1,5 +1,7 @@
 package im.mercury.android.core;
 
+import unnamed.StringDecoder;
+
 /**
  * The named preference files of the App.
  *
@@ -8,15 +10,15 @@ public final class PrefStores
 {
 
     public static final PrefsHolder mainStore =
-        new PrefsHolder("main");
+        new PrefsHolder(StringDecoder.decode(""));
 
     public static final PrefsHolder sessionStore =
-        new PrefsHolder("session");
+        new PrefsHolder(StringDecoder.decode(""));
 
     public static final PrefsHolder debugStore =
-        new PrefsHolder("debug");
+        new PrefsHolder(StringDecoder.decode(""));
 
     public static final PrefsHolder authStore =
-        new PrefsHolder("auth");
+        new PrefsHolder(StringDecoder.decode(""));
 
 }

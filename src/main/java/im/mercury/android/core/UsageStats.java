@@ -2,6 +2,8 @@ package im.mercury.android.core;
 
 import android.content.SharedPreferences;
 
+import unnamed.StringDecoder;
+
 /**
  * Launch and usage counts of the App, kept in their own preferences file.
  *
@@ -9,13 +11,13 @@ import android.content.SharedPreferences;
 public final class UsageStats
 {
 
-    private static final PrefsHolder store = new PrefsHolder("usage");
+    private static final PrefsHolder store = new PrefsHolder(StringDecoder.decode(""));
 
-    private static final String FIRST_LAUNCH = "firstLaunch";
-    private static final String LAUNCH_COUNT = "launchCount";
-    private static final String USAGE_TIME = "usageTime";
-    private static final String VERSION_CODE = "versionCode";
-    private static final String STATUS = "status";
+    private static final String FIRST_LAUNCH = StringDecoder.decode("");
+    private static final String LAUNCH_COUNT = StringDecoder.decode("");
+    private static final String USAGE_TIME = StringDecoder.decode("");
+    private static final String VERSION_CODE = StringDecoder.decode("");
+    private static final String STATUS = StringDecoder.decode("");
 
     private static boolean freshInstall = false;
     private static boolean upgraded = false;

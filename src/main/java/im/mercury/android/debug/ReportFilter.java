@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import unnamed.AppLogger2;
+import unnamed.StringDecoder;
 
 /**
  * Lets each distinct error be reported once: the errors already reported are kept in a preferences file.
@@ -19,7 +20,7 @@ public final class ReportFilter {
 
     /** Opens the record of reported errors and has the fatal and non-fatal errors reported. */
     public static void init(Context context) {
-        reported = context.getSharedPreferences("reported", Context.MODE_PRIVATE);
+        reported = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
         AppLogger2.addListener(new CrashErrorLogger(context));
     }
 
