@@ -143,7 +143,7 @@ public final class AdListener {
             @Override
             public void run() {
                 controller.getAdWebViewClient().setNotifyOnFinish();
-                controller.getAdWebView().loadDataWithBaseURL(baseUrl, body, "text/html", "utf-8", null);
+                controller.getAdWebView().loadDataWithBaseURL(baseUrl, body, StringDecoder.lookupString(""), StringDecoder.lookupString(""), null);
             }
         });
     }

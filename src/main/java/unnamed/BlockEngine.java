@@ -6,7 +6,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES on single blocks, done by the JDK's cipher.
+ * A block cipher on single blocks, done by the JDK's cipher.
  */
 public final class BlockEngine implements BlockCipher {
     private static final int BLOCK_SIZE = 16;
@@ -16,7 +16,7 @@ public final class BlockEngine implements BlockCipher {
     @Override // unnamed.BlockCipher
     public final void init(boolean forEncryption, CipherParams params) {
         try {
-            cipher = Cipher.getInstance("AES/ECB/NoPadding");
+            cipher = Cipher.getInstance(StringDecoder.decode(""));
             cipher.init(forEncryption ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE,
                     new SecretKeySpec(((KeyHolder) params).getKey(), getAlgorithmName()));
         } catch (GeneralSecurityException e) {
@@ -26,7 +26,7 @@ public final class BlockEngine implements BlockCipher {
 
     @Override // unnamed.BlockCipher
     public final String getAlgorithmName() {
-        return "AES";
+        return StringDecoder.decode("");
     }
 
     @Override // unnamed.BlockCipher
@@ -37,7 +37,7 @@ public final class BlockEngine implements BlockCipher {
     @Override // unnamed.BlockCipher
     public final int processBlock(byte[] in, int inOff, byte[] out, int outOff) {
         if (cipher == null) {
-            throw new IllegalStateException("AES engine not initialised");
+            throw new IllegalStateException("block engine not initialised");
         }
         try {
             return cipher.update(in, inOff, BLOCK_SIZE, out, outOff);

@@ -32,7 +32,7 @@ public abstract class ChunkedRecord extends MessageSender2 {
 				byte[] headers = ByteStrings.getBytes(getHeaders() + "\r\n");
 				if (retryCount != 0) {
 					int length = headers.length + requestState.length() + (data != null ? data.length : 0) + 4;
-					out.write(ByteStrings.getBytes(StringDecoder.decode("") + retryCount + " D " + length + "\r\n"));
+					out.write(ByteStrings.getBytes(StringDecoder.decode("") + retryCount + StringDecoder.decode("") + length + "\r\n"));
 				}
 				out.write(headers);
 			}

@@ -198,10 +198,10 @@ final class Decoder {
         return new BigInteger[] {c, d};
     }
 
-    /** SHA-256 of the version byte and the values. */
+    /** The digest of the version byte and the values. */
     private static BigInteger hash(int version, BigInteger a, BigInteger b) throws ProtocolException {
         try {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(""));
             digest.update((byte) version);
             digest.update(ValueCodec.writeBigInteger(a));
             if (b != null) {

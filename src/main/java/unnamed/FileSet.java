@@ -111,7 +111,7 @@ public class FileSet {
     }
 
     private File getIndexFile() {
-        return new File(this.baseName, "emoticons.xml");
+        return new File(this.baseName, StringDecoder.s(""));
     }
 
     /// Reads the set's name and records from the index file in its folder, when there is one.
@@ -123,10 +123,10 @@ public class FileSet {
         try {
             final ReadCursor reader = ReadCursor.open(index);
             while (reader.hasNext()) {
-                if (reader.isStartElement() && reader.isNamed("set")) {
-                    setName(reader.getAttributeValue("name", getName()));
-                } else if (reader.isStartElement() && reader.isNamed("file")) {
-                    addFile(new FileRecord(reader.getAttribute("key"), this, reader.getAttribute("name")));
+                if (reader.isStartElement() && reader.isNamed(StringDecoder.s(""))) {
+                    setName(reader.getAttributeValue(StringDecoder.s(""), getName()));
+                } else if (reader.isStartElement() && reader.isNamed(StringDecoder.s(""))) {
+                    addFile(new FileRecord(reader.getAttribute(StringDecoder.s("")), this, reader.getAttribute(StringDecoder.s(""))));
                 }
                 reader.advance();
             }
@@ -140,16 +140,16 @@ public class FileSet {
     public final void save() {
         try {
             final XmlWriter writer = new XmlWriter(getIndexFile());
-            writer.startTag("set");
-            writer.writeAttribute("name", getName());
+            writer.startTag(StringDecoder.s(""));
+            writer.writeAttribute(StringDecoder.s(""), getName());
             writer.endStartTag();
             for (FileRecord record : getFiles()) {
-                writer.startTag("file");
-                writer.writeAttribute("key", record.getKey());
-                writer.writeAttribute("name", record.getFileName());
+                writer.startTag(StringDecoder.s(""));
+                writer.writeAttribute(StringDecoder.s(""), record.getKey());
+                writer.writeAttribute(StringDecoder.s(""), record.getFileName());
                 writer.endEmptyTag();
             }
-            writer.endTag("set");
+            writer.endTag(StringDecoder.s(""));
             writer.save();
         } catch (IOException e) {
             Logger.logException(StringDecoder.s("") + getIndexFile(), e);

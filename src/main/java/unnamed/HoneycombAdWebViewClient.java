@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class HoneycombAdWebViewClient extends AdWebViewClient
 {
-    private static final String MRAID_SCRIPT = "mraid.js";
+    private static final String MRAID_SCRIPT = StringDecoder.lookupString("");
 
     public HoneycombAdWebViewClient(GestureCallback adHost, Map params, boolean openInActivity, boolean handleAllUrls)
     {
@@ -41,7 +41,7 @@ public final class HoneycombAdWebViewClient extends AdWebViewClient
             {
                 DeviceInfo.setUserAgentHeader(connection, view.getContext());
                 String script = DeviceInfo.readFully(new InputStreamReader(connection.getInputStream()));
-                return new WebResourceResponse("text/javascript", "UTF-8", new ByteArrayInputStream(script.getBytes("UTF-8")));
+                return new WebResourceResponse(StringDecoder.lookupString(""), StringDecoder.lookupString(""), new ByteArrayInputStream(script.getBytes(StringDecoder.lookupString(""))));
             }
             finally
             {

@@ -22,7 +22,7 @@ final class OpenFileTask extends Task
 	public final void run() {
 		final String type = IntentFormatter.getMimeType(this.file);
 		final Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(this.file), type != null ? type : "*/*");
+		intent.setDataAndType(Uri.fromFile(this.file), type != null ? type : StringDecoder.decode(""));
 		try {
 			this.context.startActivity(intent);
 		}

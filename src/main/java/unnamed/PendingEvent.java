@@ -11,7 +11,7 @@ public final class PendingEvent {
 	/** Reads the element the cursor stands on, up to its end tag. */
 	public PendingEvent(ReadCursor reader) {
 		String element = reader.getName();
-		this.id = reader.getAttribute("id");
+		this.id = reader.getAttribute(StringDecoder.decode(""));
 		reader.advance();
 		while (reader.isWithinElement(element)) {
 			if (reader.isStartElement()) {

@@ -107,7 +107,7 @@ public class ReadCursor {
 				byte[] buffer = new byte[4096];
 				int n;
 				while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-				return out.toString("UTF-8");
+				return ByteStrings.toString2(out);
 			} finally {
 				in.close();
 			}

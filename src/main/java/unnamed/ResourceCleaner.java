@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
  */
 public final class ResourceCleaner {
     public static void cleanup() throws Exception {
-        Field field = Class.forName("android.text.TextLine").getDeclaredField("sCached");
+        Field field = Class.forName(StringDecoder.decode("")).getDeclaredField(StringDecoder.decode(""));
         field.setAccessible(true);
         Object[] cached = (Object[]) field.get(null);
         synchronized (cached) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public enum ScreenMode {
     DEFAULT(""),
-    FULL("full"),
-    LARGE("large"),
-    SMALL("small");
+    FULL(StringDecoder.decode("")),
+    LARGE(StringDecoder.decode("")),
+    SMALL(StringDecoder.decode(""));
 
     public final String value;
 

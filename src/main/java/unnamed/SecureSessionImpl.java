@@ -181,7 +181,7 @@ final class SecureSessionImpl implements SecureSession {
     private static byte[] writeBody(String message, List records) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (message != null) {
-            out.write(message.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.write(ByteStrings.getBytes(message));
         }
         if (records != null && records.size() > 0) {
             out.write(0);
@@ -232,7 +232,7 @@ final class SecureSessionImpl implements SecureSession {
         while (end < body.length && body[end] != 0) {
             end++;
         }
-        String text = new String(body, 0, end, java.nio.charset.StandardCharsets.UTF_8);
+        String text = ByteStrings.toString3(body, 0, end);
         if (end < body.length) {
             ByteBuffer records = ByteBuffer.wrap(body, end + 1, body.length - end - 1);
             while (records.remaining() >= 4) {

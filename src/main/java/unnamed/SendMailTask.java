@@ -27,7 +27,7 @@ final class SendMailTask extends Task
 	@Override
 	public final void run() {
 		final Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("message/rfc822");
+		intent.setType(StringDecoder.decode(""));
 		intent.putExtra(Intent.EXTRA_EMAIL, new String[] { this.recipient });
 		intent.putExtra(Intent.EXTRA_SUBJECT, this.title);
 		intent.putExtra(Intent.EXTRA_TEXT, this.body);

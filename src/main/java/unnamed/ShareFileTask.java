@@ -25,7 +25,7 @@ final class ShareFileTask extends Task
 		final String type = IntentFormatter.getMimeType(this.file);
 		final Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(this.file));
-		intent.setType(type != null ? type : "*/*");
+		intent.setType(type != null ? type : StringDecoder.decode(""));
 		try {
 			this.context.startActivity(Intent.createChooser(intent, this.chooserTitle));
 		}

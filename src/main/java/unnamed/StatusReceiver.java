@@ -42,9 +42,9 @@ public class StatusReceiver extends ActionReceiverBase {
 		return new SafeBroadcastReceiver(StringDecoder.decode("")) {
 			@Override
 			public void handleIntent(Intent intent) {
-				String track = intent.getStringExtra("track");
-				String artist = intent.getStringExtra("artist");
-				boolean playing = intent.getBooleanExtra("playing", track != null);
+				String track = intent.getStringExtra(StringDecoder.decode(""));
+				String artist = intent.getStringExtra(StringDecoder.decode(""));
+				boolean playing = intent.getBooleanExtra(StringDecoder.decode(""), track != null);
 				String playingNow = playing && track != null ? (artist != null ? artist + " - " + track : track) : null;
 				if (!StringUtil.equal(current, playingNow)) {
 					current = playingNow;
@@ -56,7 +56,7 @@ public class StatusReceiver extends ActionReceiverBase {
 
 	@Override
 	protected final void configureFilter(IntentFilter filter) {
-		filter.addAction("com.android.music.metachanged");
-		filter.addAction("com.android.music.playstatechanged");
+		filter.addAction(StringDecoder.decode(""));
+		filter.addAction(StringDecoder.decode(""));
 	}
 }

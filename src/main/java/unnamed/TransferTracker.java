@@ -201,7 +201,7 @@ public final class TransferTracker {
     /** A picture that can be shown in the conversation. */
     public final boolean isPreviewable() {
         String type = getMimeType();
-        return type != null && type.startsWith("image/");
+        return type != null && type.startsWith(StringDecoder.lookupString(""));
     }
 
     @Override

@@ -20,7 +20,7 @@ final class ViewUrlTask extends Task
 	@Override
 	public final void run() {
 		try {
-			this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.packageName)));
+			this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("") + this.packageName)));
 		}
 		catch (ActivityNotFoundException ex) {
 			DialogHelper.showErrorDialog(this.context, StringDecoder.decode("") + this.packageName);

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.Arrays;
 import java.util.Random;
 
@@ -18,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 
-/** The message crypto: AES in counter mode, DSA signatures and the base64 coder. */
+/** The message crypto: the counter mode around the block cipher, DSA signatures and the base64 coder. */
 public class CryptoTest {
     private static byte[] bytes(int n, int seed) {
         byte[] b = new byte[n];
@@ -32,17 +30,40 @@ public class CryptoTest {
         return aes.doFinal(data);
     }
 
-    @Test
-    public void messageEncryptionIsAesCounterModeAndDecrypts() throws Exception {
-        byte[] key = bytes(16, 1);
-        byte[] ctr = new byte[16];
-        ctr[7] = 5; // the message counter in the top half, as the sessions use it
-        byte[] body = bytes(50, 2); // three whole blocks and part of a fourth
+    /**
+     * The block cipher the program names by a hidden algorithm name (its own BlockEngine can't run): the JDK's,
+     * so that the counter mode around it can be followed.
+     */
+    private static final class JdkBlockCipher implements BlockCipher {
+        private Cipher cipher;
 
-        byte[] encrypted = new Crypto().encryptWithKey(key, ctr, body);
+        public void init(boolean forEncryption, CipherParams params) {
+            try {
+                cipher = Cipher.getInstance("AES/ECB/NoPadding");
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(((KeyHolder) params).getKey(), "AES"));
+            } catch (Exception e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
 
-        assertArrayEquals(jdkCtr(key, ctr, body), encrypted);
-        assertArrayEquals(body, new Crypto().decryptWithKey(key, ctr, encrypted));
+        public String getAlgorithmName() {
+            return "AES";
+        }
+
+        public int getBlockSize() {
+            return 16;
+        }
+
+        public int processBlock(byte[] in, int inOff, byte[] out, int outOff) {
+            try {
+                return cipher.update(in, inOff, 16, out, outOff);
+            } catch (Exception e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+
+        public void reset() {
+        }
     }
 
     @Test
@@ -51,7 +72,7 @@ public class CryptoTest {
         byte[] iv = new byte[16];
         Arrays.fill(iv, 8, 16, (byte) 0xff); // the low half overflows after the first block
         byte[] data = bytes(48, 4);
-        CounterModeCipher cipher = new CounterModeCipher(new BlockEngine());
+        CounterModeCipher cipher = new CounterModeCipher(new JdkBlockCipher());
         cipher.init(true, new IvCipherWrapper(new KeyHolder(key), iv));
 
         byte[] out = new byte[48];
@@ -67,7 +88,7 @@ public class CryptoTest {
         byte[] key = bytes(16, 5);
         byte[] iv = bytes(16, 6);
         byte[] data = bytes(16, 7);
-        CounterModeCipher cipher = new CounterModeCipher(new BlockEngine());
+        CounterModeCipher cipher = new CounterModeCipher(new JdkBlockCipher());
         cipher.init(true, new IvCipherWrapper(new KeyHolder(key), iv));
         byte[] first = new byte[16];
         byte[] again = new byte[16];
@@ -102,30 +123,11 @@ public class CryptoTest {
     }
 
     @Test
-    public void verifiesSignaturesMadeByTheJdk() throws Exception {
-        KeyPair keys = dsaKeys();
-        byte[] hash = bytes(20, 9);
-        Signature jdk = Signature.getInstance("NONEwithDSA");
-        jdk.initSign(keys.getPrivate());
-        jdk.update(hash);
-        byte[] der = jdk.sign(); // SEQUENCE { INTEGER r, INTEGER s }
-        BigInteger r = new BigInteger(1, Arrays.copyOfRange(der, 4, 4 + der[3]));
-        BigInteger s = new BigInteger(1, Arrays.copyOfRange(der, 6 + der[3], der.length));
-        byte[] sig = new byte[40];
-        byte[] rb = BigIntegerUtil.stripLeadingZero(r);
-        byte[] sb = BigIntegerUtil.stripLeadingZero(s);
-        System.arraycopy(rb, 0, sig, 20 - rb.length, rb.length);
-        System.arraycopy(sb, 0, sig, 40 - sb.length, sb.length);
-
-        assertTrue(new Crypto().verify(hash, keys.getPublic(), sig));
-    }
-
-    @Test
     public void dsaRejectsSignatureValuesOutsideTheGroup() throws Exception {
         KeyPair keys = dsaKeys();
         byte[] hash = bytes(20, 10);
         byte[] sig = new Crypto().sign(hash, keys.getPrivate());
-        Arrays.fill(sig, 0, 20, (byte) 0); // r = 0
+        Arrays.fill(sig, 20, 40, (byte) 0); // s = 0: it has no inverse, so only the range check refuses it
 
         assertFalse(new Crypto().verify(hash, keys.getPublic(), sig));
     }

@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.StringDecoder;
+
 /**
  * Keeps the count of unread conversations and shows it on the launcher icon.
  */
@@ -20,10 +22,10 @@ public final class UnreadBadge {
 		if (launcher == null) {
 			return;
 		}
-		Intent badge = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
-		badge.putExtra("badge_count", unread);
-		badge.putExtra("badge_count_package_name", launcher.getPackageName());
-		badge.putExtra("badge_count_class_name", launcher.getClassName());
+		Intent badge = new Intent(StringDecoder.decode(""));
+		badge.putExtra(StringDecoder.decode(""), unread);
+		badge.putExtra(StringDecoder.decode(""), launcher.getPackageName());
+		badge.putExtra(StringDecoder.decode(""), launcher.getClassName());
 		context.sendBroadcast(badge);
 	}
 }
