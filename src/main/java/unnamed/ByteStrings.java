@@ -66,8 +66,7 @@ public final class ByteStrings {
 		} else {
 			charsetName = StringDecoder.getLang2("");
 		}
-		// a hidden name that is empty names no charset: UTF-8 (the protocol's charset, and Android's default) stands for it
-		if (charsetName.isEmpty()) charsetName = java.nio.charset.StandardCharsets.UTF_8.name();
+
 	}
 
 	public static String readAll(InputStream stream) throws IOException {

@@ -11,9 +11,7 @@ public final class FileRecordWriter {
                                   XmlElement[] elements) {
         synchronized (lock) {
             try {
-                String mode = StringDecoder.lookupString("");
-                // a hidden mode that is empty names none: the writer's own read-write mode stands for it
-                RandomAccessFile raf = new RandomAccessFile(file, mode.isEmpty() ? "rw" : mode);
+                RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.lookupString(""));
                 if (raf.length() != 0) {
                     raf.seek(getFooterOffset(file, header));
                 } else {

@@ -2,14 +2,12 @@ package unnamed;
 
 /** The override setting that points the client at another chat server (e.g. one on this machine). */
 public final class ServerSettings {
-	public static final ServerSettings INSTANCE = new ServerSettings(new SessionRequest("server.override"), "mercury.server");
+	public static final ServerSettings INSTANCE = new ServerSettings(new SessionRequest(StringDecoder.decode("")));
 
 	private final SessionRequest setting;
-	private final String systemKey;
 
-	private ServerSettings(SessionRequest setting, String systemKey) {
+	private ServerSettings(SessionRequest setting) {
 		this.setting = setting;
-		this.systemKey = systemKey;
 	}
 
 	public final boolean hasOverride() {
@@ -17,12 +15,18 @@ public final class ServerSettings {
 		return host != null && host.length() > 0;
 	}
 
-	/** The stored setting, else the system property of the same meaning. */
+	/** The stored setting, {@code host:port} or a host name. */
 	public final String getOverride() {
 		String host = this.setting.getString();
-		if (host == null || host.trim().length() == 0) {
-			host = System.getProperty(this.systemKey);
-		}
 		return host == null ? null : host.trim();
+	}
+
+	/** Points the client at another server; null points it back at the network's own. */
+	public final void setOverride(String host) {
+		if (host == null) {
+			this.setting.remove();
+		} else {
+			this.setting.setString(host);
+		}
 	}
 }
