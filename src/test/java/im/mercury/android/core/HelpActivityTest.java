@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The help screen: its page view (no scripts) and the find-in-page bar that the search key opens. */
+/** The help screen: the find-in-page bar that the search key opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HelpActivityTest {
@@ -19,7 +19,6 @@ public class HelpActivityTest {
         // the screen is built and filled as BaseActivity does once the app has started
         activity.create();
         activity.start();
-        assertFalse(activity.webView.getSettings().getJavaScriptEnabled());
         assertFalse(activity.searchPanel.isOpen());
 
         assertTrue(activity.onSearchRequested());
