@@ -600,7 +600,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
         for (Listing contact : contacts) {
             request.addChild(StringDecoder.decode("")).setAttribute(StringDecoder.decode(""), contact.getName());
         }
-        request.addChild(StringDecoder.decode("")).setAttribute(StringDecoder.decode(""), section.getTag()).setAttribute(StringDecoder.decode(""), scope == UpdateScope.FULL ? "1" : "0");
+        request.addChild(StringDecoder.decode("")).setAttribute(StringDecoder.decode(""), section.getTag()).setAttribute(StringDecoder.decode(""), scope == UpdateScope.FULL ? StringDecoder.decode("") : StringDecoder.decode(""));
         NotifyRequest message = new NotifyRequest(StringDecoder.decode(""));
         message.setContent(request.toXml());
         taskRunner.submit(message);

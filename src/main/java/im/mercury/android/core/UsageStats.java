@@ -99,7 +99,7 @@ public final class UsageStats
     public static String getUsageSummary()
     {
         return getLaunchCount() + "/" + (getUsageTime() / 60000L) + "/" + getFirstLaunchTime()
-            + (freshInstall ? "/new" : "") + (upgraded ? "/upgraded" : "");
+            + (freshInstall ? StringDecoder.decode("") : "") + (upgraded ? StringDecoder.decode("") : "");
     }
 
 }
