@@ -162,7 +162,7 @@ final class KeyExchangeImpl implements KeyExchange, ExchangeConfig {
         }
     }
 
-    /** h2(b): SHA-256 of the byte b followed by the shared secret s. */
+    /** h2(b): the digest of the byte b followed by the shared secret s. */
     private byte[] deriveKey(int b) throws CryptoException2 {
         try {
             byte[] secret = ValueCodec.writeBigInteger(s);
