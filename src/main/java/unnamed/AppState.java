@@ -5,11 +5,13 @@ public enum AppState {
 	AWAY("AWY", "Away"), ON_THE_PHONE("PHN", "On the phone"), OUT_TO_LUNCH("LUN", "Out to lunch"),
 	APPEAR_OFFLINE("HDN", "Appear offline"), OFFLINE("FLN", "Offline"),
 	DISCONNECTED("DIS", "Disconnected"), PENDING("PND", "Pending"), BLOCKED("BLK", "Blocked"), ALERT("ALR", "Alert"),
-	INTERRUPT("INT", "Interrupt"), UNSET("UNS", "Unset"), NONE("NON", "None"), ALL("ALL", "All"), DEFAULT("DEF", "Default");
+	INTERRUPT("INT", "Interrupt"), UNSET("UNS", "Unset"), NONE("NON", "None"), ALL("ALL", "All");
 
 	/** The states a user can choose, in menu and spinner order. */
 	public static final AppState[] VALUES = { ONLINE, BUSY, BE_RIGHT_BACK, AWAY, ON_THE_PHONE, OUT_TO_LUNCH, APPEAR_OFFLINE };
 	public static int defaultState = 0;
+	/** The presence an account signs in with unless another is chosen, and the icon of an account not signed in. */
+	public static final AppState DEFAULT = ONLINE;
 
 	private final String key;
 	private final String title;

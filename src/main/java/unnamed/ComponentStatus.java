@@ -229,9 +229,9 @@ public final class ComponentStatus {
 		return kind.isDone() || kind == ModeEnum.IDLE;
 	}
 
-	/** Check whether the session has ended or is ending, so there is nothing left to stop. */
+	/** Check whether the session has ended, so there is nothing left to stop. */
 	public final boolean isLoggedIn() {
-		return kind.isStopping() || kind.isDone() || kind == ModeEnum.IDLE;
+		return kind.isDone() || kind == ModeEnum.IDLE;
 	}
 
 	/** Check whether the session is paused. */

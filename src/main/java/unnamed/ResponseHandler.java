@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Follows the answer to the sign-in ticket: an error number fails the sign-in, any other answer ends it and the
- * account is signed in.
+ * account is ready and signed in.
  */
 final class ResponseHandler extends BaseAction
 {
@@ -30,6 +30,7 @@ final class ResponseHandler extends BaseAction
         }
 
         owner.context.getSelfNode().setOnline(true);
+        owner.context.getEventLog().recordMode(ModeEnum.READY);
         owner.context.getEventLog().recordMode(ModeEnum.SIGNED_IN);
         if (owner instanceof BaseSessionHandler)
             new InitThread((BaseSessionHandler) owner).start();

@@ -1,12 +1,10 @@
 package im.mercury.android.msn.account;
 
-import im.mercury.android.msn.preferences.MsnAccountSettingsActivity;
-
 import unnamed.MenuCommand;
 import unnamed.StringDecoder;
 
 /**
- * "Edit account" menu item: opens the account's settings.
+ * "Edit account" menu item: opens the sign in screen with the account's stored details.
  */
 final class EditAccountMenuClick
 		extends MenuCommand
@@ -24,7 +22,7 @@ final class EditAccountMenuClick
 	@Override
 	public final boolean execute()
 	{
-		MsnAccountSettingsActivity.launch( menu.accountsActivity, account );
+		SigninActivity.launchWithAccount( menu.accountsActivity, account, null );
 		return true;
 	}
 }

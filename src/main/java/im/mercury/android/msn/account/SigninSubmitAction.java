@@ -31,6 +31,7 @@ final class SigninSubmitAction extends ClickAction {
 			msnSession.getHost().setAccount(session);
 			msnSession.prepareSession();
 			SigningInActivity.launch(this.signinActivity, msnSession);
+			msnSession.getContext().saveToFile();
 			return;
 		}
 		DialogHelper.showInfoOnCurrent(ResourceLookup.getString(StringDecoder.decode("")));
