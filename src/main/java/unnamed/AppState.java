@@ -5,11 +5,13 @@ public enum AppState {
 	AWAY(StringDecoder.decode(""), StringDecoder.decode("")), ON_THE_PHONE(StringDecoder.decode(""), StringDecoder.decode("")), OUT_TO_LUNCH(StringDecoder.decode(""), StringDecoder.decode("")),
 	APPEAR_OFFLINE(StringDecoder.decode(""), StringDecoder.decode("")), OFFLINE(StringDecoder.decode(""), StringDecoder.decode("")),
 	DISCONNECTED(StringDecoder.decode(""), StringDecoder.decode("")), PENDING(StringDecoder.decode(""), StringDecoder.decode("")), BLOCKED(StringDecoder.decode(""), StringDecoder.decode("")), ALERT(StringDecoder.decode(""), StringDecoder.decode("")),
-	INTERRUPT(StringDecoder.decode(""), StringDecoder.decode("")), UNSET(StringDecoder.decode(""), StringDecoder.decode("")), NONE(StringDecoder.decode(""), StringDecoder.decode("")), ALL(StringDecoder.decode(""), StringDecoder.decode("")), DEFAULT(StringDecoder.decode(""), StringDecoder.decode(""));
+	INTERRUPT(StringDecoder.decode(""), StringDecoder.decode("")), UNSET(StringDecoder.decode(""), StringDecoder.decode("")), NONE(StringDecoder.decode(""), StringDecoder.decode("")), ALL(StringDecoder.decode(""), StringDecoder.decode(""));
 
 	/** The states a user can choose, in menu and spinner order. */
 	public static final AppState[] VALUES = { ONLINE, BUSY, BE_RIGHT_BACK, AWAY, ON_THE_PHONE, OUT_TO_LUNCH, APPEAR_OFFLINE };
 	public static int defaultState = 0;
+	/** The presence an account signs in with unless another is chosen, and the icon of an account not signed in. */
+	public static final AppState DEFAULT = ONLINE;
 
 	private final String key;
 	private final String title;
