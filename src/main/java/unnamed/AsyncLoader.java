@@ -16,7 +16,11 @@ public abstract class AsyncLoader
 			this.host = host;
 		}
 		else throw new NullPointerException(StringDecoder.decode(""));
-		
+	}
+	
+	/** Runs the loader: each subclass calls it once its own fields are set, as they were set before this class ran. */
+	protected final void load()
+	{
 		final ChatRoom cached = host.getCachedRoom(true);
 		
 		if (cached != null)

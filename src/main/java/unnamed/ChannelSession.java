@@ -393,14 +393,28 @@ public abstract class ChannelSession {
 			if (!client.getSettings().nudgesDisabled.isEnabled()) {
 				showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger)));
 			}
+		} else if (event == EventType3.VOICE_CLIP) {
+			client.getEventSource().dispatchNamedWithArg(channelName, trigger, EventType3.ATTACHMENT_ADDED, data);
+		} else if (event == EventType3.WINK) {
+			showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger)));
+		} else if (event == EventType3.ACTION) {
+			showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger), data));
+		} else if (event == EventType3.INK) {
+			showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger)));
+		} else if (event == EventType3.EMOTICON) {
+			showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger)));
+		} else if (event == EventType3.FILE_OFFER) {
+			showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(trigger)));
 		} else if (event == EventType3.EMPTY) {
 			showNotice(ResourceLookup.format(StringDecoder.decode(""), trigger != null ? describeItem(trigger) : ""));
 		}
 	}
 
-	/** A change of one of the account's contacts. */
+	/** A change of one of the account's contacts: a member's new presence is told in the conversation. */
 	public void handleSessionEvent(Listing source, EventType event, Object oldValue, Object newValue) {
-		// the session keeps no contact state of its own: the conversation screen shows the change
+		if ((event == EventType.PRESENCE_CHANGED || event == EventType.STATE_CHANGED) && isParticipant(source)) {
+			showNotice(ResourceLookup.format(StringDecoder.decode(""), describeItem(source), source.getPresence().getTitle()));
+		}
 	}
 
 	public final boolean hasParticipant(String name) {

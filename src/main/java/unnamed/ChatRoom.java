@@ -170,11 +170,20 @@ public class ChatRoom extends ChatConnection {
 	}
 
 	public final void write(String text) {
-		write(ByteStrings.getBytes(text));
+		dispatchPacket(new RawPayload(roomName, ByteStrings.getBytes(text)));
 	}
 
+	/** Sends a voice clip: the clip is kept to be fetched, and a datacast names it. */
 	public final void write(byte[] data) {
-		dispatchPacket(new RawPayload(roomName, data));
+		sendClip(CachedBlob.create(client, data));
+	}
+
+	/** The datacast that names a voice clip, for the contact to fetch it. */
+	public final void sendClip(CachedBlob clip) {
+		HeaderProperties body = new HeaderProperties();
+		body.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
+		body.setProperty(StringDecoder.decode(""), clip.getDataString());
+		handleResponse(createMessage(StringDecoder.decode(""), body.toString()));
 	}
 
 	public final int getPendingCount() {
@@ -241,11 +250,38 @@ public class ChatRoom extends ChatConnection {
 		} else if (type.startsWith("text/x-msmsgscontrol")) {
 			fireEvent(sender, EventType3.TYPING);
 		} else if (type.startsWith("text/x-msnmsgr-datacast")) {
-			fireEvent(sender, EventType3.NUDGE);
+			receiveDatacast(sender, new HeaderProperties(message.getText()));
 		} else if (type.startsWith("application/x-msnmsgrp2p")) {
-			fireEventData(sender, EventType3.BLOB_RECEIVED, message);
+			getQueue().dispatchPacket(packet, getIdentity().decodeBlock(false, message.getMessageBytes(), false, null), session);
 		} else {
 			logDebug(String.valueOf(type));
+		}
+	}
+
+	/** A datacast: its id tells a nudge, wink, voice clip, action, ink, emoticon or file offer apart. */
+	private void receiveDatacast(Listing sender, HeaderProperties body) {
+		String id = body.getProperty(StringDecoder.decode(""), "");
+		String data = body.getProperty(StringDecoder.decode(""), "");
+		if (id.equals(StringDecoder.decode(""))) {
+			fireEventData(sender, EventType3.NUDGE, data);
+		} else if (id.equals(StringDecoder.decode(""))) {
+			fireEventData(sender, EventType3.WINK, data);
+		} else if (id.equals(StringDecoder.decode(""))) {
+			CachedBlob clip = new CachedBlob(client);
+			if (clip.parse(data) && !client.getDataStore().existsDescriptor(clip)) {
+				getQueue().addHandlerAgent(clip);
+			}
+			fireEventData(sender, EventType3.VOICE_CLIP, clip);
+		} else if (id.equals(StringDecoder.decode(""))) {
+			fireEventData(sender, EventType3.ACTION, data);
+		} else if (id.equals(StringDecoder.decode(""))) {
+			fireEventData(sender, EventType3.INK, data);
+		} else if (id.equals(StringDecoder.decode(""))) {
+			fireEventData(sender, EventType3.EMOTICON, data);
+		} else if (id.equals(StringDecoder.decode(""))) {
+			fireEventData(sender, EventType3.FILE_OFFER, data);
+		} else {
+			logDebug(id);
 		}
 	}
 

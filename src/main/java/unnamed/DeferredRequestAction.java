@@ -16,6 +16,7 @@ final class DeferredRequestAction extends AsyncLoader {
         this.item = callback;
         this.onSuccessUrl = onSuccessUrl;
         this.onFailureUrl = onFailureUrl;
+        load();
     }
 
     @Override

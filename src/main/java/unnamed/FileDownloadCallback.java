@@ -10,6 +10,7 @@ final class FileDownloadCallback extends AsyncLoader {
     super(conversationInfo, s);
     owner = downloader;
     this.file = file;
+    load();
   }
 
   @Override

@@ -12,6 +12,7 @@ final class ImpressionAction extends AsyncLoader {
         this.owner = session;
         this.listener = listener;
         this.slot = slot;
+        load();
     }
 
     @Override

@@ -69,8 +69,9 @@ public class Listing extends ConfigStore {
 		return name;
 	}
 
+	/** The key the account's registry keeps the contact under (see {@link TaskRegistry#find}). */
 	public final String getKey() {
-		return name;
+		return getKeyPrefix();
 	}
 
 	public final ContextHelper getKind() {

@@ -46,7 +46,7 @@ public final class MessageParser {
 		}
 		byte[] body = transport.readBytes(packet.getInt(packet.size() - 1));
 		if (packet.hasKeyword("MSG")) {
-			ResponseMessage message = this.joinChunks(toMessage(ByteStrings.toString(body)));
+			ResponseMessage message = this.joinChunks(toMessage(body));
 			if (message != null) {
 				this.owner.onMessage(packet, message);
 			}
@@ -82,11 +82,12 @@ public final class MessageParser {
 		return message;
 	}
 
-	private static ResponseMessage toMessage(String text) {
+	private static ResponseMessage toMessage(byte[] body) {
+		String text = ByteStrings.toString(body);
 		int end = text.indexOf("\r\n\r\n");
 		ResponseMessage message = new ResponseMessage();
 		message.setHeaders(new HeaderProperties(end < 0 ? text : text.substring(0, end)));
-		message.setText(end < 0 ? "" : text.substring(end + 4));
+		message.setMessageBytes(end < 0 ? new byte[0] : Arrays.copyOfRange(body, ByteStrings.byteLength(text.substring(0, end)) + 4, body.length));
 		return message;
 	}
 

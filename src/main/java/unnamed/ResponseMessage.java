@@ -3,6 +3,7 @@ package unnamed;
 public class ResponseMessage {
 
     private String text;
+    private byte[] messageBytes;
     protected HeaderProperties headers;
 
     public ResponseMessage() {
@@ -59,7 +60,13 @@ public class ResponseMessage {
     }
 
     public final void setMessageBytes(byte[] messageBytes) {
+        this.messageBytes = messageBytes;
         setMessage(ByteStrings.toString(messageBytes));
+    }
+
+    /** The body as it came, for a body that is binary. */
+    public final byte[] getMessageBytes() {
+        return messageBytes;
     }
 
     public final void setText(String text) {

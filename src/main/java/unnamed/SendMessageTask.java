@@ -10,6 +10,7 @@ final class SendMessageTask extends AsyncLoader
         super( loaderSession, feature );
         this.session = session;
         this.target = contact;
+        load();
       }
     
     public final void onData ( ChatRoom session )

@@ -13,8 +13,9 @@ public final class TextUtil {
         return StringUtil.isBlank(s);
     }
 
+    /** Whether the name is an account name, one that {@link ProtocolClient#resolveNode} takes for a contact of any kind. */
     public static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
+        return s != null && isValidAccount(s);
     }
 
     public static String removeChar(String s, char c) {

@@ -14,6 +14,7 @@ final class ConversationEventTask extends AsyncLoader {
     ConversationEventTask(LoadUriThread owner, ChannelSession source, String path) {
         super(source, path);
         this.owner = owner;
+        load();
     }
 
     @Override

@@ -14,6 +14,7 @@ final class PayloadWriter extends AsyncLoader
 	{
 		super(conversation, tag);
 		this.data = data;
+		load();
 		
 	}
 	
