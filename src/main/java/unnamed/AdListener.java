@@ -155,6 +155,7 @@ public final class AdListener {
         }
         finished = true;
         handler.removeCallbacks(timeoutTask);
+        controller.getAdWebView().setFullScreen(screenMode == ScreenMode.FULL);
         controller.post(new WebViewUpdateTask(controller, webView, tokens, mode, expanded, url, adSize));
     }
 

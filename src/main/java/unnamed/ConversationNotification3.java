@@ -15,10 +15,6 @@ public final class ConversationNotification3 extends ConversationNotification2 {
         conversation2 = holder;
     }
 
-    public ConversationNotification3(ConversationController conversation, Listing contact, byte kind) {
-        super(conversation, contact, true, NotificationStyle.INCOMING);
-    }
-
     @Override
     public final String getTitle() {
         return ResourceLookup.format(StringDecoder.decode(""), conversation.getPeer().getDisplayName());

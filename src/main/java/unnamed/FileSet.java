@@ -14,7 +14,7 @@ public class FileSet {
     private FileRecord[] sortedFiles;
     protected int pendingCount;
     private String baseName;
-    private int version;
+    private int version = 1;
 
     public FileSet(final String baseName) {
         this.files = new ArrayList();
@@ -31,7 +31,6 @@ public class FileSet {
     public void addFile(final FileRecord record) {
         if (isAvailable(record)) {
             this.files.add(record);
-            this.version++;
             invalidateCaches(record);
         } else {
             Logger.warning(StringDecoder.s("") + record);
@@ -41,11 +40,10 @@ public class FileSet {
     /// Removes a file record from this set.
     public void removeFile(final FileRecord record) {
         this.files.remove(record);
-        this.version++;
         invalidateCaches(record);
     }
 
-    /// Counts the changes made to this set.
+    /// Counts the changes made to this set (an added, removed or renamed record), from 1.
     public final int getVersion() {
         return this.version;
     }
@@ -55,6 +53,7 @@ public class FileSet {
     }
 
     public void invalidateCaches(final FileRecord record) {
+        this.version++;
         this.uniqueFiles = null;
         this.sortedFiles = null;
     }

@@ -55,7 +55,6 @@ public final class GestureCallback {
     private long durationMillis = -1;
     private long shownAt = -1;
     private int orientation = -1;
-    private boolean expand;
     private boolean destroyed;
 
     public GestureCallback(t adView, Activity activity, AdSize size, String adUnitId, ViewGroup webHolder) {
@@ -190,8 +189,9 @@ public final class GestureCallback {
         return orientation;
     }
 
+    /** An expanded ad takes the room its holder gives it, not its ad size. */
     public final synchronized void setExpand(boolean expand) {
-        this.expand = expand;
+        adWebView.setMeasureLocked(expand);
     }
 
     public final void setUrl(String url) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-/// The session's own listener on its state machine: keeps the account's state message and the reason it last ended.
+import im.mercury.android.core.DebugLogClient;
+import im.mercury.android.core.RunningService;
+
+/// The session's own listener on its state machine: keeps the account's state message and the reason it last ended,
+/// and brings the service's notification and the debug log service up to date.
 final class ServiceEventHandler extends ChatEventHandler implements EventSink {
 
   private final MsnSession session;
@@ -30,6 +34,8 @@ final class ServiceEventHandler extends ChatEventHandler implements EventSink {
     }
     session.setPendingState(kind, first, second);
     super.onStateChanged(kind, first, second);
+    RunningService.updateNotification(kind.buildMessage(first, second));
+    DebugLogClient.notifyActiveCount();
   }
 
   public final String getStatusText() {

@@ -1,16 +1,14 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
-import im.mercury.android.core.AndroidApplication;
+import im.mercury.android.core.PrefStores;
 
 import java.util.Map;
 
 /**
- * The global settings: the keys below, kept in {@link AppSettings}' properties and stored in the application's
- * shared preferences.
+ * The global settings: the keys below, kept in {@link AppSettings}' properties and stored in the preferences file
+ * that {@link im.mercury.android.core.BootReceiver} reads its flag from.
  */
 public final class ThemeHolder {
     public static final ConfigProperties config = AppSettings.getSettings();
@@ -60,8 +58,7 @@ public final class ThemeHolder {
     }
 
     private static SharedPreferences preferences() {
-        Context context = AndroidApplication.getAppContext();
-        return PreferenceManager.getDefaultSharedPreferences(context);
+        return PrefStores.authStore.getPreferences();
     }
 
     public static synchronized void ensureLoaded() {
@@ -90,7 +87,12 @@ public final class ThemeHolder {
         SharedPreferences.Editor editor = preferences().edit();
         editor.clear();
         for (String key : config.keys()) {
-            editor.putString(key, config.getProperty(key));
+            String value = config.getProperty(key);
+            if (String.valueOf(true).equals(value) || String.valueOf(false).equals(value)) {
+                editor.putBoolean(key, Boolean.parseBoolean(value)); // read as a flag, as BootReceiver reads its own
+            } else {
+                editor.putString(key, value);
+            }
         }
         editor.commit();
     }

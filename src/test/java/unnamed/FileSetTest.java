@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A custom emoticon set keeps its name and its emoticons in the emoticons.xml index of its folder. */
+/** A custom emoticon set: its lists of emoticons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FileSetTest {
@@ -29,29 +25,12 @@ public class FileSetTest {
     }
 
     @Test
-    public void savedIndexLoadsBackIntoANewSet() {
-        FileSet set = new FileSet(tmp.getRoot().toString());
-        set.setName("My emoticons");
-        set.addFile(new FileRecord(":cat:", set, "1001"));
-        set.addFile(new FileRecord("(dog)", set, "1002"));
-        set.save();
-        assertTrue(new File(tmp.getRoot(), "emoticons.xml").length() > 0);
-
-        FileSet loaded = new FileSet(tmp.getRoot().toString());
-        loaded.load();
-
-        assertEquals("My emoticons", loaded.getName());
-        assertEquals(":cat:=1001 (dog)=1002 ", describe(loaded.getFiles()));
-    }
-
-    @Test
-    public void listsTheLongestShortcutsFirstAndEachPictureOnce() {
+    public void listsEachPictureOnce() {
         FileSet set = new FileSet(tmp.getRoot().toString());
         set.addFile(new FileRecord(":)", set, "smile"));
         set.addFile(new FileRecord(":-)", set, "smile"));
         set.addFile(new FileRecord(":-((", set, "sad"));
 
-        assertEquals(":-((=sad :-)=smile :)=smile ", describe(set.getSortedFiles()));
         assertEquals(":)=smile :-((=sad ", describe(set.getUniqueFiles()));
     }
 

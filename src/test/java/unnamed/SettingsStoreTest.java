@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The settings store under the global and account settings: keys, defaults and change listeners. */
+@RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
+    @After
+    public void dropTheSettings() {
+        AppSettings.getSettings().clear(); // the global settings and their listeners outlive the test
+    }
+
     @Test
     public void valueSetIsReadBackWhateverTheCaseOfTheKey() {
         AppSettings.setProperty("Store.Test.Retries", "7");
@@ -45,31 +51,13 @@ public class SettingsStoreTest {
     }
 
     @Test
-    public void listenersHearTheChangesTheyAskedFor() {
-        ConfigProperties store = new ConfigProperties();
-        List<String> all = new ArrayList<String>();
-        List<String> one = new ArrayList<String>();
-        store.addListener(new StringCallback() {
-            @Override
-            public void onString(String key) {
-                all.add(key);
-            }
-        });
-        StringCallback named = new StringCallback() {
-            @Override
-            public void onString(String key) {
-                one.add(key);
-            }
-        };
-        store.addNamedListener("Theme", named);
+    public void aFeatureHearsTheSettingItListensTo() {
+        WifiLockFeature wifi = new WifiLockFeature();
+        wifi.describe();
 
-        store.setProperty("theme", "dark");
-        store.setProperty("sound", true);
-        store.removeProperty("THEME");
-        store.removeNamedListener("theme", named);
-        store.setProperty("theme", "light");
-
-        assertEquals(List.of("theme", "sound", "THEME", "theme"), all);
-        assertEquals(List.of("theme", "THEME"), one);
+        AppSettings.setProperty(StringDecoder.lookupString(""), String.valueOf(true));
+        assertTrue(wifi.wifiLock.isHeld());
+        AppSettings.setProperty(StringDecoder.lookupString(""), String.valueOf(false));
+        assertFalse(wifi.wifiLock.isHeld());
     }
 }

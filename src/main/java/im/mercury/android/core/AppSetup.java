@@ -1,5 +1,7 @@
 package im.mercury.android.core;
 
+import unnamed.StringDecoder;
+
 /**
  * Starts the App's background services once the start checks have passed.
  *
@@ -16,11 +18,13 @@ public final class AppSetup
     }
 
     /**
-     * Starts the periodic status report.
+     * Counts the launch and starts the periodic status report and the usage timer.
      */
     public static void activate()
     {
+        UsageStats.incrementLaunchCount();
         DiagnosticsReporter.startReportThread();
+        new ShutdownTask(StringDecoder.lookupString("")).start();
     }
 
 }

@@ -74,6 +74,7 @@ public class RunningService extends Service {
         super.onCreate();
         logMessage(StringDecoder.lookupString(""));
         notificationView = new ForegroundNotifier(this);
+        showNotification();
     }
 
     @Override // android.app.Service

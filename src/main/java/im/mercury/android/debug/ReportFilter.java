@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import unnamed.AppLogger2;
+import unnamed.Assertions;
 
 /**
  * Lets each distinct error be reported once: the errors already reported are kept in a preferences file.
- * Registers the crash reporter with the error log.
+ * Registers the crash reporter with the error log, and the report threads with the assertions.
  */
 public final class ReportFilter {
 
@@ -17,9 +18,14 @@ public final class ReportFilter {
     private static SharedPreferences reported;
     private static int count = 0;
 
+    static {
+        Assertions.addListener(new ReportingLogger());
+    }
+
     /** Opens the record of reported errors and has the fatal and non-fatal errors reported. */
     public static void init(Context context) {
         reported = context.getSharedPreferences("reported", Context.MODE_PRIVATE);
+        count = 0;
         AppLogger2.addListener(new CrashErrorLogger(context));
     }
 

@@ -177,6 +177,7 @@ public class GlobalSettingsActivity extends SettingsBaseActivity {
 			}
 
 			ThemeHolder.commit();
+			RunningService.refreshNotification();
 		}
 
 		if (this.repositoryChanged) {

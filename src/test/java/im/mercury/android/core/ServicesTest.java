@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import im.mercury.android.msn.account.MsnAccounts;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+
+import unnamed.ModeEnum;
+import unnamed.MsnSession;
 
 /** The background service, the boot receiver and the edition checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +33,24 @@ public class ServicesTest {
         assertEquals(RunningService.class.getName(), started.getComponent().getClassName());
         ServiceController<RunningService> service = Robolectric.buildService(RunningService.class).create();
         assertNotNull(service.get().onBind(new Intent()));
-        RunningService.updateNotification("x"); // no account is signed in: no notification stays
+        service.destroy();
+    }
+
+    @Test
+    public void theServiceShowsItsNotificationWhileAnAccountIsSignedIn() {
+        ServiceController<RunningService> service = Robolectric.buildService(RunningService.class).create();
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(0, Shadows.shadowOf(notifications).getAllNotifications().size());
-        service.destroy();
+        assertEquals(0, Shadows.shadowOf(notifications).getAllNotifications().size()); // no account yet
+        MsnSession account = MsnAccounts.get("services.test");
+        try {
+            account.getStateHandler().dispatchSimple(ModeEnum.SIGNED_IN); // what the server's answer brings
+
+            assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
+        } finally {
+            MsnAccounts.remove("services.test");
+            service.destroy();
+        }
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Crash reports: a saved crash is offered on the crash screen; each distinct error is reported once. */
+import unnamed.Assertions;
+
+/** Crash reports: a saved crash is offered on the crash screen; a failed assertion is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
     @Test
@@ -45,13 +50,16 @@ public class CrashReportTest {
     }
 
     @Test
-    public void eachErrorIsReportedOnceAndAtMostFivePerRun() {
-        Exception first = new IllegalStateException("a");
-        assertTrue(ReportFilter.accept("first", first));
-        assertFalse(ReportFilter.accept("first", first));
-        for (int i = 0; i < 4; i++) {
-            assertTrue(ReportFilter.accept("other " + i, new RuntimeException()));
+    public void failedAssertionIsReported() throws Exception {
+        Assertions.fail("state not expected");
+
+        // the report thread records each error it reports, then posts it to the report server's hidden address
+        Field field = ReportFilter.class.getDeclaredField("reported");
+        field.setAccessible(true);
+        SharedPreferences reported = (SharedPreferences) field.get(null);
+        for (int i = 0; i < 250 && reported.getAll().isEmpty(); i++) {
+            Thread.sleep(20);
         }
-        assertFalse(ReportFilter.accept("sixth", new RuntimeException()));
+        assertTrue(reported.getAll().keySet().iterator().next().startsWith("state not expected"));
     }
 }

@@ -5,23 +5,42 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
+import android.preference.PreferenceGroup;
 import android.preference.PreferenceScreen;
+import android.widget.EditText;
+
+import im.mercury.android.core.BootReceiver;
+import im.mercury.android.msn.resources.emoticons.AddEmoticonActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.FileRecord;
+import unnamed.FileSet;
+import unnamed.StringDecoder;
 import unnamed.ThemeHolder;
 
-/** The global settings: the screen from global_settings.xml, its values stored and read back. */
+/** The global settings: the screen from global_settings.xml, its values stored and read back, its custom emoticons. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSettingsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Before
     public void startClean() throws Exception {
         // the screens open only once the start gate is passed; in Robolectric the hidden storage words and
@@ -38,6 +57,9 @@ public class GlobalSettingsTest {
         java.lang.reflect.Field gate = unnamed.StartupGate.class.getDeclaredField("initialized");
         gate.setAccessible(true);
         gate.setBoolean(null, false);
+        java.lang.reflect.Field started = BootReceiver.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
     }
 
     private static CheckBoxPreference firstCheckBox(PreferenceScreen screen) {
@@ -50,7 +72,7 @@ public class GlobalSettingsTest {
     }
 
     @Test
-    public void checkedSettingIsStoredWhenTheScreenClosesAndReadBack() {
+    public void checkedSettingIsStoredWhenTheScreenClosesAndReadBackAlsoAtBoot() throws Exception {
         ActivityController<GlobalSettingsActivity> controller =
                 Robolectric.buildActivity(GlobalSettingsActivity.class).setup();
         CheckBoxPreference box = firstCheckBox(controller.get().getPreferenceScreen());
@@ -63,29 +85,63 @@ public class GlobalSettingsTest {
         ThemeHolder.resetCache(); // drop what is in memory: read the stored settings again
 
         assertTrue(ThemeHolder.config.getBoolean(box.getKey()));
+        closeGate(); // at boot the App is not running yet
+        new BootReceiver().onReceive(controller.get(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertTrue(BootReceiver.getStarted());
     }
 
     @Test
-    public void changesNotCommittedAreDroppedOnReset() {
-        ThemeHolder.darkTheme.setValue(true);
-        ThemeHolder.commit();
-        ThemeHolder.darkTheme.setValue(false);
+    public void changesNotCommittedAreDroppedWhenTheScreenDiscardsThem() {
+        GlobalSettingsActivity activity = Robolectric.buildActivity(GlobalSettingsActivity.class).setup().get();
+        CheckBoxPreference box = firstCheckBox(activity.getPreferenceScreen());
+        box.getOnPreferenceChangeListener().onPreferenceChange(box, Boolean.TRUE);
+        assertTrue(ThemeHolder.config.getBoolean(box.getKey()));
 
-        ThemeHolder.resetCache();
+        activity.onDiscard();
 
-        assertTrue(ThemeHolder.darkTheme.get());
+        assertFalse(ThemeHolder.config.getBoolean(box.getKey()));
+    }
+
+    private ActivityController<GlobalSettingsActivity> openWith(FileSet emoticons) {
+        ActivityController<GlobalSettingsActivity> controller = Robolectric.buildActivity(GlobalSettingsActivity.class);
+        controller.get().emoticonRepository = emoticons; // the custom set, kept in a folder of the test's own
+        return controller.setup();
     }
 
     @Test
-    public void clearingTheSettingsRemovesTheStoredValues() {
-        ThemeHolder.localeSetting.set("de");
-        ThemeHolder.commit();
+    public void withNoEmoticonsTheEntryToAddOneShows() {
+        GlobalSettingsActivity activity = openWith(new FileSet(tmp.getRoot().toString())).get();
+        PreferenceGroup emoticons = (PreferenceGroup) activity.findPreference(StringDecoder.decode(""));
 
-        ThemeHolder.clearData();
-        ThemeHolder.resetCache();
+        assertEquals(1, emoticons.getPreferenceCount());
+        Preference add = emoticons.getPreference(0);
+        add.getOnPreferenceClickListener().onPreferenceClick(add);
+        ShadowLooper.idleMainLooper();
+        assertEquals(AddEmoticonActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 
-        assertEquals(null, ThemeHolder.localeSetting.get());
-        assertFalse(ThemeHolder.darkTheme.get());
+    @Test
+    public void renamedEmoticonIsSavedWhenTheScreenCloses() throws Exception {
+        tmp.newFile("smile.png");
+        FileSet set = new FileSet(tmp.getRoot().toString());
+        set.addFile(new FileRecord(":)", set, "smile.png"));
+        ActivityController<GlobalSettingsActivity> controller = openWith(set);
+        PreferenceGroup emoticons = (PreferenceGroup) controller.get().findPreference(StringDecoder.decode(""));
+
+        Preference smile = emoticons.getPreference(1);
+        smile.getOnPreferenceClickListener().onPreferenceClick(smile);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // rename
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) Shadows.shadowOf(rename).getView()).setText(":-)");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(":-)", emoticons.getPreference(1).getTitle());
+        controller.pause().stop();
+
+        FileSet saved = new FileSet(tmp.getRoot().toString());
+        saved.load();
+        assertEquals(":-)", saved.getFiles()[0].getKey());
     }
 
     @Test

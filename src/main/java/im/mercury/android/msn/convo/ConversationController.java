@@ -20,7 +20,7 @@ import unnamed.HistoryEntryItem;
 import unnamed.BufferSizes;
 import unnamed.ResourceLookup;
 import unnamed.ChannelSession;
-import unnamed.ConversationNotification3;
+import unnamed.ConversationSummaryNotification;
 import unnamed.Logger;
 import unnamed.ConversationNotification4;
 import unnamed.NotificationCustomizer;
@@ -459,7 +459,7 @@ public class ConversationController extends ChannelSession {
                 }
                 NotificationCustomizer notif = (NotificationCustomizer) trigger.resolveFor(NotificationStyle.INCOMING);
                 if (notif != null && notif.isVibrate() && getClient().getModel().isVisible(this)) {
-                    ConversationNotification3 notificationView = new ConversationNotification3(this, trigger, (byte) 0);
+                    ConversationSummaryNotification notificationView = new ConversationSummaryNotification(this, trigger, (byte) 0);
                     if (!hasFocus()) {
                         if (isDetached()) {
                             Assertions.logInfo(StringDecoder.lookupString(""));

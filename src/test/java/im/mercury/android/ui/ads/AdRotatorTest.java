@@ -1,21 +1,30 @@
 package im.mercury.android.ui.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import im.mercury.android.msn.account.AccountsActivity;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AdComponent;
+import unnamed.AdListener;
 import unnamed.AdType;
+import unnamed.AdWebView;
+import unnamed.GestureCallback;
+import unnamed.ScreenMode;
 
-/** The ad rotator: one view per ad network; when a network has no ad, the next one is asked. */
+/** The ad rotator: one view per ad network; when a network has no ad, the next one is asked; an ad is shown as asked. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRotatorTest {
     @SuppressWarnings("unchecked")
@@ -53,5 +62,33 @@ public class AdRotatorTest {
 
         assertEquals(AdType.MOBFOX, AdRotator.currentAdType);
         assertEquals(List.of(), failed(rotator));
+    }
+
+    @Test
+    public void whatTheAdPageAsksForTakesEffectOnTheAdView() throws Exception {
+        AccountsActivity activity = Robolectric.buildActivity(AccountsActivity.class).create().get();
+        AdRotator rotator = new AdRotator(activity);
+        rotator.start(); // the preferred network has no ad: AdMob is asked
+        ShadowLooper.idleMainLooper();
+        Field manager = com.google.ads.t.class.getDeclaredField("hc");
+        manager.setAccessible(true);
+        GestureCallback ads = (GestureCallback) manager.get(((AdComponent) rotator.adViews.get(AdType.ADMOB)).getView());
+
+        AdListener loader = ads.getAdListener(); // what the request page's answer brings
+        loader.setExpanded(true);
+        loader.setMode(ScreenMode.FULL);
+        loader.onPageLoaded();
+        ShadowLooper.idleMainLooper();
+
+        AdWebView view = ads.getAdWebView();
+        assertTrue(view.isFullScreen());
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        assertEquals(400, view.getMeasuredHeight()); // not held to the ad's own height
+    }
+
+    @After
+    public void forgetTheNetworkKept() {
+        AdRotator.currentAdType = null;
     }
 }
