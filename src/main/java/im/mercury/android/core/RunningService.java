@@ -82,6 +82,7 @@ public class RunningService extends Service {
         super.onDestroy();
         logMessage(StringDecoder.lookupString(""));
         notificationView.dismissWithText(StringDecoder.lookupString(""));
+        notificationView = null; // a stopped service shows no notification
     }
 
     @Override // android.app.Service, android.content.ComponentCallbacks

@@ -41,25 +41,28 @@ public class GlobalSettingsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Before
-    public void startClean() throws Exception {
+    private static void setGate(boolean open) throws Exception {
         // the screens open only once the start gate is passed; in Robolectric the hidden storage words and
         // file names keep the gate shut, so it is opened here
         java.lang.reflect.Field gate = unnamed.StartupGate.class.getDeclaredField("initialized");
         gate.setAccessible(true);
-        gate.setBoolean(null, true);
+        gate.setBoolean(null, open);
+    }
+
+    @Before
+    public void startClean() throws Exception {
+        setGate(true);
         ThemeHolder.clearData();
         ThemeHolder.resetCache();
     }
 
     @After
-    public void closeGate() throws Exception {
-        java.lang.reflect.Field gate = unnamed.StartupGate.class.getDeclaredField("initialized");
-        gate.setAccessible(true);
-        gate.setBoolean(null, false);
+    public void leaveClean() throws Exception {
+        setGate(false);
         java.lang.reflect.Field started = BootReceiver.class.getDeclaredField("started");
         started.setAccessible(true);
         started.setBoolean(null, false);
+        ThemeHolder.clearData();
     }
 
     private static CheckBoxPreference firstCheckBox(PreferenceScreen screen) {
@@ -85,7 +88,7 @@ public class GlobalSettingsTest {
         ThemeHolder.resetCache(); // drop what is in memory: read the stored settings again
 
         assertTrue(ThemeHolder.config.getBoolean(box.getKey()));
-        closeGate(); // at boot the App is not running yet
+        setGate(false); // at boot the App is not running yet
         new BootReceiver().onReceive(controller.get(), new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertTrue(BootReceiver.getStarted());
     }
