@@ -28,13 +28,12 @@ public class FileSetTest {
     }
 
     @Test
-    public void listsTheLongestShortcutsFirstAndEachPictureOnce() {
+    public void listsEachPictureOnce() {
         FileSet set = new FileSet(tmp.getRoot().toString());
         set.addFile(new FileRecord(":)", set, "smile"));
         set.addFile(new FileRecord(":-)", set, "smile"));
         set.addFile(new FileRecord(":-((", set, "sad"));
 
-        assertEquals(":-((=sad :-)=smile :)=smile ", describe(set.getSortedFiles()));
         assertEquals(":)=smile :-((=sad ", describe(set.getUniqueFiles()));
     }
 

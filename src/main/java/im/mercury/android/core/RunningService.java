@@ -74,6 +74,7 @@ public class RunningService extends Service {
         super.onCreate();
         logMessage(StringDecoder.lookupString(""));
         notificationView = new ForegroundNotifier(this);
+        showNotification();
     }
 
     @Override // android.app.Service
@@ -81,6 +82,7 @@ public class RunningService extends Service {
         super.onDestroy();
         logMessage(StringDecoder.lookupString(""));
         notificationView.dismissWithText(StringDecoder.lookupString(""));
+        notificationView = null; // a stopped service shows no notification
     }
 
     @Override // android.app.Service, android.content.ComponentCallbacks
