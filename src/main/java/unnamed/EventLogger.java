@@ -66,6 +66,6 @@ implements Endpoint {
 
 	@Override
 	public final boolean isEnabled() {
-		return AppLogger.INSTANCE.isEnabled();
+		return AppLogger.instance.isEnabled();
 	}
 }

@@ -43,10 +43,6 @@ public class ChatRoomTest {
         ServerSettings.INSTANCE.setOverride(InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getLocalPort());
         MsnSession account = new MsnSession("carol@example.com");
         client = account.getHost();
-        // still needed: the packet log's file mode is hidden, and its failed 10-second flush exits the JVM
-        synchronized (FileBuffer.openFiles) {
-            FileBuffer.openFiles.remove(client.getLogBuffer());
-        }
         client.getEventLog().addListener(new RequestHandler() {
             public void handleResponse(String name, Listing listing, EventType3 type, Object first, Object second) {
                 events.add(new Object[] {type, listing, first});
