@@ -84,7 +84,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
             } else if (message.hasEncodingType(EncodingType.BLOB)) {
                 CachedBlob blob = new CachedBlob(app);
                 blob.parse(message.getContent());
-                app.getEvents().fireMessageEvent(address, newList, EventType3.ATTACHMENT_ADDED, blob);
+                app.getEvents().fireMessageEvent(address, newList, EventType3.BLOB_RECEIVED, blob);
                 if (app.getDataStore().existsDescriptor(blob)) {
                     Logger.logError(StringDecoder.decode(""));
                 } else {

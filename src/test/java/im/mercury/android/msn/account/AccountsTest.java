@@ -167,8 +167,9 @@ public class AccountsTest {
                 nextStarted(signin, SigningInActivity.class)).setup().get();
 
         signingIn.cancelButton.performClick();
-        for (int i = 0; i < 100 && !session.isDetached(); i++) {
+        for (int i = 0; i < 100 && !(session.isDetached() && signingIn.isFinishing()); i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper(); // the screen closes on the main thread
         }
         assertTrue(session.isDetached());
         assertTrue(signingIn.isFinishing());
