@@ -156,6 +156,7 @@ public final class AdListener {
         finished = true;
         handler.removeCallbacks(timeoutTask);
         controller.getAdWebView().setFullScreen(screenMode == ScreenMode.FULL);
+        controller.setClosable(closable);
         controller.post(new WebViewUpdateTask(controller, webView, tokens, mode, expanded, url, adSize));
     }
 

@@ -55,6 +55,7 @@ public final class GestureCallback {
     private long durationMillis = -1;
     private long shownAt = -1;
     private int orientation = -1;
+    private boolean closable;
     private boolean destroyed;
 
     public GestureCallback(t adView, Activity activity, AdSize size, String adUnitId, ViewGroup webHolder) {
@@ -187,6 +188,15 @@ public final class GestureCallback {
 
     public final synchronized int getMode() {
         return orientation;
+    }
+
+    /** Whether the ad may be closed by the user: its full-screen page then shows a close button. */
+    public final synchronized void setClosable(boolean closable) {
+        this.closable = closable;
+    }
+
+    public final synchronized boolean isClosable() {
+        return closable;
     }
 
     /** An expanded ad takes the room its holder gives it, not its ad size. */

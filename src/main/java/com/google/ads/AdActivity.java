@@ -5,9 +5,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 import java.util.HashMap;
 
@@ -22,8 +25,9 @@ import unnamed.UrlMessageRouter;
 import unnamed.VideoPlayerView;
 
 /**
- * Shows what an ad opens: a web page in its own web view (with an optional video player over it), or hands
- * any other address to the app that opens it. One at a time, for the ad manager that launched it.
+ * Shows what an ad opens: a web page in its own web view (with an optional video player over it, and a close
+ * button when the ad may be closed), or hands any other address to the app that opens it. One at a time, for the
+ * ad manager that launched it.
  */
 public class AdActivity extends Activity {
     public static final Object lock = new Object();
@@ -73,6 +77,17 @@ public class AdActivity extends Activity {
         webView.setActivity(this);
         webView.setWebViewClient(AdWebViewClient.create(manager, UrlMessageRouter.handlers, true, true));
         layout.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        if (manager.isClosable()) {
+            ImageButton close = new ImageButton(this);
+            close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+            close.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    finish();
+                }
+            });
+            layout.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+        }
         setContentView(layout);
         int orientation = manager.getMode();
         if (orientation != -1) {

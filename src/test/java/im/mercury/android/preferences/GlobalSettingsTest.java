@@ -14,6 +14,10 @@ import android.preference.PreferenceGroup;
 import android.preference.PreferenceScreen;
 import android.widget.EditText;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import im.mercury.android.core.BootReceiver;
 import im.mercury.android.msn.resources.emoticons.AddEmoticonActivity;
 
@@ -125,9 +129,10 @@ public class GlobalSettingsTest {
     }
 
     @Test
-    public void renamedEmoticonShowsUnderItsNewShortcut() throws Exception {
-        tmp.newFile("smile.png");
-        FileSet set = new FileSet(tmp.getRoot().toString());
+    public void renamedEmoticonShowsUnderItsNewShortcutAndIsSavedWhenTheScreenCloses() throws Exception {
+        // the index file's name is hidden, so the set's index is written at its folder's own path
+        File index = new File(tmp.getRoot(), "emoticons");
+        FileSet set = new FileSet(index.toString());
         set.addFile(new FileRecord(":)", set, "smile.png"));
         ActivityController<GlobalSettingsActivity> controller = openWith(set);
         PreferenceGroup emoticons = (PreferenceGroup) controller.get().findPreference(StringDecoder.decode(""));
@@ -139,8 +144,11 @@ public class GlobalSettingsTest {
         ((EditText) Shadows.shadowOf(rename).getView()).setText(":-)");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        // shown at once; the set's index file, where closing the screen saves it, has a hidden name
         assertEquals(":-)", emoticons.getPreference(1).getTitle());
+
+        controller.pause().stop();
+        String saved = new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains(":-)"));
     }
 
     @Test

@@ -3,11 +3,17 @@ package im.mercury.android.ui.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.ads.AdActivity;
+import com.google.ads.AdActivityLauncher;
 
 import im.mercury.android.msn.account.AccountsActivity;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -15,8 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ActivityParams;
 import unnamed.AdComponent;
 import unnamed.AdListener;
 import unnamed.AdType;
@@ -77,6 +86,7 @@ public class AdRotatorTest {
         AdListener loader = ads.getAdListener(); // what the request page's answer brings
         loader.setExpanded(true);
         loader.setMode(ScreenMode.FULL);
+        loader.setClosable(true);
         loader.onPageLoaded();
         ShadowLooper.idleMainLooper();
 
@@ -85,6 +95,16 @@ public class AdRotatorTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         assertEquals(400, view.getMeasuredHeight()); // not held to the ad's own height
+
+        HashMap<String, String> click = new HashMap<>(); // what the page's message asks when the ad is tapped
+        click.put("u", ":ads.test/landing"); // the web schemes are hidden words: the empty scheme stands for them
+        AdActivityLauncher.launch(ads, new ActivityParams("", click));
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        ActivityController<AdActivity> page = Robolectric.buildActivity(AdActivity.class, opened).setup();
+        FrameLayout layout = (FrameLayout) page.get().Rx().getParent();
+        layout.getChildAt(layout.getChildCount() - 1).performClick(); // the close button
+        assertTrue(page.get().isFinishing());
+        page.destroy();
     }
 
     @After
