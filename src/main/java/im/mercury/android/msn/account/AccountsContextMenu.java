@@ -48,7 +48,7 @@ final class AccountsContextMenu extends ContextMenuListener {
                               .setOnMenuItemClickListener(new SignInWithStatusMenuClick(this, emailAddress, availability));
                 }
                 menu.add(ResourceLookup.getString(StringDecoder.decode("")))
-                        .setOnMenuItemClickListener(new EditAccountMenuClick(this, emailAddress));
+                        .setOnMenuItemClickListener(new SignInOptionsMenuClick(this, emailAddress));
                 menu.add(ResourceLookup.getString(StringDecoder.decode("")))
                         .setOnMenuItemClickListener(new AccountSessionMenuClick(this, session));
                 menu.add(ResourceLookup.getString(StringDecoder.decode("")))

@@ -4,7 +4,7 @@ import unnamed.MenuCommand;
 import unnamed.StringDecoder;
 
 /**
- * "Sign in options" menu item: opens the sign in screen for the account.
+ * The "Sign in options" and "Edit account" menu items: open the sign in screen with the account's stored details.
  */
 final class SignInOptionsMenuClick
 		extends MenuCommand
