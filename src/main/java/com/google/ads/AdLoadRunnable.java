@@ -26,10 +26,12 @@ final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
       
-      loader.loadUrls(adResponse, listener);
-      
-      synchronized (loader.threadLock) {
-        loader.loaderThread = null;
+      try {
+        loader.loadUrls(adResponse, listener);
+      } finally {
+        synchronized (loader.threadLock) {
+          loader.loaderThread = null;
+        }
       }
     }
 }
