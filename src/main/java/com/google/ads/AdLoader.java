@@ -218,7 +218,9 @@ public final class AdLoader {
       if(isLoading()) {
         Logger2.info(StringDecoder.lookupString(""));
       } else {
-        isResponseValid(response, adManager);
+        if (!isResponseValid(response, adManager)) {
+          return;
+        }
         
         loaderThread = new Thread(new AdLoadRunnable(this, response, builder));
         loaderThread.start();
