@@ -204,6 +204,6 @@ public final class AdSize {
    */
   @Override
   public final String toString() {
-    return getWidth() + "" + getHeight() + (label == null ? "" : "_" + label);
+    return width + "" + height + (label == null ? "" : "_" + label);
   }
 }
