@@ -26,9 +26,9 @@ public final class t extends RelativeLayout implements ay {
             if (false) {
                 throw (ViewSetupException) null;
             }
-            vk(activity, adSize);
-            vl(activity, adSize);
-            vn(activity, adSize, adUnitId);
+            if (vk(activity, adSize) && vl(activity, adSize)) {
+                vn(activity, adSize, adUnitId);
+            }
         } catch (ViewSetupException e) {
             vm(activity, ViewSetupException.describe(StringDecoder.decode("")), adSize);
             e.log(StringDecoder.decode(""));
@@ -109,12 +109,14 @@ public final class t extends RelativeLayout implements ay {
     }
 
     public final void destroy() {
-        this.hc.destroy();
+        if (this.hc != null) {
+            this.hc.destroy();
+        }
     }
 
     @Override
     protected final void onMeasure(int widthSpec, int heightSpec) {
-        AdWebView webView = this.hc.getAdWebView();
+        AdWebView webView = this.hc == null ? null : this.hc.getAdWebView();
         if (webView != null) {
             webView.setVisibility(0);
         }
@@ -139,6 +141,8 @@ public final class t extends RelativeLayout implements ay {
 
     @Override
     public final void vq(AdEventListener result) {
-        this.hc.getState().uh.setValue(result);
+        if (this.hc != null) {
+            this.hc.getState().uh.setValue(result);
+        }
     }
 }

@@ -3,7 +3,9 @@ package im.mercury.android.ui.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,6 +15,7 @@ import com.google.ads.AdActivityLauncher;
 import im.mercury.android.msn.account.AccountsActivity;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -73,9 +76,19 @@ public class AdRotatorTest {
         assertEquals(List.of(), failed(rotator));
     }
 
+    /** The ad view asks for the two permissions the manifest declares by their hidden names: the empty name stands for them. */
+    private static void grantTheHiddenPermissions(Context context) {
+        PackageInfo info = Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        info.requestedPermissions = Arrays.copyOf(info.requestedPermissions, info.requestedPermissions.length + 1);
+        info.requestedPermissions[info.requestedPermissions.length - 1] = "";
+        info.requestedPermissionsFlags = Arrays.copyOf(info.requestedPermissionsFlags, info.requestedPermissions.length);
+        info.requestedPermissionsFlags[info.requestedPermissions.length - 1] = PackageInfo.REQUESTED_PERMISSION_GRANTED;
+    }
+
     @Test
     public void whatTheAdPageAsksForTakesEffectOnTheAdView() throws Exception {
         AccountsActivity activity = Robolectric.buildActivity(AccountsActivity.class).create().get();
+        grantTheHiddenPermissions(activity);
         AdRotator rotator = new AdRotator(activity);
         rotator.start(); // the preferred network has no ad: AdMob is asked
         ShadowLooper.idleMainLooper();
