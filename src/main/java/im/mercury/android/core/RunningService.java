@@ -14,6 +14,7 @@ import unnamed.StringDecoder;
 
 public class RunningService extends Service {
     private static ForegroundNotifier notificationView;
+    private static NoopServiceConnection serviceConnection;
     private final IBinder binder = new EmptyBinder();
 
     public static void showNotification() {
@@ -54,12 +55,18 @@ public class RunningService extends Service {
     public static void start() {
         Context appContext = AndroidApplication.getAppContext();
         appContext.startService(new Intent(appContext, RunningService.class));
-        NoopServiceConnection noopServiceConnection = new NoopServiceConnection();
-        appContext.bindService(new Intent(appContext, RunningService.class), noopServiceConnection, 1);
+        if (serviceConnection == null) {
+            serviceConnection = new NoopServiceConnection();
+            appContext.bindService(new Intent(appContext, RunningService.class), serviceConnection, 1);
+        }
     }
 
     public static void stop() {
         Context appContext = AndroidApplication.getAppContext();
+        if (serviceConnection != null) {
+            appContext.unbindService(serviceConnection);
+            serviceConnection = null;
+        }
         appContext.stopService(new Intent(appContext, RunningService.class));
     }
 

@@ -37,6 +37,14 @@ public class ServicesTest {
     }
 
     @Test
+    public void aStoppedServiceIsNotKeptBound() {
+        RunningService.start();
+        RunningService.stop();
+
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
     public void theServiceShowsItsNotificationWhileAnAccountIsSignedIn() {
         ServiceController<RunningService> service = Robolectric.buildService(RunningService.class).create();
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
