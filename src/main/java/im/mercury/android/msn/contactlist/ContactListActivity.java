@@ -934,7 +934,9 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
                ""), listing.getLabel()));
       }
 
-      rosterList.notifyDataSetChanged();
+      if (rosterList != null) {
+         rosterList.notifyDataSetChanged();
+      }
    }
 
    public final void refreshContacts() {
