@@ -58,9 +58,14 @@ final class ComposeTextWatcher extends SafeTextWatcher
 				{
 					inEmoticonUpdate = true;
 					
-					EmoticonManager.applyEmoticonSpans(state.activity, text, state.input.getSelectionStart());
-					
-					inEmoticonUpdate = false;
+					try
+					{
+						EmoticonManager.applyEmoticonSpans(state.activity, text, state.input.getSelectionStart());
+					}
+					finally
+					{
+						inEmoticonUpdate = false;
+					}
 				}
 			}
 			catch (Exception e)
