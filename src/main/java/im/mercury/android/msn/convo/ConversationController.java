@@ -563,7 +563,12 @@ public class ConversationController extends ChannelSession {
             step = 4;
             // Get file size and close the stream again
             InputStream fis = BufferSizes.openAsset(resolvedPath);
-            long fileSize = fis.available();
+            long fileSize = 0;
+            byte[] sizeBuf = new byte[8192];
+            int read;
+            while ((read = fis.read(sizeBuf)) != -1) {
+                fileSize += read;
+            }
             fis.close();
 
             step = 5;
