@@ -274,6 +274,10 @@ public final class EmoticonManager
                 {
                     File emotFile = new File(custom.getLocation());
                     Bitmap bitmap = BitmapUtils.loadBitmapSafe(emotFile.toString());
+                    if (bitmap == null)
+                    {
+                        continue;
+                    }
                     custom.setFileName(emotFile.getName().replace(StringDecoder.decode(""), StringDecoder.decode("")));
                     BitmapUtils.saveBitmap(bitmap, new File(custom.getLocation()));
                     emotFile.delete();
