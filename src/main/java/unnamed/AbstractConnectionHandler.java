@@ -322,7 +322,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
 
                 if (context != null && context.isConnected()) {
                     Listing selfNode = context.getSelfNode();
-                    selfNode.setStatusText(newStatus);
+                    selfNode.setDisplayName(newStatus);
 
                     if (isUser) {
                         context.getEventLog().recordItemValue(selfNode, EventType.NAME_CHANGED, selfNode.getDisplayName());
