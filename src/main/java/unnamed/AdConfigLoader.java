@@ -348,7 +348,9 @@ public final class AdConfigLoader {
             HttpEntity entity = response.getEntity();
             if (entity != null) {
                 String result = AdConfigLoader.readStream(entity.getContent());
-                get = parseAd(result);
+                if (result != null) {
+                    get = parseAd(result);
+                }
             }
         } catch (ClientProtocolException e) {
             Log.e(
@@ -391,7 +393,7 @@ public final class AdConfigLoader {
                     StatusFlags.serverError = true;
                 }
     			HttpEntity entity = response.getEntity();
-                if (entity != null) {
+                if (entity != null && response.getStatusLine().getStatusCode() == 200) {
                     InputStream instream = entity.getContent();
                     // Parse update
                     jString = AdConfigLoader.readStream(instream);
