@@ -31,10 +31,14 @@ final class AnimationQueueHandler extends Handler {
 		View view = banner.getView();
 		if (view.getParent() == null) {
 			ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-			((Activity) null).addContentView(view, layoutParams == null ? new ViewGroup.LayoutParams(-2, -2) : layoutParams);
+			((Activity) view.getContext()).addContentView(view, layoutParams == null ? new ViewGroup.LayoutParams(-2, -2) : layoutParams);
 		}
-		view.startAnimation(null);
-		scheduleMessage(banner, -1040155167, banner.getStyle().duration + ((Animation) null).getDuration());
+		scheduleMessage(banner, -1040155167, banner.getStyle().duration + animationDuration(view));
+	}
+
+	private static long animationDuration(View view) {
+		Animation animation = view.getAnimation();
+		return animation == null ? 0 : animation.getDuration();
 	}
 	
 	//  Hide the given MessageBanner and schedule the next one.
@@ -42,10 +46,9 @@ final class AnimationQueueHandler extends Handler {
 		View view = banner.getView();
 		ViewGroup parent = (ViewGroup) view.getParent();
 		if (parent != null) {
-			view.startAnimation(null);
 			pending.poll();
 			parent.removeView(view);
-			scheduleMessage(banner, 794631, ((Animation) null).getDuration());
+			scheduleMessage(banner, 794631, animationDuration(view));
 		}
 	}
 
