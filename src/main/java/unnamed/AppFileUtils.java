@@ -288,6 +288,9 @@ public final class AppFileUtils extends ByteSizeFormatter {
     ) {
 
         final File [] files = dir.listFiles(fileFilter);
+        if (files == null) {
+            return;
+        }
 
         for (final File file : files) {
 
@@ -521,6 +524,9 @@ public final class AppFileUtils extends ByteSizeFormatter {
 
         if (uberDir.isDirectory()) {
             final File [] files = uberDir.listFiles();
+            if (files == null) {
+                return false;
+            }
             for (final File child : files) {
                 if (!deleteRecursively(child)) {
                     return false;
