@@ -67,8 +67,7 @@ public class AtomicFileOutputStream extends OutputStream {
          }
 
          if (valid) {
-            this.tempFile.renameTo(this.file);
-            this.committed = true;
+            this.committed = this.tempFile.renameTo(this.file);
          } else {
             this.tempFile.delete();
          }
