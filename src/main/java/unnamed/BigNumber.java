@@ -33,6 +33,7 @@ public class BigNumber implements Cloneable {
 				}
 			} catch (final UnsatisfiedLinkError e1) {
 				// on error use Java implementation
+				nativeLoaded = false;
 				StringDecoder.asr("");
 			}
 		} catch (final UnsatisfiedLinkError e2) {
@@ -258,6 +259,7 @@ public class BigNumber implements Cloneable {
 					carry = 0;
 				} else {
 					a[i - 1] = carry & 0x3fffffff;
+					carry = 1;
 				}
 			}
 			if (carry != 0) {
@@ -318,6 +320,7 @@ public class BigNumber implements Cloneable {
 					carry = 0;
 				} else {
 					res[i] = carry & 0x3fffffff;
+					carry = 1;
 				}
 				i++;
 			}
@@ -1198,7 +1201,13 @@ public class BigNumber implements Cloneable {
 	}
 
 	@Override
-	public native int hashCode();
+	public int hashCode() {
+		int h = 0;
+		for (int i = 0; i < len; i++) {
+			h = 31 * h + limbs[i];
+		}
+		return h;
+	}
 
 	@Override
 	protected void finalize() {
