@@ -476,7 +476,7 @@ public final class BitmapUtils {
                 Bitmap.Config.ARGB_8888);
         float left = (96 - scaleWidth) / 2;
         float top = (96 - scaleHeight) / 2;
-        final RectF dstRect = new RectF(left, top, big.getWidth(), big.getHeight());
+        final RectF dstRect = new RectF(left, top, left + big.getWidth(), top + big.getHeight());
         final Canvas canvas = new Canvas(thumb);
         canvas.drawBitmap(big,
                 new Rect(0, 0, big.getWidth(), big.getHeight()), dstRect, null);
