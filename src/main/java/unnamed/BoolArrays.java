@@ -10,7 +10,7 @@ public final class BoolArrays {
             fromIdx = 0;
         }
         if (toIdx >= b.length) {
-            toIdx = b.length - 1;
+            toIdx = b.length;
         }
         int i = fromIdx;
         while (true) {
@@ -37,7 +37,7 @@ public final class BoolArrays {
             fromIdx = 0;
         }
         if (toIdx >= b.length) {
-            toIdx = b.length - 1;
+            toIdx = b.length;
         }
         for (int i = fromIdx; i < toIdx; i++) {
             b[i] = true;
