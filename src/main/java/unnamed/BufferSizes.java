@@ -97,7 +97,7 @@ public final class BufferSizes
                 bao.write( next );
 
                 if ( next == compareBytes[matches] ) matches ++;
-                else matches = 0;
+                else matches = rematch( compareBytes, matches, next );
 
                 if ( matches == compareBytes.length ) break;
             }
@@ -165,6 +165,19 @@ public final class BufferSizes
 
     public static InputStream openAsset(String fullFileName) throws IOException {
         return loader.open(fullFileName);
+    }
+
+    // longest marker prefix that ends at the current byte after a partial match was broken
+    private static int rematch(byte[] marker, int matched, int next)
+    {
+        for (int k = matched; k > 0; k--)
+        {
+            if ( marker[k - 1] != next ) continue;
+            int i = 0;
+            while (i < k - 1 && marker[i] == marker[matched - k + 1 + i]) i++;
+            if ( i == k - 1 ) return k;
+        }
+        return 0;
     }
 
     private static byte[] copyOf(byte[] original, int length)
