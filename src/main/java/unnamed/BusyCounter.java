@@ -2,7 +2,7 @@ package unnamed;
 
 public class BusyCounter {
 
-    private int mBusyCount = 0;
+    private volatile int mBusyCount = 0;
 
     /* ================= Read ================= */
 
@@ -12,7 +12,7 @@ public class BusyCounter {
 
     /* ================= Write ================= */
 
-    public final void decrement() {
+    public final synchronized void decrement() {
         mBusyCount--;
     }
 
@@ -32,7 +32,7 @@ public class BusyCounter {
         return isFinished();
     }
 
-    public final void increment() {
+    public final synchronized void increment() {
         mBusyCount++;
     }
 }
