@@ -10,6 +10,8 @@ public final class CachedArrayList extends ArrayList {
 
     private Object[] cachedArray;
 
+    private int cachedModCount;
+
     private void invalidateCache() {
         cachedArray = null;
     }
@@ -63,8 +65,9 @@ public final class CachedArrayList extends ArrayList {
     }
 
     public final Object[] toArrayCached(final Object[] a) {
-        if (cachedArray == null) {
+        if (cachedArray == null || cachedModCount != modCount) {
             cachedArray = super.toArray(a);
+            cachedModCount = modCount;
         }
         return cachedArray;
     }
