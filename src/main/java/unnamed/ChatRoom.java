@@ -121,13 +121,13 @@ public class ChatRoom extends ChatConnection {
 
 	/** Sends the message now, or as soon as the session is joined. */
 	public final void handleResponse(ResponseMessage message) {
-		if (registered && isConnected()) {
-			sendMessage(message);
-		} else {
-			synchronized (pending) {
+		synchronized (pending) {
+			if (!registered || !isConnected()) {
 				pending.add(message);
+				return;
 			}
 		}
+		sendMessage(message);
 	}
 
 	/** A message of the given content type, with the header lines the other clients read. */
