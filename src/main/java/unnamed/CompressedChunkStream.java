@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.DataFormatException;
@@ -100,7 +101,11 @@ final class CompressedChunkStream extends InputStream {
 			int num = current.read(buffer, offset + len, length - len);
 			if (num == 0 || num == -1) {
 				// End of chunk.
-				current = nextChunk();
+				try {
+					current = nextChunk();
+				} catch (EOFException e) {
+					return len > 0 ? len : -1;
+				}
 				continue;
 			}
 			len += num;
