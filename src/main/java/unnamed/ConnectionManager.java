@@ -108,6 +108,7 @@ public abstract class ConnectionManager implements HandlerCallback {
         } catch (IOException e) {
           notifyDebug(StringDecoder.lookupString("") + endpoint +
             StringDecoder.lookupString(""));
+          connection = null;
           throw e;
         }
       }
