@@ -11,10 +11,10 @@ final class ContactComparator implements Comparator {
     }
 	
 	private static int compareListings(final Listing l1, final Listing l2) {
-    	if (l1.isDestroyed() || l2.isDestroyed()) return 0;
+    	if (l1.isDestroyed() || l2.isDestroyed()) return Boolean.compare(l1.isDestroyed(), l2.isDestroyed());
     	String display1 = l1.getDisplayName();
 		String display2 = l2.getDisplayName();
-		if (l1.getAccount() == null || l2.getAccount() == null) return 0;
+		if (l1.getAccount() == null || l2.getAccount() == null) return Boolean.compare(l1.getAccount() == null, l2.getAccount() == null);
 		if (StringUtil.compare(display1, display2)) {
 			return l1.getAccount().compareToIgnoreCase(l2.getAccount());
 		} else {
