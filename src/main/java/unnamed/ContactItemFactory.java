@@ -101,6 +101,7 @@ public final class ContactItemFactory extends RowAdapterBase {
 
 	@Override
 	public final boolean matchesQuery (final String query) {
-		return source.getSender().matches(query);
+		Listing contact = source.getSender();
+		return contact != null && contact.matches(query);
 	}
 }
