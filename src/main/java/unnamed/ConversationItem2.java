@@ -34,7 +34,8 @@ public final class ConversationItem2 extends ViewItem {
 
     @Override
     public final String getName() {
-        return DateUtils.dateFormat.format(date) + " " + getContact().getDisplayName() + ":" + (displayName != null ? " " + displayName : "") + "\n" + messageText;
+        Listing contact = getContact();
+        return DateUtils.dateFormat.format(date) + " " + (contact != null ? contact.getDisplayName() : contactId) + ":" + (displayName != null ? " " + displayName : "") + "\n" + messageText;
     }
 
     public ConversationItem2(ConversationController host, ItemData data, Listing contact) {
@@ -85,7 +86,8 @@ public final class ConversationItem2 extends ViewItem {
     }
 
     public final String getContactDisplay() {
-        return getContact().getLabel();
+        Listing contact = getContact();
+        return contact == null ? "" : contact.getLabel();
     }
 
     public final boolean isOwnContact() {
