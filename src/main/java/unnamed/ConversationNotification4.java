@@ -50,7 +50,8 @@ public class ConversationNotification4 extends ConversationNotification2 {
 
     @Override
     public final String getContentText() {
-        return ResourceLookup.format(StringDecoder.lookupString(""), conversation.getActiveCount(), conversation.getLastMessage().getRawMessage());
+        ItemData lastMessage = conversation.getLastMessage();
+        return ResourceLookup.format(StringDecoder.lookupString(""), conversation.getActiveCount(), lastMessage != null ? lastMessage.getRawMessage() : "");
     }
 
     @Override
