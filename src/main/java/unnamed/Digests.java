@@ -12,7 +12,8 @@ public final class Digests {
         try {
             
             final MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(""));
-            messageDigest.update(text.getBytes(), 0, text.length());
+            final byte[] bytes = text.getBytes();
+            messageDigest.update(bytes, 0, bytes.length);
             hash = new BigInteger(1, messageDigest.digest()).toString(16);
                         
           } catch (final NoSuchAlgorithmException e) {
