@@ -24,7 +24,7 @@ public final class DownloadTask2 extends NoticeEvent implements Comparable {
 
     private int compareDates(DownloadTask2 item) {
         if (timestamp == null || item.timestamp == null) {
-            return -1;
+            return timestamp == null ? (item.timestamp == null ? 0 : -1) : 1;
         }
         return Long.compare(timestamp.getTime(), item.timestamp.getTime());
     }
