@@ -177,7 +177,8 @@ public abstract class Downloader {
                 progress);
         host.findNode(progress.getKey());
         ChannelSession existing = getOrCreate(contact);
-        existing.setGroupId(progress);
+        if (existing != null)
+            existing.setGroupId(progress);
     }
 
 	public final boolean containsKeyOf(Listing contact) {
