@@ -145,7 +145,7 @@ public class FileStore {
         if (baseDir == null) {
             throw new NullPointerException(StringDecoder.lookupString("") + fileTypeID + StringDecoder.lookupString("") + obj);
         } else if (obj == null || (obj.getDirectoryName() != null && obj.getDirectoryName().length() != 0)) {
-            result = childFile(baseDir, obj.getDirectoryName());
+            result = obj == null ? baseDir : childFile(baseDir, obj.getDirectoryName());
             AppFileUtils.ensureDirectory(result);
         } else {
             result = null;
