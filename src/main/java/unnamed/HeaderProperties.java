@@ -142,7 +142,8 @@ public class HeaderProperties extends PropertyStore2 {
 
             //excluded keys were already written first
 
-            if (!(excludes != null && indexOfKey(excludes, line.substring(0, line.indexOf(": "))) != -1)) {
+            int sep = line.indexOf(": ");
+            if (!(excludes != null && sep != -1 && indexOfKey(excludes, line.substring(0, sep)) != -1)) {
                 appendable.append(line);
                 appendable.append(lineSeparator);
             }
