@@ -40,7 +40,7 @@ public abstract class IdentifiedItem {
 	// Items are equal when their key hashes match, unless identity comparison is used.
 	public final boolean equals(Object object) {
 		if (useIdentity || !(object instanceof IdentifiedItem)) {
-			return false;
+			return object == this;
 		}
 		IdentifiedItem item = (IdentifiedItem) object;
 		return item.keyHash == keyHash;
