@@ -53,6 +53,9 @@ public final class ImageMessageView extends MessageRowView {
         imageView.setMinimumHeight(DeviceInfo3.toPixels(48.0f));
         imageView.setMinimumWidth(DeviceInfo3.toPixels(48.0f));
 
+        this.addView(imageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT, 0f));
+
         super.buildViews(reader);
     }
 
