@@ -4,10 +4,10 @@ public final class ItemComparator {
     public static int compareItems(Listing left, Listing right, SortKey sortKey, boolean viewersFirst) {
         if (viewersFirst) {
             if (left.isOnline() && !right.isOnline()) {
-                return 2147483647;
+                return -1;
             }
             if (!left.isOnline() && right.isOnline()) {
-                return -2147483648;
+                return 1;
             }
         }
         String leftKey = getSortValue(left, sortKey);
