@@ -217,7 +217,8 @@ final public class LoaderRegistry
     synchronized (entriesByKey)
       {
         ChatRoom room = (ChatRoom)entriesByKey.remove(oldKey);
-        entriesByKey.put(newKey, room);
+        if (room != null)
+          entriesByKey.put(newKey, room);
       }
   }
 

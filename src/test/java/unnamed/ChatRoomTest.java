@@ -130,6 +130,13 @@ public class ChatRoomTest {
         nextItem(shown, MessageListItem2.class);
     }
 
+    /** A new topic for a room not yet joined renames nothing, so sign-out finds no empty room to close. */
+    @Test(timeout = 20000)
+    public void topicOfARoomNotYetJoinedLeavesNoEmptyRoom() {
+        client.getContactList().renameKey(room.getRoomName(), "s2"); // what ContactPresenceResponse does with a topic
+        client.getContactList().clear();
+    }
+
     /** A connection the server drops is reported lost for the room's contact, so the conversation doesn't wait on it. */
     @Test(timeout = 20000)
     public void droppedConnectionIsReportedLost() throws Exception {
