@@ -68,8 +68,11 @@ public abstract class LocalizedResource {
 			if (cursor.isStartTag(StringDecoder.lookupString(""))) {
 				String line = cursor.getAttribute(StringDecoder.lookupString(""));
 				content = StringUtil.replace(cursor.nextText(), StringDecoder.lookupString(""), "\n");
-				if (content.length() != 0 && line.length() != 0 && content.indexOf("[") != -1)
-					StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(content, "[", "<"), "]", ">"), StringDecoder.lookupString(""), "["), StringDecoder.lookupString(""), "]");
+				if (content.length() != 0 && line.length() != 0) {
+					if (content.indexOf("[") != -1)
+						content = StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(content, "[", "<"), "]", ">"), StringDecoder.lookupString(""), "["), StringDecoder.lookupString(""), "]");
+					properties.setProperty(line, content);
+				}
 			}
 			cursor.advance();
 		}
