@@ -1,13 +1,14 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.Map;
 
 /// Manages active items and runs a timed cleanup worker. Fires removal callbacks when items expire.
 public abstract class ObjectRegistry {
-    private Map itemsById = new HashMap();
-    private Map activeItemsById = new HashMap();
+    private Map itemsById = Collections.synchronizedMap(new HashMap());
+    private Map activeItemsById = Collections.synchronizedMap(new HashMap());
     private ErrorTracker errorTracker = new ErrorTracker(StringDecoder.s(""));
     private PeriodicTask worker = new QuietTask(this, StringDecoder.s(""));
 
