@@ -85,7 +85,7 @@ public class PagerView extends FrameLayout {
             populate();
             if (listener != null) {
                 listener.onStart(page);
-                listener.onEnd(page);
+                listener.onEnd(STATE_IDLE);
             }
         }
         scrollState = STATE_IDLE;
