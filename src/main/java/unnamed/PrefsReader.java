@@ -64,6 +64,7 @@ public final class PrefsReader extends TreeSerializer
                 final NotificationCustomizer notificationCustomizer = (NotificationCustomizer)configStore.getOrCreateEntry(readCursor.getName());
                 if (notificationCustomizer == null) {
                     AppLogger2.logDebugMessage(StringDecoder.lookupString("") + readCursor.getName());
+                    readCursor.next();
                     continue;
                 }
                 notificationCustomizer.setVibrate(readCursor.readBoolean(StringDecoder.lookupString("")));
