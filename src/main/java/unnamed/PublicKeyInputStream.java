@@ -24,9 +24,20 @@ public final class PublicKeyInputStream extends FilterInputStream {
         super(in);
     }
 
+    private void readFully(byte[] b) throws IOException {
+        int off = 0;
+        while (off < b.length) {
+            int n = this.read(b, off, b.length - off);
+            if (n < 0) {
+                throw new EOFException();
+            }
+            off += n;
+        }
+    }
+
     private int readUnsigned(int bytes) throws IOException {
         byte[] buf = new byte[bytes];
-        this.read(buf);
+        this.readFully(buf);
         int rv = 0;
         for (int i = 0; i < buf.length; ++i) {
             int s = (buf.length - 1 - i) << 3;
@@ -73,7 +84,7 @@ public final class PublicKeyInputStream extends FilterInputStream {
         } else {
             throw new UnsupportedOperationException();
         }
-        this.read(buf);
+        this.readFully(buf);
         return buf;
     }
 
@@ -90,13 +101,13 @@ public final class PublicKeyInputStream extends FilterInputStream {
 
     public final byte[] readBytes8() throws IOException {
         byte[] b = new byte[8];
-        this.read(b);
+        this.readFully(b);
         return b;
     }
 
     public final byte[] readBytes20() throws IOException {
         byte[] b = new byte[20];
-        this.read(b);
+        this.readFully(b);
         return b;
     }
 
@@ -137,7 +148,7 @@ public final class PublicKeyInputStream extends FilterInputStream {
     public final byte[] readShortBytes() throws IOException {
         int len = this.readUnsigned(2);
         byte[] b = new byte[len];
-        this.in.read(b);
+        this.readFully(b);
         return b;
     }
 
