@@ -183,7 +183,7 @@ public abstract class RecordLine {
     }
 
     public final int getLastInt() {
-        return isTrackedRecord() ? getInt(size() - 1) : -1;
+        return isTrackedRecord() && size() > 0 ? getInt(size() - 1) : -1;
     }
 
     public final int getInt(final int index) {
