@@ -36,7 +36,9 @@ public abstract class Report {
         sb.append("\r\n");
         sb.append(getBodyText());
         sb.append("\r\n");
-        sb.append(getFooterText());
+        if (getFooterText() != null) {
+            sb.append(getFooterText());
+        }
         return sb.toString();
     }
 
@@ -72,7 +74,9 @@ public abstract class Report {
         out.append("\r\n");
         this.body.writeTo(out);
         out.append("\r\n");
-        out.append(getFooterText());
+        if (getFooterText() != null) {
+            out.append(getFooterText());
+        }
         out.flush();
     }
 
