@@ -27,6 +27,7 @@ final class ScrollGestureListener implements GestureDetector.OnGestureListener {
 
     @Override
     public final boolean onDown(MotionEvent event) {
+        lastOffset = 0;
         return false;
     }
 
