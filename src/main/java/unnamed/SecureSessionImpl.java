@@ -138,7 +138,7 @@ final class SecureSessionImpl implements SecureSession {
                 return receiveData((HandshakeMessage) packet);
             default:
                 keyExchange.process(packet);
-                if (keyExchange.isReady() && status != SessionStore.ENCRYPTED) {
+                if (keyExchange.isReady()) {
                     setStatus(SessionStore.ENCRYPTED);
                 }
                 return null;
