@@ -15,7 +15,7 @@ public class SettingsOption extends FlagHolder {
    @Override
    public boolean equals(Object other) {
       boolean equal = false;
-      if (other instanceof SettingsOption) {
+      if (other instanceof SettingsOption && ((SettingsOption)other).isEnabled() == this.isEnabled()) {
          SettingsOption option = (SettingsOption)other;
          if (this.settings == null) {
             if (option.getSettings() == null) {
