@@ -35,7 +35,7 @@ public final class SlidingWindowCounter {
             currentBucket = bucketId - elementCount - 1L;
         }
 
-        for (long i = currentBucket + 1L; i < bucketId; ++i) {
+        for (long i = currentBucket + 1L; i <= bucketId; ++i) {
             int slot = (int) (i % elementCount);
             buckets[slot] = 0L;
         }
