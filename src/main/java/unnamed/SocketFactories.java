@@ -79,7 +79,7 @@ public final class SocketFactories extends SSLSocketFactory
 
   public final String[] getDefaultCipherSuites()
   {
-    return this.delegate.getSupportedCipherSuites();
+    return this.delegate.getDefaultCipherSuites();
   }
 
   public final String[] getSupportedCipherSuites()
