@@ -33,6 +33,9 @@ public abstract class TaskRunner2 {
             }
             while (true) {
                 if (this.tasks.isEmpty()) {
+                    if (this.completionException != null) {
+                        throw this.completionException;
+                    }
                     this.runGuarded();
                     return;
                 }
