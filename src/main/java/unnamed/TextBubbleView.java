@@ -24,6 +24,10 @@ public final class TextBubbleView extends TextView {
     }
 
     public final synchronized void setEmoticon(ConversationItem2 conversationItem2) {
+        if (this.loadTask != null) {
+            this.loadTask.cancel(false);
+            this.loadTask = null;
+        }
         if (conversationItem2.getLabel() != null) {
             setText(conversationItem2.getLabel());
         } else if (useAsyncLoader) {

@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -17,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import im.mercury.android.msn.convo.ConversationController;
 
@@ -145,6 +148,30 @@ public class ChatRoomTest {
         peer.close();
 
         assertSame(bob, nextEvent(EventType3.CONNECTION_LOST)[1]);
+    }
+
+    /** A message row that is reused for a message already shown keeps that message's text. */
+    @Test(timeout = 20000)
+    public void reusedRowShowsItsOwnMessage() throws Exception {
+        ItemData first = new ItemData(client, bob);
+        first.setMessage("first message");
+        ItemData second = new ItemData(client, bob);
+        second.setMessage("second message");
+        ConversationItem2 shownBefore = new ConversationItem2(conversation, second, bob);
+        shownBefore.setLabel("second message");
+        TextBubbleView row = new TextBubbleView(RuntimeEnvironment.getApplication(), false);
+
+        row.setEmoticon(new ConversationItem2(conversation, first, bob));
+        TextLoaderTask loading = row.loadTask;
+        row.setEmoticon(shownBefore);
+        try {
+            loading.get(5, TimeUnit.SECONDS);
+        } catch (CancellationException e) {
+            // the row dropped it
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("second message", row.getText().toString());
     }
 
     /** A line from bob as the room's reader hands it on; its command word (hidden) is left blank. */
