@@ -255,7 +255,7 @@ public final class ValueCodec {
 						String middle = null;
 						if (63 == message_code) {
 							parts.add(Integer.valueOf(1));
-							if (lines.charAt(0) == 'v')
+							if (lines.length() > 0 && lines.charAt(0) == 'v')
 								middle = lines.substring(1, lines.indexOf(63));
 						} else if (118 == message_code)
 							middle = lines.substring(0, lines.indexOf(63));
