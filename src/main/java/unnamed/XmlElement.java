@@ -446,6 +446,9 @@ public class XmlElement {
 	}
 
 	public final void removeAllChildren() {
+		if (children == null) {
+			return;
+		}
 		final XmlElement[] childArray = (XmlElement[]) children.toArray(new XmlElement[0]);
 		for (final XmlElement element : childArray) {
 			removeChild(element);
