@@ -19,7 +19,7 @@ public final class XmlPrettyPrinter implements StringTransform {
 			case '\r':
 			case '\n':
 			case '\t':
-				if (afterTag)
+				if (!afterTag)
 					out.append(c);
 				break;
 			case '<':
