@@ -201,7 +201,8 @@ public final class DeviceInfo {
       if(text != null && text.length() > 0) {
          try {
             MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(""));
-            digest.update(text.getBytes(), 0, text.length());
+            byte[] bytes = text.getBytes();
+            digest.update(bytes, 0, bytes.length);
             hex = String.format(Locale.US, StringDecoder.decode(""), new Object[]{new BigInteger(1, digest.digest())});
          } catch (NoSuchAlgorithmException e) {
             hex = text.substring(0, 32);
