@@ -1,8 +1,8 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Application error reporting.
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class AppLogger2 {
     private static boolean fatalLogged = false;
-    private static List listeners = new ArrayList();
+    private static List listeners = new CopyOnWriteArrayList();
 
     public static void addListener(ErrorLogger listener) {
         listeners.add(listener);
