@@ -21,7 +21,7 @@ final class ActivityRetryTask implements Runnable {
 		StatusFlags self = (StatusFlags) this.owner.get();
 		if (self == null)
 			return;
-		Activity activity = (Activity) self.activityRef
+		Activity activity = self.activityRef
 				.get();
 		if (activity == null)
 			return;

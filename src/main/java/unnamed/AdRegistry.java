@@ -24,7 +24,7 @@ public final class AdRegistry {
    }
 
    private ChannelSession[] newArray() {
-      return (ChannelSession[])((ChannelSession[])Array.newInstance(this.itemClass, 0));
+      return (ChannelSession[])Array.newInstance(this.itemClass, 0);
    }
 
    private void appendLog(int code, String message) {
@@ -258,7 +258,7 @@ public final class AdRegistry {
    }
 
    public final ChannelSession pollByName(String name) {
-      return this.hasName(name) ? (ChannelSession)((AdGroup)this.groupsByName.get(name)).poll() : null;
+      return this.hasName(name) ? ((AdGroup)this.groupsByName.get(name)).poll() : null;
    }
 
    public final ChannelSession peekByName(String name) {
@@ -283,7 +283,7 @@ public final class AdRegistry {
       this.itemsByKey.clear();
       this.itemsByCode.clear();
       this.items.clear();
-      Integer[] codesToClean = (Integer[])((Integer[])this.logEntries.keySet().toArray(new Integer[0]));
+      Integer[] codesToClean = (Integer[])this.logEntries.keySet().toArray(new Integer[0]);
       Integer[] codes = codesToClean;
       int count = codesToClean.length;
 

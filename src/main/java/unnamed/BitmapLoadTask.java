@@ -10,7 +10,7 @@ final class BitmapLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        StatusFlags controller = (StatusFlags) request.appRef.get();
+        StatusFlags controller = request.appRef.get();
         if (controller == null) {
             return;
         }

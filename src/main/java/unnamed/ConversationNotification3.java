@@ -11,7 +11,7 @@ public final class ConversationNotification3 extends ConversationNotification2 {
     private AttachmentItem conversation2;
 
     public ConversationNotification3(AttachmentItem holder) {
-        super((ConversationController) holder.getSession(), holder.getListing(), true, NotificationStyle.DEFAULT);
+        super(holder.getSession(), holder.getListing(), true, NotificationStyle.DEFAULT);
         conversation2 = holder;
     }
 

@@ -310,7 +310,7 @@ public final class DeviceInfo3
 	
 	public static int toPixels(float px)
 	{
-		return (int) Math.round(px * density);
+		return Math.round(px * density);
 	}
 	
 	public static int toScaledPixels(float px)
@@ -326,7 +326,7 @@ public final class DeviceInfo3
 		{
 			scaledBase *= 0.9D;
 		}
-		return (int) Math.round(scaledBase);
+		return Math.round(scaledBase);
 	}
 	
 	public static String getCountryCode()

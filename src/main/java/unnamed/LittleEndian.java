@@ -34,7 +34,7 @@ public final class LittleEndian {
   }
 
   public static short readShort(DataInputStream stream) throws IOException {
-    return (short) (long) readShortValue(stream);
+    return (short) readShortValue(stream);
   }
 
   private static long readShortValue(DataInputStream stream) throws IOException {

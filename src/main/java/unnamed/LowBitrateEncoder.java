@@ -70,12 +70,12 @@ public final class LowBitrateEncoder extends AudioCodecTables {
         for (int k = 0; k <= slotvalues.slot7; k++) {
             d = iwd[k] - bitsLeft;
             if (d < 0) {
-                packedBits += (int) (outMag[k] << -d);
+                packedBits += outMag[k] << -d;
                 bitsLeft -= iwd[k];
             } else {
                 frame20ms[packets] = (short) (packedBits + (outMag[k] >> d));
                 bitsLeft += 16 - iwd[k];
-                packedBits = (short) ((int) (outMag[k] << bitsLeft));
+                packedBits = (short) (outMag[k] << bitsLeft);
                 packets++;
             }
 
@@ -89,7 +89,7 @@ public final class LowBitrateEncoder extends AudioCodecTables {
             while (numBits > 0 && packets << 4 < slotvalues.slot9) {
                 if (numBits2 < bitsLeft) {
                     bitsLeft -= numBits2;
-                    packedBits += (int) ((k1 >>> 32 - numBits2) << bitsLeft);
+                    packedBits += (k1 >>> 32 - numBits2) << bitsLeft;
                     numBits2 = 0;
                 } else {
                     frame20ms[packets] = (short) (packedBits + (k1 >>> 32 - bitsLeft));

@@ -178,7 +178,7 @@ public final class PacketDispatcher {
 	public final boolean routeToAgent(final long id) {
 		Agent[] agents = (Agent[])this.agents.toArray(new Agent[0]);
 		for (int i = 0, len = agents.length; i < len; i++) {
-			final Agent m = (Agent)agents[i];
+			final Agent m = agents[i];
 			if (m.matchesTimestamp(id)) {
 				m.onRouted();
 				return true;
@@ -191,7 +191,7 @@ public final class PacketDispatcher {
 	public final void wakeAgent(final long id) {
 		Agent[] agents = snapshotAgents();
 		for (int i = 0, len = agents.length; i < len; i++) {
-			Agent m = (Agent)agents[i];
+			Agent m = agents[i];
 			if (m instanceof Timeoutable) {
 				if (m.matchesTimestamp(id)) {
 					((Timeoutable)m).wake();
@@ -323,7 +323,7 @@ public final class PacketDispatcher {
 		Agent[] agents = snapshotAgents();
 		int noteeCount = 0;
 		for (int i = 0, len = agents.length; i < len; i++) {
-			final Agent a = (Agent)agents[i];
+			final Agent a = agents[i];
 			if (a == null) continue;
 			try {
 				if (a.handleMessage(m)) {

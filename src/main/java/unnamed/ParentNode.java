@@ -258,7 +258,7 @@ public abstract class ParentNode extends BaseNode {
    public final BranchNode[] getChildren() {
       Object monitor = this.lock;
       synchronized(monitor) {
-         return (BranchNode[])(this.children == null ? new BranchNode[0] : (BranchNode[])this.children.toArrayCached(new BranchNode[0]));
+         return this.children == null ? new BranchNode[0] : (BranchNode[])this.children.toArrayCached(new BranchNode[0]);
       }
    }
 

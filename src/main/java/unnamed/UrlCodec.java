@@ -63,7 +63,7 @@ public final class UrlCodec {
 						ch = Character.toLowerCase((char) ch) + 10 - 97;
 					ch &= 0x0F;
 					ch <<= 4;
-					ch |= (Character.isDigit((char) inputArray[++i]) ? inputArray[i] - 48 : Character.toLowerCase((char) inputArray[i]) + 10 - 97) & 0x0F; // or with low hex digit
+					ch |= (Character.isDigit(inputArray[++i]) ? inputArray[i] - 48 : Character.toLowerCase(inputArray[i]) + 10 - 97) & 0x0F; // or with low hex digit
 				} else if (ch > 128) {
 					sbuf.append((char) ch);
 					continue;

@@ -674,7 +674,7 @@ public class ConversationController extends ChannelSession {
 
     @Override
     public final MsnSession getClient() {
-        return (MsnSession) client;
+        return client;
     }
 
     @Override
