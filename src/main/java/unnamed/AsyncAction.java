@@ -10,7 +10,7 @@ final class AsyncAction extends MenuCommand {
         this.request = request;
     }
 
-    @Override // unnamed.Task
+    @Override
     public final boolean execute() {
         PendingSyncTask task = new PendingSyncTask(this);
         ThreadUtils.startCallbackThread(StringDecoder.lookupString(""), task);

@@ -27,7 +27,7 @@ public final class AvatarStore extends SelectionListener {
         return BitmapUtils.toPngBytes(scaled);
     }
 
-    @Override // unnamed.SelectionListener
+    @Override
     public final void onSelected(String contact) {
         if (!this.owner.getSettings().avatarDownloads.isEnabled()) {
             Logger.warning(StringDecoder.lookupString(""));

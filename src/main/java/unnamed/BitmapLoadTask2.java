@@ -34,17 +34,17 @@ final class BitmapLoadTask2 extends AsyncTask {
         return bitmap;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected final Object doInBackground(Object[] args) {
         return loadBitmap(args);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected final void onPreExecute() {
         BadgeView.activeTasks++;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected final void onPostExecute(Object result) {
         applyBitmap((Bitmap) result);
     }

@@ -13,7 +13,7 @@ public final class BlockEngine implements BlockCipher {
 
     private Cipher cipher;
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final void init(boolean forEncryption, CipherParams params) {
         try {
             cipher = Cipher.getInstance(StringDecoder.decode(""));
@@ -24,17 +24,17 @@ public final class BlockEngine implements BlockCipher {
         }
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final String getAlgorithmName() {
         return StringDecoder.decode("");
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final int getBlockSize() {
         return BLOCK_SIZE;
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final int processBlock(byte[] in, int inOff, byte[] out, int outOff) {
         if (cipher == null) {
             throw new IllegalStateException("block engine not initialised");
@@ -46,7 +46,7 @@ public final class BlockEngine implements BlockCipher {
         }
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final void reset() {
         // each block is ciphered on its own: no state is kept between blocks
     }

@@ -15,7 +15,7 @@ public final class CounterModeCipher implements BlockCipher {
         this.keystream = new byte[this.blockSize];
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final void init(boolean forEncryption, CipherParams cipherParameters) {
         if (cipherParameters instanceof IvCipherWrapper) {
             IvCipherWrapper params = (IvCipherWrapper) cipherParameters;
@@ -26,12 +26,12 @@ public final class CounterModeCipher implements BlockCipher {
         }
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final String getAlgorithmName() {
         return this.cipher.getAlgorithmName() + StringDecoder.lookupString("");
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final int processBlock(byte[] in, int inOff, byte[] out, int outOff) {
         this.cipher.processBlock(this.counter, 0, this.keystream, 0);
         for (int i = 0; i < this.keystream.length; i++) {
@@ -47,12 +47,12 @@ public final class CounterModeCipher implements BlockCipher {
         return this.counter.length;
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final int getBlockSize() {
         return this.cipher.getBlockSize();
     }
 
-    @Override // unnamed.BlockCipher
+    @Override
     public final void reset() {
         System.arraycopy(this.iv, 0, this.counter, 0, this.counter.length);
         this.cipher.reset();

@@ -7,14 +7,14 @@ final class LoginCallback implements ResultListener {
         this.request = request;
     }
 
-    @Override // unnamed.ResultListener
+    @Override
     public final void onResult(Frame progress, boolean hasDetails) {
         DownloadTask downloadTask = this.request;
         downloadTask.logStatus(StringDecoder.lookupString("") + progress.getDone() + " / " + progress.getTotal());
         downloadTask.context.getEventLog().dispatchTimed(downloadTask.getTimestamp(), LogLevel.RECEIVING, progress.getCompleted(), hasDetails ? this.request.getTarget().getPath() : null);
     }
 
-    @Override // unnamed.ResultListener
+    @Override
     public final void onFinish() {
         StatsReporter.reportThird(ErrorCodes.FILE_TRANSFER);
         System.currentTimeMillis();
@@ -23,7 +23,7 @@ final class LoginCallback implements ResultListener {
         this.request.setState(LogLevel.COMPLETED);
     }
 
-    @Override // unnamed.ResultListener
+    @Override
     public final void onMessage(String message) {
         if (this.request.ready) {
             Assertions.logInfo(StringDecoder.lookupString(""));

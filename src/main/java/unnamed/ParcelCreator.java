@@ -11,12 +11,12 @@ final class ParcelCreator implements ParcelFactory {
         return new PositionSavedState[size];
     }
 
-    @Override // unnamed.ParcelFactory
+    @Override
     public final Object createFromParcel(Parcel in, ClassLoader loader) {
         return newParcel(in, loader);
     }
 
-    @Override // unnamed.ParcelFactory
+    @Override
     public final Object[] newArray(int size) {
         return createArray(size);
     }

@@ -11,7 +11,7 @@ final class QuietTask extends PeriodicTask {
         this.task = task;
     }
 
-    @Override // unnamed.PeriodicTask
+    @Override
     public final void run() {
         try {
             this.task.releaseAll();

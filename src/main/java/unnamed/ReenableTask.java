@@ -24,12 +24,12 @@ final class ReenableTask extends AsyncTask {
         return null;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected final Object doInBackground(Object[] args) {
         return doWork();
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected final void onPostExecute(Object result) {
         enableButton();
     }

@@ -7,7 +7,7 @@ final class StatusCallback implements ResultListener {
         this.request = request;
     }
 
-    @Override // unnamed.ResultListener
+    @Override
     public final void onResult(Frame progress, boolean hasDetails) {
         if (this.request.context != null) {
             if (this.request.context.getEventLog() == null) {
@@ -20,13 +20,13 @@ final class StatusCallback implements ResultListener {
         }
     }
 
-    @Override // unnamed.ResultListener
+    @Override
     public final void onFinish() {
         this.request.logMessage(StringDecoder.lookupString(""));
         this.request.setState(LogLevel.SENT);
     }
 
-    @Override // unnamed.ResultListener
+    @Override
     public final void onMessage(String message) {
         Logger.warning(StringDecoder.lookupString("") + message);
     }

@@ -39,12 +39,12 @@ public class TransferHandler extends SessionHandler2 {
         return encoded;
     }
 
-    @Override // unnamed.SessionHandler2
+    @Override
     public final byte getMessageType() {
         return 0;
     }
 
-    @Override // unnamed.SessionHandler2
+    @Override
     public final boolean handleMessage(Message message) {
         boolean handled = super.handleMessage(message);
         if (message.isOk()) {
@@ -67,7 +67,7 @@ public class TransferHandler extends SessionHandler2 {
         return handled;
     }
 
-    @Override // unnamed.SessionHandler2
+    @Override
     public final boolean validateMessage(Message message) {
         if (!super.validateMessage(message) && message.isCodeKindTwo()) {
             System.exit(1);

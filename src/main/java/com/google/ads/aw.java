@@ -9,6 +9,5 @@ import unnamed.GestureCallback;
 public final class aw implements l {
     @Override
     public final void tW(GestureCallback gestureCallback, HashMap<String, String> params, WebView webView) {
-        /* empty */
     }
 }

@@ -17,7 +17,7 @@ public final class v implements l {
         this();
     }
 
-    @Override // com.google.ads.l
+    @Override
     public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
         String str = (String) hashMap.get("");
         if (str == null) {

@@ -11,7 +11,7 @@ import unnamed.ScreenMode;
 import unnamed.StringDecoder;
 
 public final class w implements l {
-    @Override // com.google.ads.l
+    @Override
     public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
         String url = (String) hashMap.get(StringDecoder.lookupString(""));
         String label = (String) hashMap.get(StringDecoder.lookupString(""));

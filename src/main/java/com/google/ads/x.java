@@ -44,7 +44,7 @@ public final class x implements l {
         }
     }
 
-    @Override // com.google.ads.l
+    @Override
     public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
         m adViewHolder = gestureCallback.getState();
         b adSettings = (b) ((n) adViewHolder.tZ.getValue()).tZ.getValue();

@@ -59,7 +59,7 @@ public class AndroidApplication extends Application {
 
     public native int getSig();
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         instance = this;
         appContext = getApplicationContext();

@@ -25,7 +25,7 @@ public class BootReceiver extends BroadcastReceiver {
         return PrefStores.authStore.getPreferences().getBoolean(StringDecoder.lookupString(""), false);
     }
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         if (StartupGate.isInitialized()) {
             Logger.info(StringDecoder.lookupString(""));

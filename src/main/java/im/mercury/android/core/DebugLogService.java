@@ -28,7 +28,7 @@ public class DebugLogService extends Service {
         Logger.info(StringDecoder.lookupString("") + str);
     }
 
-    @Override // android.app.Service
+    @Override
     public IBinder onBind(Intent intent) {
         logMessage(StringDecoder.lookupString(""));
         bound = true;
@@ -38,7 +38,7 @@ public class DebugLogService extends Service {
         return binder;
     }
 
-    @Override // android.app.Service
+    @Override
     public void onDestroy() {
         super.onDestroy();
         logMessage(StringDecoder.lookupString(""));

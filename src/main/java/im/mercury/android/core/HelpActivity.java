@@ -23,7 +23,7 @@ public class HelpActivity extends BaseActivity {
         context.startActivity(new Intent(context, HelpActivity.class));
     }
 
-    @Override // im.mercury.android.core.BaseActivity
+    @Override
     public final boolean shouldInterceptBack() {
         if (!this.searchPanel.isOpen()) {
             return false;
@@ -32,13 +32,13 @@ public class HelpActivity extends BaseActivity {
         return true;
     }
 
-    @Override // im.mercury.android.core.BaseActivity
+    @Override
     public final boolean shouldInterceptSearch() {
         this.searchPanel.toggle();
         return true;
     }
 
-    @Override // im.mercury.android.core.BaseActivity
+    @Override
     protected final void create() {
         FrameLayout frameLayout = new FrameLayout(this);
         this.webView = new WebView(this);
@@ -57,7 +57,7 @@ public class HelpActivity extends BaseActivity {
         setContentView(frameLayout);
     }
 
-    @Override // im.mercury.android.core.BaseActivity
+    @Override
     protected final void start() {
         if (NetworkStateReceiver.isOffline()) {
             setText(StringDecoder.lookupString(""));

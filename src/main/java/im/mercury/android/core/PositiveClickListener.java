@@ -13,7 +13,7 @@ final class PositiveClickListener extends SafeClickListener {
         this.host = noUpdateDialog;
     }
 
-    @Override // unnamed.SafeClickListener
+    @Override
     public final void handleClick(DialogInterface dialogInterface, int which) {
         IntentFormatter.viewOwnPackage(this.host.activity);
     }

@@ -70,13 +70,13 @@ public class RunningService extends Service {
         appContext.stopService(new Intent(appContext, RunningService.class));
     }
 
-    @Override // android.app.Service
+    @Override
     public IBinder onBind(Intent intent) {
         logMessage(StringDecoder.lookupString("") + IntentFormatter.format(intent));
         return this.binder;
     }
 
-    @Override // android.app.Service
+    @Override
     public void onCreate() {
         super.onCreate();
         logMessage(StringDecoder.lookupString(""));
@@ -84,7 +84,7 @@ public class RunningService extends Service {
         showNotification();
     }
 
-    @Override // android.app.Service
+    @Override
     public void onDestroy() {
         super.onDestroy();
         logMessage(StringDecoder.lookupString(""));
@@ -92,18 +92,18 @@ public class RunningService extends Service {
         notificationView = null; // a stopped service shows no notification
     }
 
-    @Override // android.app.Service, android.content.ComponentCallbacks
+    @Override
     public void onLowMemory() {
         super.onLowMemory();
         logMessage(StringDecoder.lookupString(""));
     }
 
-    @Override // android.app.Service
+    @Override
     public void onStart(Intent intent, int startId) {
         logMessage(StringDecoder.lookupString("") + IntentFormatter.format(intent) + StringDecoder.lookupString("") + startId);
     }
 
-    @Override // android.app.Service
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         logMessage(StringDecoder.lookupString("") + IntentFormatter.format(intent) + StringDecoder.lookupString("") + flags + StringDecoder.lookupString("") + startId);
         return 1;
