@@ -3,8 +3,6 @@ package unnamed;
 import java.io.UnsupportedEncodingException;
 
 public class Base642 {
-    private static boolean assertionsDisabled = !Base642.class.desiredAssertionStatus();
-
     private Base642() {
     }
 
@@ -57,9 +55,7 @@ public class Base642 {
         }
         encoder.output = new byte[finalOutputLength];
         encoder.process(in, length);
-        if (!assertionsDisabled && encoder.count != finalOutputLength) {
-            throw new AssertionError();
-        }
+        assert encoder.count == finalOutputLength;
         return encoder.output;
     }
 }
