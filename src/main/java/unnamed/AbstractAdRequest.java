@@ -196,8 +196,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
 
     public final byte[] getRequestIdBytes() {
         if (!directMode) {
-            byte[] bytes = ByteUtils.getBytes(requestId, 4);
-            return bytes;
+            return ByteUtils.getBytes(requestId, 4);
         }
         return null;
     }

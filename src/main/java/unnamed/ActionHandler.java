@@ -52,8 +52,7 @@ public abstract class ActionHandler {
 
     private static ActionHandler createFallback(AdItem action) {
         Log.w(StringDecoder.decode(""), StringDecoder.decode("") + action.type);
-        ActionHandler handler = null;
-        return handler;
+        return null;
     }
 
     /**

@@ -82,8 +82,7 @@ public final class ArchiveExtractor
         }
         arrayOfByte[i] = j;
       }
-      String str = new String(arrayOfByte, 0, i);
-      return str;
+      return new String(arrayOfByte, 0, i);
     }
     catch (Throwable localThrowable)
     {

@@ -518,8 +518,7 @@ public class BigNumber implements Cloneable {
 	 */
 	public static int compare(BigNumber a, BigNumber b) {
 		if (nativeLoaded) {
-			int r = BigNumber.AO(a, b);
-			return r;
+			return BigNumber.AO(a, b);
 		} else {
 			if (a.len == 0 && b.len == 0) {
 				return 0;

@@ -8,12 +8,8 @@ implements CipherParams {
     private final BigInteger prime;
 
     private DhParameters(BigInteger bigInteger, BigInteger bigInteger2) {
-        int n = 320;
-        int n2 = bigInteger.bitLength();
-        if (n >= n2) {
-            String string = StringDecoder.decode("");
-            IllegalArgumentException illegalArgumentException = new IllegalArgumentException(string);
-            throw illegalArgumentException;
+        if (bigInteger.bitLength() <= 320) {
+            throw new IllegalArgumentException(StringDecoder.decode(""));
         }
         this.generator = bigInteger2;
         this.prime = bigInteger;

@@ -43,8 +43,7 @@ extends BaseNotification {
 
     @Override
     public final int getIconRes() {
-        int n = ThemeHolder.LARGE_THEME.isActive() ? 2130837613 : 2130837621;
-        return n;
+        return ThemeHolder.LARGE_THEME.isActive() ? 2130837613 : 2130837621;
     }
 
     @Override

@@ -12,8 +12,7 @@ public final class ThemeUtils {
 
    public static Drawable getWindowBackground(Context context) {
       TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
-      Drawable background = attributes.getDrawable(0);
-      return background;
+      return attributes.getDrawable(0);
    }
 
    private static int getThemeResource() {

@@ -25,8 +25,7 @@ public final class TimeStamp {
     // --- Private methods ---
 
     private static long parseTime(String stamp) {
-        long time = DateUtils.parseTimestamp(stamp);
-        return time;
+        return DateUtils.parseTimestamp(stamp);
     }
 
     // --- Public / Package-level methods ---
@@ -36,9 +35,7 @@ public final class TimeStamp {
     }
 
     public static String toString(long timeMillis) {
-        Date date = new Date(timeMillis);
-        String formatted = dateFormat.format(date);
-        return formatted;
+        return dateFormat.format(new Date(timeMillis));
     }
 
     @Override
