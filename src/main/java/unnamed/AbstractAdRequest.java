@@ -102,7 +102,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
         try {
             byte[] idBytes = getRequestIdBytes();
             step = 1;
-            LogBuilder lines = new LogBuilder((byte) 0);
+            LogBuilder lines = new LogBuilder();
 
             if (extraInfo != null) {
                 lines.append(StringDecoder.decode("") + extraInfo);

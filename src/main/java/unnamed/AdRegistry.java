@@ -121,7 +121,7 @@ public final class AdRegistry {
    }
 
    public final String dump() {
-      LogBuilder builder = new LogBuilder((byte)0);
+      LogBuilder builder = new LogBuilder();
       builder.appendLine(StringDecoder.decode(""));
 
       Iterator iterator;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 final class AdapterRegistry extends HashMap {
     AdapterRegistry() {
-        this.put(StringDecoder.lookupString(""), new com.google.ads.v((byte) 0));
+        this.put(StringDecoder.lookupString(""), new com.google.ads.v());
         this.put(StringDecoder.lookupString(""), new com.google.ads.j());
         this.put(StringDecoder.lookupString(""), new com.google.ads.h());
         this.put(StringDecoder.lookupString(""), new com.google.ads.g());

@@ -76,7 +76,7 @@ public final class AppFileUtils extends ByteSizeFormatter {
 
                     final String info1 = describePath(dirPath, "- ", "\n");
                     
-                    final LogBuilder builder = new LogBuilder((byte) 0);
+                    final LogBuilder builder = new LogBuilder();
                     
                     builder.appendLine(StringDecoder.decode("") + dirPath);
                     builder.appendLine(StringDecoder.decode("") + dirPath.mkdir());

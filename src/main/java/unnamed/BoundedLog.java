@@ -22,7 +22,7 @@ public class BoundedLog {
     private synchronized String formatLines(boolean reversed) {
         String result;
         if (lines != null) {
-            LogBuilder sb = new LogBuilder((byte) 0);
+            LogBuilder sb = new LogBuilder();
             sb.appendLine((new StringBuilder(StringDecoder.lookupString(""))).
                     append(lines.size()).
                     append(StringDecoder.lookupString("")).toString());

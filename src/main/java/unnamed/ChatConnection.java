@@ -129,7 +129,7 @@ public abstract class ChatConnection {
                throw new NullPointerException(StringDecoder.decode(""));
             }
          } catch (Exception e) {
-            LogBuilder details = new LogBuilder((byte)0);
+            LogBuilder details = new LogBuilder();
 
             try {
                details.appendLine(StringDecoder.decode("") + this.context);

@@ -83,7 +83,7 @@ public abstract class ConversationNotification2 extends BaseNotification
 
     public static String dumpState()
     {
-        LogBuilder logB = new LogBuilder((byte) 0);
+        LogBuilder logB = new LogBuilder();
 
         logB.appendLine(StringDecoder.decode("") + activeNotifications.size() +
                 StringDecoder.decode(""));

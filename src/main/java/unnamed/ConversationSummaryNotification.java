@@ -11,14 +11,9 @@ import im.mercury.android.msn.convo.ConversationController;
 public final class ConversationSummaryNotification extends
 		ConversationNotification2 {
 	/** Create a notification object. */
-	private ConversationSummaryNotification(
+	public ConversationSummaryNotification(
 			ConversationController c, Listing set) {
 		super(c, set, true, NotificationStyle.SUMMARY);
-	}
-
-	public ConversationSummaryNotification(ConversationController c, Listing set,
-			byte x) {
-		this(c, set);
 	}
 
 	/** Return the number of active conversations. */

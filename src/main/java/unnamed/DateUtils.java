@@ -71,7 +71,7 @@ public final class DateUtils
         }
         catch (Exception e1)
         {
-            LogBuilder detailLog = new LogBuilder((byte) 0);
+            LogBuilder detailLog = new LogBuilder();
             try
             {
             for (SimpleDateFormat parseFormat : parseFormats)

@@ -368,7 +368,7 @@ public final class DeviceInfo3
 	
 	public static String getInfo()
 	{
-		LogBuilder sb = new LogBuilder((byte) 0);
+		LogBuilder sb = new LogBuilder();
 		sb.appendLine(StringDecoder.decode("")+AppInfo.getAccountId()+StringDecoder.decode("")+AppInfo.getVersionName()+" ("+AppInfo.getVersionCode()+")");
 		sb.appendLine(StringDecoder.decode("")+AndroidApplication.getAppContext().getPackageName());
 		sb.appendLine(StringDecoder.decode("")+android.os.Build.VERSION.RELEASE+StringDecoder.decode("")+android.os.Build.VERSION.SDK+")");

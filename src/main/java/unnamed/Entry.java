@@ -609,7 +609,7 @@ public final class Entry extends Frame {
      * @return a human-readable frame description
      */
     public final String toString() {
-        LogBuilder appender = new LogBuilder((byte) 0);
+        LogBuilder appender = new LogBuilder();
         appender.appendLine(StringDecoder.lookupString("") + hashCode() + "]");
         appender.appendLine(StringDecoder.lookupString("") + headerSize);
         appender.appendLine(StringDecoder.lookupString("") + flags);

@@ -147,7 +147,7 @@ public abstract class KeyedEntryStore extends Listing {
     }
 
     public final String describeEntries() {
-        LogBuilder buffer = new LogBuilder((byte) 0);
+        LogBuilder buffer = new LogBuilder();
         buffer.appendLine(StringDecoder.lookupString("") + this);
         ItemKey[] keyArray = getKeys();
         int length = keyArray.length;

@@ -6,24 +6,14 @@ public final class LogBuilder
   private boolean allowEmpty = true;
   private String separator;
   
-  private LogBuilder()
+  public LogBuilder()
   {
     this("\n");
   }
   
-  public LogBuilder(byte paramByte)
-  {
-    this();
-  }
-  
-  private LogBuilder(String paramString)
+  public LogBuilder(String paramString)
   {
     separator = paramString;
-  }
-  
-  public LogBuilder(String paramString, byte paramByte)
-  {
-    this(paramString);
   }
   
   public final void appendLong(long paramLong)

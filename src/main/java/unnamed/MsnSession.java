@@ -80,7 +80,7 @@ public final class MsnSession extends ManagedComponent {
     }
 
 	public final String getStateSummary() {
-		LogBuilder sb = new LogBuilder((byte) 0);
+		LogBuilder sb = new LogBuilder();
 		sb.append(this.getPendingMessage());
 		sb.append(this.statusInfo.getStatusText());
 		return sb.length() > 0 ? sb.toString() : null;

@@ -74,7 +74,7 @@ public class NetworkStateReceiver extends ActionReceiverBase
         try {
         activeNetwork = connectivityManager.getActiveNetworkInfo();
         progress = 2;
-        LogBuilder logB = new LogBuilder((byte) 0);
+        LogBuilder logB = new LogBuilder();
         isOffline = !NetworkTypes.isNetworkConnected(activeNetwork);
         logB.appendLine(StringDecoder.decode("") + !isOffline);
         logB.appendLine(StringDecoder.decode("") + activeNetwork);
@@ -144,7 +144,7 @@ public class NetworkStateReceiver extends ActionReceiverBase
         }
         catch (Exception e)
         {
-            LogBuilder logB = new LogBuilder((byte) 0);
+            LogBuilder logB = new LogBuilder();
             logB.appendLine(StringDecoder.decode("") + IntentFormatter.describe(intent));
             logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + connectivityManager);
@@ -193,7 +193,7 @@ public class NetworkStateReceiver extends ActionReceiverBase
         }
         catch (Exception e)
         {
-            LogBuilder logB = new LogBuilder((byte) 0);
+            LogBuilder logB = new LogBuilder();
             logB.appendLine(StringDecoder.decode("") + IntentFormatter.describe(intent));
             logB.appendNewline();
             logB.appendLine(StringDecoder.decode("") + connectivityManager);

@@ -395,7 +395,7 @@ public final class PacketDispatcher {
 				}
 			}
 		}
-		LogBuilder sb = new LogBuilder((byte) 0);
+		LogBuilder sb = new LogBuilder();
 		sb.appendLine(StringDecoder.decode("") +id+StringDecoder.decode("") +f+StringDecoder.decode("") +this);
 		sb.appendLine(StringDecoder.decode("")+ext);
 		sb.appendLine(StringDecoder.decode("") +this.agents.size()+StringDecoder.decode(""));

@@ -59,7 +59,7 @@ public final class ServerRecord
 			final long clockOffset = this.createdAt - this.serverTime.getTime();
 			final long now = System.currentTimeMillis();
 			if (!(now < this.expiresAt.getTime() + clockOffset) && this.isValid()) {
-				final LogBuilder builder = new LogBuilder((byte) 0);
+				final LogBuilder builder = new LogBuilder();
 				builder.appendLine(StringDecoder.decode("") + clockOffset + " (" + this.createdAt + " - " + this.serverTime.getTime() + ")");
 				builder.appendLine(StringDecoder.decode("") + this.issuedAt + StringDecoder.decode("") + this.expiresAt);
 				builder.appendLine(StringDecoder.decode("") + "false (" + now + " < " + this.expiresAt + " + " + clockOffset + ")");

@@ -14,7 +14,7 @@ public final class StackTraces {
 	}
 	
 	public static String fullTrace(final Throwable t) {
-		LogBuilder sb = new LogBuilder((byte) 0);
+		LogBuilder sb = new LogBuilder();
 		sb.appendLine(toStackString(t));
 		Throwable cause = t.getCause();
 		while (cause != null) {
@@ -37,7 +37,7 @@ public final class StackTraces {
 	}
 	
 	private static String formatElements(final StackTraceElement[] S, final String _sep) {
-		LogBuilder sb = new LogBuilder((byte) 0);
+		LogBuilder sb = new LogBuilder();
 		for (int i = 0, len = S.length; i < len; i++) {
 			sb.appendLine(_sep+S[i].toString());
 		}
@@ -49,7 +49,7 @@ public final class StackTraces {
 	}
 	
 	private static String classAndMethodNames(final StackTraceElement[] S) {
-		LogBuilder sb = new LogBuilder((byte) 0);
+		LogBuilder sb = new LogBuilder();
 		for (int i = 0, len = S.length; i < len; i++) {
 			StackTraceElement ste = S[i];
 			sb.appendLine(ste.getClassName()+"."+ste.getMethodName());

@@ -26,7 +26,7 @@ public final class StoredObjectLoader
       }
       catch (RuntimeException localRuntimeException)
       {
-        LogBuilder localLogBuilder = new LogBuilder((byte)0);
+        LogBuilder localLogBuilder = new LogBuilder();
         localLogBuilder.appendLine(StringDecoder.lookupString("") + AppFileUtils.describeFile(localFile));
         if ((AppInfo.isAccountPremium()) && (localFile.length() < 10000L))
         {

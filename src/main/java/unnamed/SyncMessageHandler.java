@@ -755,7 +755,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
             msg.getMetadata().setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
             msg.getMetadata().setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            LogBuilder builder = new LogBuilder((byte) 0);
+            LogBuilder builder = new LogBuilder();
             StringBuffer stringBuffer = new StringBuffer();
             // offsets of each payload within the combined body
             while (i2 < payloads.length) {

@@ -72,6 +72,6 @@ public final class WebViewUtils {
      * Starts a background thread running a {@link ProviderPrefsWriter}.
      */
     public static void startBackgroundTask(Activity activity) {
-      new Thread(new ba(activity, (byte) 0)).start();
+      new Thread(new ba(activity)).start();
     }
 }

@@ -21,12 +21,8 @@ final class ba implements Runnable {
         return prefs.edit();
     }
 
-    private ba(Activity a) {
+    ba(Activity a) {
         this.ia = new WeakReference(a);
-    }
-
-    public ba(Activity a, byte ignored) {
-        this(a);
     }
 
     @Override

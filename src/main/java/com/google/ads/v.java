@@ -10,11 +10,7 @@ import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 public final class v implements l {
-    private v() {
-    }
-
-    public v(byte b) {
-        this();
+    public v() {
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class DiagnosticsReporter
      */
     static String buildReport()
     {
-        final LogBuilder builder = new LogBuilder((byte) 0);
+        final LogBuilder builder = new LogBuilder();
         builder.appendLine(StringDecoder.lookupString(""));
         builder.appendLine(AppInfo.getVersionName());
         builder.appendLong(AppInfo.getVersionCode());

@@ -104,7 +104,7 @@ public final class CrashReporter {
      */
     private static String buildDeviceInfo() {
         // build device info string.
-        LogBuilder info = new LogBuilder((byte) 0);
+        LogBuilder info = new LogBuilder();
         info.appendLine(DeviceInfo3.getInfo());
         
         // include full info unless the debug log service is running.

@@ -20,7 +20,7 @@ public final class DeviceStorageInfo {
      * @return Check results, one per line.
      */
     public static String describe() {
-        LogBuilder info = new LogBuilder((byte) 0);
+        LogBuilder info = new LogBuilder();
         // check if the app database can be opened.
         try {
             SQLiteDatabase db = AndroidApplication.getAppContext().openOrCreateDatabase(StringDecoder.decode(""), 0, null);

@@ -56,7 +56,7 @@ public class SendCrashReportActivity extends Activity {
      * Builds a newline-separated list of all known logfile paths.
      */
     private static String collectLogs() {
-        LogBuilder sb = new LogBuilder((byte) 0);
+        LogBuilder sb = new LogBuilder();
         for (File file : CrashLogFiles.getFiles()) {
             sb.appendLine(file.toString());
         }

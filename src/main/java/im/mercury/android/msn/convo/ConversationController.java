@@ -459,7 +459,7 @@ public class ConversationController extends ChannelSession {
                 }
                 NotificationCustomizer notif = (NotificationCustomizer) trigger.resolveFor(NotificationStyle.INCOMING);
                 if (notif != null && notif.isVibrate() && getClient().getModel().isVisible(this)) {
-                    ConversationSummaryNotification notificationView = new ConversationSummaryNotification(this, trigger, (byte) 0);
+                    ConversationSummaryNotification notificationView = new ConversationSummaryNotification(this, trigger);
                     if (!hasFocus()) {
                         if (isDetached()) {
                             Assertions.logInfo(StringDecoder.lookupString(""));

@@ -31,7 +31,7 @@ final class DebugInfoUpdater extends Task {
 			debugText = latestMessage;
 		} catch (Exception e) {
 			// Compose a status report for debugging
-			LogBuilder reporting = new LogBuilder((byte) 0);
+			LogBuilder reporting = new LogBuilder();
 			try {
 				reporting.appendLine(StringDecoder.decode("") + String.valueOf(activity.session));
 			} catch (Exception ex) {

@@ -14,10 +14,6 @@ import unnamed.ScreenListener;
 final class HistoryRecorder implements RequestHandler, ScreenListener {
    private EventHistory history;
    HistoryRecorder(EventHistory history) {
-      this(history, (byte)0);
-   }
-
-   private HistoryRecorder(EventHistory history, byte ignored) {
       this.history = history;
    }
 
