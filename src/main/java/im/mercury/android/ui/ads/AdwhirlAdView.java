@@ -17,7 +17,7 @@ public final class AdwhirlAdView extends AdContainerView {
     }
 
     private void initContentView() {
-        contentView = new AdwhirlContentView$1(activity, StringDecoder.lookupString(""));
+        contentView = new AdwhirlEventCounter(activity, StringDecoder.lookupString(""));
         contentView.setListener(new AdLogListener());
         addView(contentView, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
     }

@@ -7,8 +7,8 @@ import unnamed.AdEvent;
 import unnamed.StatusFlags;
 import unnamed.StringDecoder;
 
-class AdwhirlContentView$1 extends StatusFlags {
-    AdwhirlContentView$1(Activity adContext, String password) {
+class AdwhirlEventCounter extends StatusFlags {
+    AdwhirlEventCounter(Activity adContext, String password) {
         super(adContext, password);
     }
 
