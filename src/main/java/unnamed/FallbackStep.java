@@ -32,7 +32,7 @@ final class FallbackStep extends ResponseHandler3 {
         } else {
             owner.logMessage(StringDecoder.decode(""));
             owner.clear();
-            this.setResult(ProjectSerializer.access$900(owner));
+            this.setResult(owner.requestContacts());
         }
     }
 }

@@ -29,7 +29,7 @@ extends ResponseHandler3 {
                 AppLogger2.logError(StringDecoder.decode(""), manifestParseException);
                 throw manifestParseException;
             }
-            ProjectSerializer.access$400(this.owner);
+            this.owner.category = null;
             try {
                 this.owner.createAddressBook();
             }
@@ -39,11 +39,11 @@ extends ResponseHandler3 {
                     throw retryException;
                 }
             }
-            this.setResult(ProjectSerializer.access$900(this.owner));
+            this.setResult(this.owner.requestContacts());
         } else if (manifestParseException.matchesHost(StringDecoder.decode("")) && this.owner.category != null) {
             this.owner.logError(StringDecoder.decode(""));
             this.owner.clear();
-            this.setResult(ProjectSerializer.access$900(this.owner));
+            this.setResult(this.owner.requestContacts());
         } else {
             if (!manifestParseException.matchesHost(StringDecoder.decode("")) || this.owner.category == null) {
                 this.owner.logError(StringDecoder.decode("") + manifestParseException);
@@ -51,7 +51,7 @@ extends ResponseHandler3 {
             }
             this.owner.logError(StringDecoder.decode("") + manifestParseException + StringDecoder.decode(""));
             this.owner.clear();
-            this.setResult(ProjectSerializer.access$900(this.owner));
+            this.setResult(this.owner.requestContacts());
         }
     }
 }

@@ -26,18 +26,6 @@ public final class ProjectSerializer implements ServiceEndpoints {
 		this.log = log;
 	}
 
-	static void access$400(ProjectSerializer owner) {
-		owner.category = null;
-	}
-
-	static int access$700(ProjectSerializer owner) {
-		return owner.requestMembers();
-	}
-
-	static int access$900(ProjectSerializer owner) {
-		return owner.requestContacts();
-	}
-
 	private File projectFile() {
 		return FileResolver.getFileWithParam(StringDecoder.decode(""), session.getAccountName());
 	}
@@ -49,7 +37,7 @@ public final class ProjectSerializer implements ServiceEndpoints {
 		return request;
 	}
 
-	private int requestContacts() {
+	int requestContacts() {
 		XmlElement query = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		query.addChild(StringDecoder.decode("")).setText(ItemKey.DEFAULT.getValue());
 		query.addChild(StringDecoder.decode("")).setChecked(category != null);
@@ -61,7 +49,7 @@ public final class ProjectSerializer implements ServiceEndpoints {
 		return ((Integer) handler.getResult()).intValue();
 	}
 
-	private int requestMembers() {
+	int requestMembers() {
 		XmlElement query = new XmlElement(StringDecoder.decode(""), fallbackEndpoint);
 		query.addChild(StringDecoder.decode("")).addChild(StringDecoder.decode("")).setText(StringDecoder.decode(""));
 		query.addChild(StringDecoder.decode("")).setChecked(category != null);
