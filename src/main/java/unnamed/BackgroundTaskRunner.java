@@ -2,10 +2,10 @@ package unnamed;
 
 final class BackgroundTaskRunner
 implements Runnable {
-    private ProjectSerializer owner;
+    private AddressBookLoader owner;
 
-    BackgroundTaskRunner(ProjectSerializer projectSerializer) {
-        this.owner = projectSerializer;
+    BackgroundTaskRunner(AddressBookLoader addressBookLoader) {
+        this.owner = addressBookLoader;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 	 */
 	public final void sync () {
 		long currentTime = System.currentTimeMillis();
-		ProjectSerializer loader = new ProjectSerializer(this, session, contactCache);
+		AddressBookLoader loader = new AddressBookLoader(this, session, contactCache);
 
 		if (StoragePaths.CACHE_TOKEN.isEnabled()) {
 			AppLogger.instance.logError(StringDecoder.decode("") + session.getAccountName());
@@ -285,7 +285,7 @@ public final class ContactListDialogs implements ServiceEndpoints {
 	}
 
 	public final boolean hasPendingChanges () {
-		ProjectSerializer loader = new ProjectSerializer(this, session, contactCache);
+		AddressBookLoader loader = new AddressBookLoader(this, session, contactCache);
 		boolean addressChanged = false;
 		if (StoragePaths.CACHE_TOKEN.isEnabled()) {
 			int loaded = loader.importFile();

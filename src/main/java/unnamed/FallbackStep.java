@@ -3,9 +3,9 @@ package unnamed;
 import java.io.IOException;
 
 final class FallbackStep extends ResponseHandler3 {
-    private ProjectSerializer owner;
+    private AddressBookLoader owner;
 
-    FallbackStep(ProjectSerializer owner) {
+    FallbackStep(AddressBookLoader owner) {
         this.owner = owner;
         this.setResult(0);
     }

@@ -4,10 +4,10 @@ import java.io.IOException;
 
 final class PrimarySessionStateHandler
 extends ResponseHandler3 {
-    private ProjectSerializer owner;
+    private AddressBookLoader owner;
 
-    PrimarySessionStateHandler(ProjectSerializer projectSerializer) {
-        this.owner = projectSerializer;
+    PrimarySessionStateHandler(AddressBookLoader addressBookLoader) {
+        this.owner = addressBookLoader;
         this.setResult(0);
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class SafeRunnable implements Runnable {
-    private ProjectSerializer owner;
+    private AddressBookLoader owner;
 
-    SafeRunnable(ProjectSerializer owner) {
+    SafeRunnable(AddressBookLoader owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import java.io.IOException;
 
 final class SecondarySessionStateHandler
 extends ResponseHandler3 {
-    private ProjectSerializer owner;
+    private AddressBookLoader owner;
 
-    SecondarySessionStateHandler(ProjectSerializer projectSerializer) {
-        this.owner = projectSerializer;
+    SecondarySessionStateHandler(AddressBookLoader addressBookLoader) {
+        this.owner = addressBookLoader;
         this.setResult(0);
     }
 

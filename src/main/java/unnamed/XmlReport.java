@@ -7,12 +7,12 @@ package unnamed;
  */
 final class XmlReport {
     final ProtocolClient env;
-    final ProjectSerializer source;
+    final AddressBookLoader source;
     final Listing[] entries;
     final CapabilityFlags level;
     final ActionType kind;
 
-    XmlReport(ProtocolClient env, ProjectSerializer source, Listing[] entries, CapabilityFlags level, ActionType kind) {
+    XmlReport(ProtocolClient env, AddressBookLoader source, Listing[] entries, CapabilityFlags level, ActionType kind) {
         this.env = env;
         this.source = source;
         this.entries = entries;

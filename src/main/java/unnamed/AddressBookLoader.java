@@ -12,7 +12,7 @@ import java.util.List;
  * request) and the contacts changed since the copy's time stamp ({@code category}; all of them without one). The
  * copy is written back on a background thread.
  */
-public final class ProjectSerializer implements ServiceEndpoints {
+public final class AddressBookLoader implements ServiceEndpoints {
 	final ContactListDialogs provider;
 	final ProtocolClient session;
 	final Endpoint log;
@@ -20,7 +20,7 @@ public final class ProjectSerializer implements ServiceEndpoints {
 	String category;
 	boolean loaded;
 
-	public ProjectSerializer(ContactListDialogs provider, ProtocolClient session, Endpoint log) {
+	public AddressBookLoader(ContactListDialogs provider, ProtocolClient session, Endpoint log) {
 		this.provider = provider;
 		this.session = session;
 		this.log = log;
