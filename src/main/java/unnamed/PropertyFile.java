@@ -9,7 +9,7 @@ import java.util.Hashtable;
 import java.util.Map;
 
 /// Stores string-to-string property mappings parsed from delimited text and writable as XML entries.
-public class PropertyFile extends ahb {
+public class PropertyFile extends TypedProperties {
     private Map map;
 
     public PropertyFile() {

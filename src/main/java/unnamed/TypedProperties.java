@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A store of text properties by key, with typed reading and writing on top of the text.
  */
-public abstract class ahb {
+public abstract class TypedProperties {
     public abstract String getProperty(String key, String fallback);
 
     public abstract void setProperty(String key, String value);
