@@ -22,8 +22,8 @@ public class BaseScreen
   {
     int k = 0;
     AppLogger.contactList.verbose(StringDecoder.lookupString(""));
-    ConnectionState2 localConnectionState2 = ConnectionState2.fromAccount(account);
-    if ((localConnectionState2 == ConnectionState2.BY_GROUP) || (localConnectionState2 == ConnectionState2.BY_GROUP_AND_STATUS))
+    ContactListLayout layout = ContactListLayout.fromAccount(account);
+    if ((layout == ContactListLayout.BY_GROUP) || (layout == ContactListLayout.BY_GROUP_AND_STATUS))
     {
       for (ContactEntry localContactEntry : account.getResolver().getEntries())
       {
@@ -38,13 +38,13 @@ public class BaseScreen
       if ((account.hasFlag()) && (account.getContext().specialGroupsOption.isEnabled())) {
         session.appendChild(new ConnectedGroup(account, StringDecoder.lookupString("")));
       }
-      if (localConnectionState2 == ConnectionState2.BY_GROUP_AND_STATUS)
+      if (layout == ContactListLayout.BY_GROUP_AND_STATUS)
       {
         session.appendChild(new AdContainerNode(account, StringDecoder.lookupString("")));
         k++;
       }
     }
-    else if (localConnectionState2 == ConnectionState2.BY_STATUS)
+    else if (layout == ContactListLayout.BY_STATUS)
     {
       session.appendChild(new AdContainerNode(account, StringDecoder.lookupString("")));
       session.appendChild(new AdContainerNode(account, StringDecoder.lookupString("")));
@@ -73,7 +73,7 @@ public class BaseScreen
   
   private int dispatchGroups()
   {
-    ConnectionState2 localConnectionState2 = ConnectionState2.fromAccount(account);
+    ContactListLayout layout = ContactListLayout.fromAccount(account);
     if (session != null)
     {
       Map localMap = new HashMap();
@@ -100,21 +100,21 @@ public class BaseScreen
           {
             String groupKey = null;
             BranchNode targetNode;
-            if (localConnectionState2 == ConnectionState2.FLAT)
+            if (layout == ContactListLayout.FLAT)
             {
               targetNode = session;
             }
-            else if ((localConnectionState2 == ConnectionState2.BY_GROUP_AND_STATUS) && (localListing.isOnline()))
+            else if ((layout == ContactListLayout.BY_GROUP_AND_STATUS) && (localListing.isOnline()))
             {
               groupKey = StringDecoder.lookupString("");
               targetNode = null;
             }
-            else if (localConnectionState2 == ConnectionState2.BY_STATUS)
+            else if (layout == ContactListLayout.BY_STATUS)
             {
               groupKey = StringDecoder.lookupString("") + (localListing.isOnline() ? StringDecoder.lookupString("") : StringDecoder.lookupString(""));
               targetNode = null;
             }
-            else if ((localConnectionState2 != ConnectionState2.BY_GROUP) && (localConnectionState2 != ConnectionState2.BY_GROUP_AND_STATUS))
+            else if ((layout != ContactListLayout.BY_GROUP) && (layout != ContactListLayout.BY_GROUP_AND_STATUS))
             {
               targetNode = null;
             }

@@ -32,6 +32,6 @@ public abstract class FolderNode extends BranchNode {
     }
 
     public String getCountLabel() {
-        return ConnectionState2.getMode(account) == ConnectionState2.MODE_PLAIN ? String.valueOf(getChildCount()) : getVisibleCount() + " / " + getChildCount();
+        return ContactListLayout.getMode(account) == ContactListLayout.MODE_PLAIN ? String.valueOf(getChildCount()) : getVisibleCount() + " / " + getChildCount();
     }
 }

@@ -14,17 +14,17 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
 
    private void dispatchTransfer(Listing listing) {
       if (listing.isDisplayable()) {
-         ConnectionState2 state = ConnectionState2.fromSession(this.account);
-         if (state != ConnectionState2.SINGLE && state != ConnectionState2.MIXED || !listing.isSuspended()) {
-            if (state == ConnectionState2.SINGLE) {
+         ContactListLayout state = ContactListLayout.fromSession(this.account);
+         if (state != ContactListLayout.SINGLE && state != ContactListLayout.MIXED || !listing.isSuspended()) {
+            if (state == ContactListLayout.SINGLE) {
                BranchNode singleNode = this.findCacheEntry(StringCodec.decode(""));
                if (singleNode == null) {
                   throw new NullPointerException(StringCodec.decode("") + this.account.isConnected());
                }
 
                this.sendToChannel(singleNode, listing);
-            } else if (state != ConnectionState2.GROUPED && state != ConnectionState2.MIXED) {
-               if (state == ConnectionState2.FLAT) {
+            } else if (state != ContactListLayout.GROUPED && state != ContactListLayout.MIXED) {
+               if (state == ContactListLayout.FLAT) {
                   if (this.session == null) {
                      throw new NullPointerException(StringCodec.decode(""));
                   }
@@ -266,8 +266,8 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
    public void onEvent(Listing listing, EventType type, Object oldValue, Object newValue) {
       if (this.account.isOpening()) {
          if (type == EventType.STATUS_CHANGED || type == EventType.STATUS_RESTORED) {
-            ConnectionState2 state = ConnectionState2.fromSession(this.account);
-            if (state != ConnectionState2.SINGLE && state != ConnectionState2.MIXED) {
+            ContactListLayout state = ContactListLayout.fromSession(this.account);
+            if (state != ContactListLayout.SINGLE && state != ContactListLayout.MIXED) {
                this.publishEvent(listing);
             } else {
                this.handleInterrupt(listing);
