@@ -171,11 +171,11 @@ public final class AdFetcher implements Runnable
         {
             if (s.equals(StringDecoder.lookupString("")))
             {
-                listener.setMode(DeviceInfo.getPreferredFlags());
+                listener.setMode(DeviceInfo.getPortraitOrientation());
             }
             else if (s.equals(StringDecoder.lookupString("")))
             {
-                listener.setMode(DeviceInfo.getRequiredFlags());
+                listener.setMode(DeviceInfo.getLandscapeOrientation());
             }
         }
     }

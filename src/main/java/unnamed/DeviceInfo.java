@@ -85,11 +85,11 @@ public final class DeviceInfo {
       return hashedAndroidId;
    }
 
-   public static int getPreferredFlags() {
+   public static int getPortraitOrientation() {
       return sdkVersion >= 9?7:1;
    }
 
-   public static int getRequiredFlags() {
+   public static int getLandscapeOrientation() {
       return sdkVersion >= 9?6:0;
    }
 
