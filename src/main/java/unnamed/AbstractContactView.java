@@ -132,7 +132,7 @@ public abstract class AbstractContactView extends ScrollTrackingListView
 
 	public final void stop()
 	{
-		this.cacheManager.open();
+		this.cacheManager.close();
 		currentInstance = null;
 	}
 }

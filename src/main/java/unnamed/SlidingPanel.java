@@ -93,7 +93,7 @@ public class SlidingPanel extends LinearLayout {
 	}
 
 	// Closes the panel with its animation; returns whether it was open.
-	public final boolean open() {
+	public final boolean close() {
 		if (!isOpen() || expanded && state != SlideMode.READY) {
 			return false;
 		}

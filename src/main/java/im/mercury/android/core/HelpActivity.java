@@ -28,7 +28,7 @@ public class HelpActivity extends BaseActivity {
         if (!this.searchPanel.isOpen()) {
             return false;
         }
-        this.searchPanel.open();
+        this.searchPanel.close();
         return true;
     }
 

@@ -90,14 +90,14 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
       boolean handled = true;
 
       if (searchPanel.isOpen()) {
-         searchPanel.open();
+         searchPanel.close();
 
          if (controller != null && controller.hasQuery()) {
             controller.setQuery(null);
             updateTitle();
          }
       } else if (contactView.getCacheManager().isOpen()) {
-         contactView.getCacheManager().open();
+         contactView.getCacheManager().close();
       } else {
          handled = false;
       }
@@ -114,7 +114,7 @@ public class ContactListActivity extends im.mercury.android.core.BaseActivity {
 
    @Override
    public final boolean shouldInterceptSearch() {
-      contactView.getCacheManager().open();
+      contactView.getCacheManager().close();
       searchPanel.toggle();
 
       if (controller != null) {

@@ -505,8 +505,8 @@ public class ConversationActivity extends BaseActivity {
 			
 		//Reset both panels when focus is lost
 		if (!hasFocus) {
-			toolbar.getCacheManager().open();
-			emoticonDrawer.open();
+			toolbar.getCacheManager().close();
+			emoticonDrawer.close();
 		}
 			
 	}
@@ -629,12 +629,12 @@ public class ConversationActivity extends BaseActivity {
 	@Override
 	public final boolean shouldInterceptBack() {
 		
-		if (emoticonDrawer.isOpen() && emoticonDrawer.open()) {
+		if (emoticonDrawer.isOpen() && emoticonDrawer.close()) {
 			ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
 			return true;
 		}
 		
-		if (toolbar.getCacheManager().isOpen() && toolbar.getCacheManager().open()) {
+		if (toolbar.getCacheManager().isOpen() && toolbar.getCacheManager().close()) {
 			ActivityLogger.logActivityEvent(this, StringDecoder.decode(""));
 			return true;
 		}

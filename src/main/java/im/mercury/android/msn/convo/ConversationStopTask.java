@@ -29,8 +29,8 @@ final class ConversationStopTask extends StopCallback
 	@Override
 	public final boolean stopSession()
 	{
-		state.activity.toolbar.getCacheManager().open();
-		state.activity.emoticonDrawer.open();
+		state.activity.toolbar.getCacheManager().close();
+		state.activity.emoticonDrawer.close();
 		
 		return false;		
 	}

@@ -14,7 +14,7 @@ final class EnterKeyListener extends KeyCodeListener {
    public final boolean handleKeyCode(int keyCode) {
       boolean handled = false;
       if(this.activity.account != null && keyCode == 66) {
-         this.activity.inputBar.open();
+         this.activity.inputBar.close();
          handled = true;
       }
 
