@@ -57,7 +57,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 checkboxPreference.setChecked(
                     settings.getBoolean(preference.getKey()));
                 checkboxPreference.setOnPreferenceChangeListener(
-                    new ChangeListenerT(
+                    new ValueChangeListener(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -71,7 +71,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 editTextPreference.setDialogTitle(
                     editTextPreference.getTitle());
                 editTextPreference.setOnPreferenceChangeListener(
-                    new ChangeListenerU(
+                    new ValueChangeListener(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -84,7 +84,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 // The Dialog title should be the same as the Preference...
                 listPreference.setDialogTitle(listPreference.getTitle());
                 listPreference.setOnPreferenceChangeListener(
-                    new ChangeListenerW(
+                    new ValueChangeListener(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -95,7 +95,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 colorPickerPreference.setColor(
                     settings.getInt(preference.getKey()));
                 colorPickerPreference.setOnPreferenceChangeListener(
-                    new ChangeListenerX(
+                    new ValueChangeListener(
                         this,
                         StringDecoder.lookupString("")));
             }
@@ -106,7 +106,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 backgroundPreference.setColorValue(
                     settings.getProperty(preference.getKey()));
                 backgroundPreference.setOnPreferenceChangeListener(
-                    new ChangeListenerZ(
+                    new ValueChangeListener(
                         this,
                         StringDecoder.lookupString("")));
             }

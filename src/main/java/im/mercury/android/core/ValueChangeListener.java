@@ -4,11 +4,11 @@ import android.preference.Preference;
 
 import unnamed.PreferenceChangeHandler;
 
-final class ChangeListenerU extends PreferenceChangeHandler {
+final class ValueChangeListener extends PreferenceChangeHandler {
 
     private SettingsBaseActivity owner;
 
-    ChangeListenerU(SettingsBaseActivity parent, String tag) {
+    ValueChangeListener(SettingsBaseActivity parent, String tag) {
         super(tag);
 
         this.owner = parent;
