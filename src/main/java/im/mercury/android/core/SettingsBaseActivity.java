@@ -126,7 +126,7 @@ public abstract class SettingsBaseActivity extends BasePreferenceActivity
                 soundPreference.setRingtoneValue(
                     settings.getProperty(preference.getKey()));
                 soundPreference.setOnPreferenceChangeListener(
-                    new ChangeListenerV(
+                    new SoundValueChangeListener(
                         this,
                         StringDecoder.lookupString("")));
             }

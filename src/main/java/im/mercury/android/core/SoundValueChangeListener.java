@@ -4,11 +4,11 @@ import android.preference.Preference;
 
 import unnamed.PreferenceChangeHandler;
 
-final class ChangeListenerV extends PreferenceChangeHandler {
+final class SoundValueChangeListener extends PreferenceChangeHandler {
 
     private SettingsBaseActivity owner;
 
-    ChangeListenerV(SettingsBaseActivity parent, String tag) {
+    SoundValueChangeListener(SettingsBaseActivity parent, String tag) {
         super(tag);
 
         this.owner = parent;
