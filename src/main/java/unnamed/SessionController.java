@@ -200,9 +200,9 @@ public class SessionController extends BaseScreen implements ScreenListener, Eve
          this.ticker = new PlaceholderNode();
          this.session.appendChild(this.ticker);
          this.account.getEventLog().addListener(this);
-         this.account.getContext().addNamedListener(StringCodec.decode(""), new ViewRefreshListener(this));
+         this.account.getContext().addNamedListener(StringCodec.decode(""), new ListRefreshListener(this));
          this.account.getContext().addListener(new ListRefreshListener(this));
-         this.account.getContext().addNamedListener(StringCodec.decode(""), new PanelRefreshListener(this));
+         this.account.getContext().addNamedListener(StringCodec.decode(""), new ListRefreshListener(this));
          this.account.getContext().addNamedListener(StringCodec.decode(""), new ToggleSettingListener(this));
          this.account.getContext().addNamedListener(StringCodec.decode(""), new ToggleSettingApplier(this));
          if (this.session == null) {

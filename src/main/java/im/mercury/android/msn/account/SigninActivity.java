@@ -110,7 +110,7 @@ public class SigninActivity
     topTitle2.setText(ResourceLookup.translate(StringDecoder.lookupString("")));
     topTitle2.setGravity(Gravity.CENTER_VERTICAL);
     topTitle2.setTextSize(15);
-    topTitle2.setOnClickListener(new SigninPasswordToggleListenerAlt(this, showPasswordArrow));
+    topTitle2.setOnClickListener(new SigninPasswordToggleListener(this, showPasswordArrow));
     showPasswordRow.addView(topTitle2, new LinearLayout.LayoutParams(-1, -1, 1.0F));
     box.addView(showPasswordRow);
     optionsLayout = new LinearLayout(this);

@@ -436,7 +436,7 @@ public class ConversationActivity extends BaseActivity {
 		emoticonResGrid.setNumColumns(GridView.AUTO_FIT);
 		emoticonResGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 		emoticonResGrid.setColumnWidth(itemWidth);
-		emoticonResGrid.setOnItemClickListener(new EmoticonListClickListener(this, StringDecoder.decode("")));
+		emoticonResGrid.setOnItemClickListener(new EmoticonGridClickListener(this, StringDecoder.decode("")));
 		emoticonResGrid.setAdapter(new EmoticonResAdapter(this, itemWidth));
 		emoticonResGrid.setId(92);
 		//Added second grid view with loaded emoticons
