@@ -16,7 +16,7 @@ public final class AdBannerHolder extends AdComponent {
    private void createAdView() {
       this.adView = new ab(this.adContext, (byte)0);
       this.adView.aWp(false);
-      this.adView.setVisibility(8);
+      this.adView.setVisibility(View.GONE);
       this.adView.aWh();
       this.adView.aWq(new AdEventForwarder(this));
    }

@@ -12,7 +12,7 @@ public final class AdViewHolder extends AdComponent
     private void createAdView()
     {
         adView = new AdBannerView(adContext, StringDecoder.lookupString(""), com.mobfox.sdk.b.KN);
-        adView.setVisibility(8);
+        adView.setVisibility(View.GONE);
         adView.aPY(new AdStatusListener(this));
         adView.setOnClickListener(new AdDismissTask(StringDecoder.lookupString("")));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -100,7 +101,7 @@ public final class AdWebView extends WebView {
             if (computedWidth - density * 6.0f > (widthMode == Integer.MIN_VALUE || widthMode == 1073741824 ? widthSize : Integer.MAX_VALUE)
                     || computedHeight > (heightMode == Integer.MIN_VALUE || heightMode == 1073741824 ? heightSize : Integer.MAX_VALUE)) {
                 Logger2.warning(StringDecoder.decode("") + computedWidth + ", " + computedHeight + StringDecoder.decode("") + widthSize + ", " + heightSize + ">");
-                setVisibility(8);
+                setVisibility(View.GONE);
                 setMeasuredDimension(widthSize, heightSize);
             } else {
                 setMeasuredDimension(computedWidth, computedHeight);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,13 +77,13 @@ public final class ContactCardView
       if (StringDecoder.decode("").equalsIgnoreCase(paramString))
       {
         this.nameView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
-        this.statusView.setVisibility(0);
+        this.statusView.setVisibility(View.VISIBLE);
         this.statusView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
-        this.detailView.setVisibility(8);
+        this.detailView.setVisibility(View.GONE);
         this.detailView.setTextColor(this.textColor);
         this.iconView.setStatus(AppState.DEFAULT);
         this.avatarView.setImage(null);
-        this.avatarView.setVisibility(8);
+        this.avatarView.setVisibility(View.GONE);
       }
       else
       {
@@ -102,9 +103,9 @@ public final class ContactCardView
           summary = null;
         }
         this.nameView.setText(paramString);
-        this.statusView.setVisibility(session != null && !session.isDetached() ? 8 : 0);
+        this.statusView.setVisibility(session != null && !session.isDetached() ? View.GONE : View.VISIBLE);
         this.statusView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
-        this.detailView.setVisibility(summary == null ? 8 : i);
+        this.detailView.setVisibility(summary == null ? View.GONE : i);
         this.detailView.setText(summary);
         this.detailView.setTextColor(session != null && session.getStateCode().isFailed() ? -65536 : this.textColor);
         this.iconView.setStatus(state);
@@ -113,7 +114,7 @@ public final class ContactCardView
           this.avatarView.setImage(session.getOptions());
         }
         catch (Throwable localThrowable) {}
-        this.avatarView.setVisibility(0);
+        this.avatarView.setVisibility(View.VISIBLE);
       }
     }
     catch (ArrayIndexOutOfBoundsException localException)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public final class ConversationItemView extends LinearLayout {
         this.addView(this.dateView, new LinearLayout.LayoutParams(-2, -1, 0f));
         this.actionsRow = new LinearLayout(context);
         this.actionsRow.setOrientation(0);
-        this.actionsRow.setVisibility(8);
+        this.actionsRow.setVisibility(View.GONE);
         Button button = new Button(context);
         button.setText(ResourceLookup.translate(StringPool.lookupString("")));
         button.setOnClickListener(new SecondaryCommand(this, StringPool.lookupString("")));

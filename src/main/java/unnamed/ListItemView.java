@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ extends LinearLayout {
 			final CharSequence[] labels = data.getLabels(this.getContext(), this.compact);
 			this.titleView.setText(labels[0]);
 			this.subtitleView.setText(labels[1]);
-			this.subtitleView.setVisibility((labels[1].length() > 0) ? 0 : 8);
+			this.subtitleView.setVisibility((labels[1].length() > 0) ? View.VISIBLE : View.GONE);
 			this.titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, (labels[1].length() > 0) ? -2 : -1));
 		} catch (NullPointerException ex) {}
 		this.titleView.setTypeface(null, contact.isRenderable() ? 3 : 0);

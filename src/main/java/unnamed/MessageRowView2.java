@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -61,8 +62,8 @@ extends LinearLayout {
         this.titleView.setText(item.getDisplayTitle());
         this.bodyView.setEmoticon(item);
         this.timeView.setText(TimeFormatter.formatTime(item.getDate()));
-        this.titleView.setVisibility(item.isRead() ? 8 : 0);
-        this.iconView.setVisibility(item.isStarred() ? 0 : 8);
+        this.titleView.setVisibility(item.isRead() ? View.GONE : View.VISIBLE);
+        this.iconView.setVisibility(item.isStarred() ? View.VISIBLE : View.GONE);
         this.setPadding(DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(item.isRead() ? 0.0f : 2.0f), DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f));
     }
 }

@@ -3,6 +3,7 @@ package com.google.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -118,7 +119,7 @@ public final class t extends RelativeLayout implements ay {
     protected final void onMeasure(int widthSpec, int heightSpec) {
         AdWebView webView = this.hc == null ? null : this.hc.getAdWebView();
         if (webView != null) {
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
         }
         super.onMeasure(widthSpec, heightSpec);
     }

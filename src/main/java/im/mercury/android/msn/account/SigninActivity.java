@@ -258,7 +258,7 @@ public class SigninActivity
         accountField.setEnabled(false);
         accountField.setText(account);
         Session storedSession = Session.load(account);
-	    nextButton.setVisibility(storedSession.hasKey() ? 8 : 0);
+	    nextButton.setVisibility(storedSession.hasKey() ? View.GONE : View.VISIBLE);
         passwordField.setText(storedSession.getKey());
         rememberCheckBox.setChecked(storedSession.isEnabled());
         SpinnerBinder.select(typeSpinner, storedSession.getEffectiveLevel().selectionValue());

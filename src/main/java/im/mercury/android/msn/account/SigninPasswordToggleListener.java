@@ -23,7 +23,7 @@ final class SigninPasswordToggleListener implements View.OnClickListener {
 			isRevealed = false;
 		}
 		this.passwordToggleIcon.setImageResource(isRevealed ? 2130837605 : 2130837604);
-		this.signinActivity.optionsLayout.setVisibility(isRevealed ? 0 : 8);
+		this.signinActivity.optionsLayout.setVisibility(isRevealed ? View.VISIBLE : View.GONE);
 		if (isRevealed) {
 			KeyboardUtils.hideKeyboard(this.signinActivity.accountField);
 		}

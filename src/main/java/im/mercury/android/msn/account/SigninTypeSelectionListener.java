@@ -19,9 +19,9 @@ final class SigninTypeSelectionListener implements AdapterView.OnItemSelectedLis
 	public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 		try {
 			if (((ConnectionState) this.signinActivity.regionSpinner.getAdapter().getItem(position)).getKind() == ConnectionKind.CUSTOM) {
-				this.signinActivity.errorText.setVisibility(0);
+				this.signinActivity.errorText.setVisibility(View.VISIBLE);
 			} else {
-				this.signinActivity.errorText.setVisibility(8);
+				this.signinActivity.errorText.setVisibility(View.GONE);
 			}
 		} catch (Throwable t) {
 			AppLogger2.logError(StringDecoder.decode(""), t);
