@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public abstract class ContactRowView2 extends LinearLayout {
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);
         this.nameView = new TextView(c);
-        this.nameView.setGravity(16);
+        this.nameView.setGravity(Gravity.CENTER_VERTICAL);
         this.nameView.setEllipsize(TextUtils.TruncateAt.END);
         this.nameView.setSingleLine(store.getBoolean(StringDecoder.lookupString("")));
         this.nameView.setTextColor(store.getInt(StringDecoder.lookupString("")));
@@ -55,7 +56,7 @@ public abstract class ContactRowView2 extends LinearLayout {
         this.iconView.setAdjustViewBounds(true);
         subLayout.addView(this.iconView, new LayoutParams(-2, -1, 0.0F));
         this.subtitleView = new SafeTextView2(c);
-        this.subtitleView.setGravity(16);
+        this.subtitleView.setGravity(Gravity.CENTER_VERTICAL);
         this.subtitleView.setEllipsize(TextUtils.TruncateAt.END);
         this.subtitleView.setSingleLine(store.getBoolean(StringDecoder.lookupString("")));
         this.subtitleView.setTextColor(store.getInt(StringDecoder.lookupString("")));
@@ -63,7 +64,7 @@ public abstract class ContactRowView2 extends LinearLayout {
         this.subtitleView.setPadding(DeviceInfo3.toPixels(4.0F), 0, DeviceInfo3.toPixels(4.0F), 0);
         subLayout.addView(this.subtitleView, new LayoutParams(-1, -1, 1.0F));
         this.titleView = new TextView(c);
-        this.titleView.setGravity(16);
+        this.titleView.setGravity(Gravity.CENTER_VERTICAL);
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
         this.titleView.setSingleLine(store.getBoolean(StringDecoder.lookupString("")));
         this.titleView.setTextColor(store.getInt(StringDecoder.lookupString("")));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,11 +35,11 @@ public final class ConvoHeaderView extends LinearLayout {
         if (item instanceof MessageListItem2) {
             MessageListItem2 dateInfo = (MessageListItem2) item;
             this.value.setText(ConversationController.formatDate(dateInfo.getDate()));
-            this.label.setGravity(3);
+            this.label.setGravity(Gravity.LEFT);
             this.label.setText(dateInfo.getInfo());
         } else if (item instanceof ChatListItemFactory) {
             this.value.setText("");
-            this.label.setGravity(17);
+            this.label.setGravity(Gravity.CENTER);
             this.label.setText(ResourceLookup.getString(StringDecoder.decode("")));
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,13 +36,13 @@ extends LinearLayout {
 		this.iconView.setStatus(AppState.DEFAULT);
 		this.iconView.setPadding(DeviceInfo3.toPixels(10.0f), 0, DeviceInfo3.toPixels(15.0f), 0);
 		this.titleView = new TextView(context);
-		this.titleView.setGravity(16);
+		this.titleView.setGravity(Gravity.CENTER_VERTICAL);
 		this.titleView.setEllipsize(TextUtils.TruncateAt.END);
 		this.titleView.setSingleLine(properties.getBoolean(StringDecoder.decode("")));
 		this.titleView.setTextColor(properties.getInt(StringDecoder.decode("")));
 		this.titleView.setTextSize(properties.getInt(StringDecoder.decode("")));
 		this.subtitleView = new SafeTextView(context);
-		this.subtitleView.setGravity(16);
+		this.subtitleView.setGravity(Gravity.CENTER_VERTICAL);
 		this.subtitleView.setEllipsize(TextUtils.TruncateAt.END);
 		this.subtitleView.setSingleLine(properties.getBoolean(StringDecoder.decode("")));
 		this.subtitleView.setTextColor(properties.getInt(StringDecoder.decode("")));

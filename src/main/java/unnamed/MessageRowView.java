@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
 import android.graphics.drawable.NinePatchDrawable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -102,11 +103,11 @@ public class MessageRowView extends LinearLayout {
 		if (item instanceof MessageListItem2) {
 			MessageListItem2 infoItem = (MessageListItem2) item;
 			this.timeView.setText(ConversationController.formatDate(infoItem.getDate()));
-			this.infoView.setGravity(3);
+			this.infoView.setGravity(Gravity.LEFT);
 			this.infoView.setText(infoItem.getInfo());
 		} else if (item instanceof ChatListItemFactory) {
 			this.timeView.setText("");
-			this.infoView.setGravity(17);
+			this.infoView.setGravity(Gravity.CENTER);
 			this.infoView
 					.setText(ResourceLookup.lookup(StringDecoder
 							.decode("cHkpMVqZnPGL38eocbMmTwnO2NkfNQYu")));

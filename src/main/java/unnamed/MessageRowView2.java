@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ extends LinearLayout {
         n = prefsReader.getInt(alternate ? StringDecoder.decode("") : StringDecoder.decode(""));
         this.titleView = new TextView(context);
         this.titleView.setSingleLine(true);
-        this.titleView.setGravity(16);
+        this.titleView.setGravity(Gravity.CENTER_VERTICAL);
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
         this.titleView.setTextSize(SizeScaler.halfSize(prefsReader.getInt(StringDecoder.decode(""))));
         this.titleView.setTextColor(n);
@@ -39,7 +40,7 @@ extends LinearLayout {
         this.timeView.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
         this.timeView.setTextSize(SizeScaler.twoFifthsSize(prefsReader.getInt(StringDecoder.decode(""))));
         this.timeView.setTextColor(n);
-        this.timeView.setGravity(16);
+        this.timeView.setGravity(Gravity.CENTER_VERTICAL);
         this.iconView = new ImageView(context);
         this.iconView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1, 0.0f));
         this.iconView.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
@@ -27,7 +28,7 @@ public final class VideoPlayerView extends FrameLayout implements MediaPlayer.On
         playerListener = listener;
 
         videoView = new VideoView(activity);
-        addView(videoView, new FrameLayout.LayoutParams(-1, -1, 17));
+        addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         controller = null;
         videoUrl = null;
         lastPosition = 0L;

@@ -3,6 +3,7 @@ package com.google.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -43,14 +44,14 @@ public final class t extends RelativeLayout implements ay {
         size = AdSize.resolveAutoSize(size, context.getApplicationContext());
         if (getChildCount() == 0) {
             TextView textView = new TextView(context);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setText(message);
             textView.setTextColor(-65536);
             textView.setBackgroundColor(-16777216);
             LinearLayout layout = new LinearLayout(context);
-            layout.setGravity(17);
+            layout.setGravity(Gravity.CENTER);
             LinearLayout outer = new LinearLayout(context);
-            outer.setGravity(17);
+            outer.setGravity(Gravity.CENTER);
             outer.setBackgroundColor(-65536);
             int width = vj(context, size.getWidth());
             int height = vj(context, size.getHeight());
@@ -90,7 +91,7 @@ public final class t extends RelativeLayout implements ay {
         FrameLayout webHolder = new FrameLayout(activity);
         webHolder.setFocusable(false);
         this.hc = new GestureCallback(this, activity, size, adUnitId, webHolder);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         try {
             ViewGroup gesture = GestureOverlayFactory.createGestureOverlay(activity, this.hc);
             if (gesture != null) {

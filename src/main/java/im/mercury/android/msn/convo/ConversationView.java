@@ -1,6 +1,7 @@
 package im.mercury.android.msn.convo;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public final class ConversationView
         list.setOnCreateContextMenuListener(new ItemContextMenuListener(this, StringDecoder.lookupString("")));
         addView(this.list, new LayoutParams(-1, -1, 1.0f));
         this.hintView = ConversationActivity.createHeaderText(activity, 10);
-        this.hintView.setGravity(1);
+        this.hintView.setGravity(Gravity.CENTER_HORIZONTAL);
         this.hintView.setVisibility(View.GONE);
         addView(this.hintView, new LayoutParams(-1, -2, 0.0f));
         LinearLayout inputRow = new LinearLayout(activity);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -119,7 +120,7 @@ public class AddEmoticonActivity extends BaseActivity
         row.addView(saveButton);
         tablelayout.addView(row);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2, 1.0F);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         layout.addView(tablelayout, params);
         setContentView(layout);
     }
@@ -138,7 +139,7 @@ public class AddEmoticonActivity extends BaseActivity
         TextView view = new TextView(this);
         view.setText(ResourceLookup.lookup(headerText));
         view.setTextSize(18.0F);
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         view.setPadding(DeviceInfo3.toPixels(2.0F), DeviceInfo3.toPixels(2.0F), DeviceInfo3.toPixels(2.0F), DeviceInfo3.toPixels(1.0F));
         return view;
     }
