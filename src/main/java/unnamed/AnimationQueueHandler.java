@@ -31,7 +31,7 @@ final class AnimationQueueHandler extends Handler {
 		View view = banner.getView();
 		if (view.getParent() == null) {
 			ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-			((Activity) view.getContext()).addContentView(view, layoutParams == null ? new ViewGroup.LayoutParams(-2, -2) : layoutParams);
+			((Activity) view.getContext()).addContentView(view, layoutParams == null ? new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) : layoutParams);
 		}
 		scheduleMessage(banner, -1040155167, banner.getStyle().duration + animationDuration(view));
 	}

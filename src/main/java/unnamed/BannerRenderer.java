@@ -35,7 +35,7 @@ final class BannerRenderer extends ActionHandler {
         image.setImageDrawable(host.clickInfo.drawable);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         RelativeLayout banner = new RelativeLayout(activity);
-        banner.addView(image, new RelativeLayout.LayoutParams(-1, -2));
+        banner.addView(image, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         host.setAd(banner);
         host.scheduleRetry();
     }

@@ -42,7 +42,7 @@ public final class ContactCardView
     this.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     this.iconView.setStatus(AppState.DEFAULT);
     this.iconView.setPadding(DeviceInfo3.toPixels(2.0F), 0, 0, 0);
-    addView(this.iconView, new LinearLayout.LayoutParams(-2, -1));
+    addView(this.iconView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
     LinearLayout localLinearLayout = new LinearLayout(paramContext);
     localLinearLayout.setPadding(DeviceInfo3.toPixels(10.0F), 0, 0, 0);
     localLinearLayout.setOrientation(1);
@@ -51,22 +51,22 @@ public final class ContactCardView
     this.nameView.setSingleLine(true);
     this.nameView.setTextColor(this.textColor);
     this.nameView.setTextSize(18.0F);
-    localLinearLayout.addView(this.nameView, new LinearLayout.LayoutParams(-1, -2));
+    localLinearLayout.addView(this.nameView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     this.statusView = new TextView(paramContext);
     this.statusView.setEllipsize(TextUtils.TruncateAt.END);
     this.statusView.setTextColor(this.textColor);
     this.statusView.setTextSize(15.0F);
-    localLinearLayout.addView(this.statusView, new LinearLayout.LayoutParams(-1, -2));
+    localLinearLayout.addView(this.statusView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     this.detailView = new TextView(paramContext);
     this.detailView.setTextColor(this.textColor);
     this.detailView.setTextSize(15.0F);
     this.detailView.setMinLines(0);
     this.detailView.setMaxLines(4);
-    localLinearLayout.addView(this.detailView, new LinearLayout.LayoutParams(-1, -2));
-    addView(localLinearLayout, new LinearLayout.LayoutParams(-1, -1, 1.0F));
+    localLinearLayout.addView(this.detailView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+    addView(localLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
     this.avatarView = new BadgeView(paramContext, paramBitmapCache, 36.0F);
     this.avatarView.setPadding(DeviceInfo3.toPixels(5.0F), 0, 0, 0);
-    addView(this.avatarView, new LinearLayout.LayoutParams(-2, -1, 0.0F));
+    addView(this.avatarView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.0F));
   }
   
   public final void bindState(String paramString)

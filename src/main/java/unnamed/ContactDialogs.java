@@ -14,13 +14,13 @@ public final class ContactDialogs {
         BadgeView badge = new BadgeView(activity, null, 72.0F);
         badge.setPadding(5, 5, 5, 5);
         badge.setImage(listing);
-        layout.addView(badge, new LinearLayout.LayoutParams(-2, -1));
+        layout.addView(badge, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         TextView text = new TextView(activity);
         text.setTextSize(12.0F);
         String contactInfo = ResourceLookup.format(StringDecoder.decode(""), listing.getId(), listing.getDisplayName(), listing.getStatus(), listing.getDescription());
         text.setText(contactInfo);
-        layout.addView(text, new LinearLayout.LayoutParams(-1, -1));
+        layout.addView(text, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(listing.getLabel());

@@ -17,11 +17,11 @@ public final class ContactItemView extends LinearLayout {
 		setPadding(DeviceInfo3.toPixels(4.0f), padding, DeviceInfo3.toPixels(4.0f), padding);
 		this.markView = new TextView(context);
 		this.markView.setPadding(DeviceInfo3.toPixels(4.0f), 0, DeviceInfo3.toPixels(8.0f), 0);
-		addView(this.markView, new LinearLayout.LayoutParams(-2, -2, 0.0f));
+		addView(this.markView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.0f));
 		this.titleView = new TextView(context);
 		this.titleView.setTypeface(null, Typeface.BOLD);
 		this.titleView.setSingleLine(true);
-		addView(this.titleView, new LinearLayout.LayoutParams(-1, -2, 1.0f));
+		addView(this.titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
 	}
 
 	public final void bind(FolderNode folder) {

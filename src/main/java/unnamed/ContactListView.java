@@ -36,7 +36,7 @@ public final class ContactListView extends LinearLayout {
       int right = DeviceInfo3.toScaledPixels(20.0F);
       int bottom = DeviceInfo3.toScaledPixels(20.0F);
       this.headerButton.setPadding(left, top, right, bottom);
-      android.widget.LinearLayout.LayoutParams headerParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+      android.widget.LinearLayout.LayoutParams headerParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       this.addView(this.headerButton, headerParams);
       AppState[] states = AppState.VALUES;
       int count = states.length;
@@ -56,15 +56,15 @@ public final class ContactListView extends LinearLayout {
          ImageView icon = new ImageView(this.activity);
          int iconResource = IconResolver.resolveIcon(state);
          icon.setImageResource(iconResource);
-         android.widget.LinearLayout.LayoutParams iconParams = new android.widget.LinearLayout.LayoutParams(-2, -1);
+         android.widget.LinearLayout.LayoutParams iconParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
          row.addView(icon, iconParams);
          TextView label = new TextView(this.activity);
          int labelPadding = DeviceInfo3.toPixels(10.0F);
          label.setPadding(labelPadding, 0, 0, 0);
          label.setText(state.getTitle());
-         android.widget.LinearLayout.LayoutParams labelParams = new android.widget.LinearLayout.LayoutParams(-1, -1);
+         android.widget.LinearLayout.LayoutParams labelParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
          row.addView(label, labelParams);
-         android.widget.LinearLayout.LayoutParams rowParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+         android.widget.LinearLayout.LayoutParams rowParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          this.addView(row, rowParams);
          ++index;
       }

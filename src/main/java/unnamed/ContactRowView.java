@@ -34,17 +34,17 @@ public final class ContactRowView extends LinearLayout {
 		this.titleView = new TextView(context);
 		this.titleView.setTextSize(SizeScaler.halfSizeClamped(settings.getInt(StringDecoder.decode(""))));
 		this.titleView.setTextColor(settings.getInt(StringDecoder.decode("")));
-		topRow.addView(this.titleView, new LinearLayout.LayoutParams(-1, -2, 1.0f));
+		topRow.addView(this.titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
 		this.timeView = new TextView(context);
 		this.timeView.setTextSize(SizeScaler.twoFifthsSize(settings.getInt(StringDecoder.decode(""))));
 		this.timeView.setTextColor(settings.getInt(StringDecoder.decode("")));
-		topRow.addView(this.timeView, new LinearLayout.LayoutParams(-2, -2, 0.0f));
-		addView(topRow, new LinearLayout.LayoutParams(-1, -2));
+		topRow.addView(this.timeView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.0f));
+		addView(topRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		this.messageView = new TextView(context);
 		this.messageView.setSingleLine(true);
 		this.messageView.setTextSize(SizeScaler.twoFifthsSize(settings.getInt(StringDecoder.decode(""))));
 		this.messageView.setTextColor(settings.getInt(StringDecoder.decode("")));
-		addView(this.messageView, new LinearLayout.LayoutParams(-1, -2));
+		addView(this.messageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 	}
 
 	public final void bind(ConversationController conversation) {

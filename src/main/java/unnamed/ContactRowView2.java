@@ -38,7 +38,7 @@ public abstract class ContactRowView2 extends LinearLayout {
         this.avatarView = new BadgeView(c, this.session.getCache(), ColorUtil.clamp(store.getInt(StringDecoder.lookupString("")) << 1, 16, 64));
         this.avatarView.setPadding(DeviceInfo3.toPixels(4.0F), 0, DeviceInfo3.toPixels(4.0F), 0);
         this.avatarView.setVisibility(store.getBoolean(StringDecoder.lookupString("")) ? VISIBLE: GONE);
-        this.addView(this.avatarView, new LayoutParams(-2, -1, 0.0F));
+        this.addView(this.avatarView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 0.0F));
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);
         this.nameView = new TextView(c);
@@ -47,14 +47,14 @@ public abstract class ContactRowView2 extends LinearLayout {
         this.nameView.setSingleLine(store.getBoolean(StringDecoder.lookupString("")));
         this.nameView.setTextColor(store.getInt(StringDecoder.lookupString("")));
         this.nameView.setTextSize(store.getInt(StringDecoder.lookupString("")));
-        root.addView(this.nameView, new LayoutParams(-1, -2));
+        root.addView(this.nameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         LinearLayout subLayout = new LinearLayout(c);
         subLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.iconView = new ImageView(c);
         this.iconView.setMaxHeight(store.getInt(StringDecoder.lookupString("")));
         this.iconView.setMaxWidth(store.getInt(StringDecoder.lookupString("")));
         this.iconView.setAdjustViewBounds(true);
-        subLayout.addView(this.iconView, new LayoutParams(-2, -1, 0.0F));
+        subLayout.addView(this.iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 0.0F));
         this.subtitleView = new SafeTextView2(c);
         this.subtitleView.setGravity(Gravity.CENTER_VERTICAL);
         this.subtitleView.setEllipsize(TextUtils.TruncateAt.END);
@@ -62,7 +62,7 @@ public abstract class ContactRowView2 extends LinearLayout {
         this.subtitleView.setTextColor(store.getInt(StringDecoder.lookupString("")));
         this.subtitleView.setTextSize(store.getInt(StringDecoder.lookupString("")) * 7 / 10);
         this.subtitleView.setPadding(DeviceInfo3.toPixels(4.0F), 0, DeviceInfo3.toPixels(4.0F), 0);
-        subLayout.addView(this.subtitleView, new LayoutParams(-1, -1, 1.0F));
+        subLayout.addView(this.subtitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0F));
         this.titleView = new TextView(c);
         this.titleView.setGravity(Gravity.CENTER_VERTICAL);
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
@@ -70,15 +70,15 @@ public abstract class ContactRowView2 extends LinearLayout {
         this.titleView.setTextColor(store.getInt(StringDecoder.lookupString("")));
         this.titleView.setTextSize(SizeScaler.twoFifthsSize(store.getInt(StringDecoder.lookupString(""))));
         this.titleView.setPadding(DeviceInfo3.toPixels(4.0F), 0, DeviceInfo3.toPixels(4.0F), 0);
-        subLayout.addView(this.titleView, new LayoutParams(-2, -1, 0.0F));
-        root.addView(subLayout, new LayoutParams(-1, -2));
-        this.addView(root, new LayoutParams(-1, -1, 1.0F));
+        subLayout.addView(this.titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 0.0F));
+        root.addView(subLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        this.addView(root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0F));
         this.removeButton = new ImageView(this.getContext());
         this.removeButton.setAdjustViewBounds(true);
         this.removeButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.removeButton.setImageResource(android.R.drawable.ic_notification_clear_all);
         this.removeButton.setOnClickListener(new ActionTask(this, StringDecoder.lookupString("")));
-        this.addView(this.removeButton, new LayoutParams(-2, -1, 0.0F));
+        this.addView(this.removeButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 0.0F));
     }
 
     protected abstract void refreshContent();

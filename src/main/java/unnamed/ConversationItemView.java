@@ -28,29 +28,29 @@ public final class ConversationItemView extends LinearLayout {
         this.avatar.setMaxWidth(DeviceInfo3.toPixels(48.0F));
         this.avatar.setMinimumHeight(DeviceInfo3.toPixels(48.0F));
         this.avatar.setMinimumWidth(DeviceInfo3.toPixels(48.0F));
-        this.addView(this.avatar, new LinearLayout.LayoutParams(-2, -1));
+        this.addView(this.avatar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.nameView = new TextView(context);
         this.nameView.setPadding(DeviceInfo3.toPixels(2.0F), 0, 0, 0);
         this.nameView.setTextSize(SizeScaler.halfSizeClamped(properties.getInt(StringPool.lookupString(""))));
         this.nameView.setTextColor(properties.getInt(StringPool.lookupString("")));
-        this.addView(this.nameView, new LinearLayout.LayoutParams(-1, -1, 1f));
+        this.addView(this.nameView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         this.dateView = new TextView(context);
         this.dateView.setPadding(DeviceInfo3.toPixels(2.0F), 0, 0, 0);
         this.dateView.setTextSize(SizeScaler.twoFifthsSize(properties.getInt(StringPool.lookupString(""))));
         this.dateView.setTextColor(properties.getInt(StringPool.lookupString("")));
-        this.addView(this.dateView, new LinearLayout.LayoutParams(-2, -1, 0f));
+        this.addView(this.dateView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 0f));
         this.actionsRow = new LinearLayout(context);
         this.actionsRow.setOrientation(0);
         this.actionsRow.setVisibility(View.GONE);
         Button button = new Button(context);
         button.setText(ResourceLookup.translate(StringPool.lookupString("")));
         button.setOnClickListener(new SecondaryCommand(this, StringPool.lookupString("")));
-        this.actionsRow.addView(button, new LinearLayout.LayoutParams(-1, -1, 1f));
+        this.actionsRow.addView(button, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         button = new Button(context);
         button.setText(ResourceLookup.translate(StringPool.lookupString("")));
         button.setOnClickListener(new PrimaryCommand(this, StringPool.lookupString("")));
-        this.actionsRow.addView(button, new LinearLayout.LayoutParams(-1, -1, 1f));
-        this.addView(this.actionsRow, new LinearLayout.LayoutParams(-1, -2, 0f));
+        this.actionsRow.addView(button, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+        this.addView(this.actionsRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f));
     }
 
     public final void bind(ViewItem viewItem) {

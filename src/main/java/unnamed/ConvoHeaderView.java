@@ -22,13 +22,13 @@ public final class ConvoHeaderView extends LinearLayout {
         this.label = new TextView(this.getContext());
         this.label.setTextSize(SizeScaler.halfSizeClamped(reader.getInt(StringDecoder.decode(""))));
         this.label.setTextColor(reader.getInt(StringDecoder.decode("")));
-        this.row.addView(this.label, new LinearLayout.LayoutParams(-1, -2, 1.0f));
+        this.row.addView(this.label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         this.value = new TextView(this.getContext());
         this.value.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
         this.value.setTextSize(SizeScaler.twoFifthsSize(reader.getInt(StringDecoder.decode(""))));
         this.value.setTextColor(reader.getInt(StringDecoder.decode("")));
-        this.row.addView(this.value, new LinearLayout.LayoutParams(-2, -2, 0.0f));
-        this.addView(this.row, new LinearLayout.LayoutParams(-1, -2));
+        this.row.addView(this.value, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.0f));
+        this.addView(this.row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     public final void bindItem(ViewItem item) {

@@ -67,7 +67,7 @@ public final class GestureCallback {
         this.adWebView.setVisibility(View.GONE);
         this.adWebViewClient = AdWebViewClient.create(this, UrlMessageRouter.handlers, true, false);
         this.adWebView.setWebViewClient(adWebViewClient);
-        webHolder.addView(adWebView, -2, -2);
+        webHolder.addView(adWebView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final m getState() {

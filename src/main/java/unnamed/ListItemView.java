@@ -52,14 +52,14 @@ extends LinearLayout {
 			this.graphView = new BadgeView(context, this.environment.getCache(), graphSize);
 			this.graphView.setPadding(DeviceInfo3.toPixels(4.0f), 0, DeviceInfo3.toPixels(4.0f), 0);
 		}
-		this.addView(this.iconView, new LinearLayout.LayoutParams(-2, -1));
+		this.addView(this.iconView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		final LinearLayout inner = new LinearLayout(context);
 		inner.setOrientation(1);
-		inner.addView(this.titleView, new LinearLayout.LayoutParams(-1, -2));
-		inner.addView(this.subtitleView, new LinearLayout.LayoutParams(-1, -2));
-		this.addView(inner, new LinearLayout.LayoutParams(-1, -1, 1.0f));
+		inner.addView(this.titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		inner.addView(this.subtitleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		this.addView(inner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
 		if (this.graphView != null) {
-			this.addView(this.graphView, new LinearLayout.LayoutParams(-2, -1, 0.0f));
+			this.addView(this.graphView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.0f));
 		}
 	}
 
@@ -88,7 +88,7 @@ extends LinearLayout {
 			this.titleView.setText(labels[0]);
 			this.subtitleView.setText(labels[1]);
 			this.subtitleView.setVisibility((labels[1].length() > 0) ? View.VISIBLE : View.GONE);
-			this.titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, (labels[1].length() > 0) ? -2 : -1));
+			this.titleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (labels[1].length() > 0) ? LinearLayout.LayoutParams.WRAP_CONTENT : LinearLayout.LayoutParams.MATCH_PARENT));
 		} catch (NullPointerException ex) {}
 		this.titleView.setTypeface(null, contact.isRenderable() ? 3 : 0);
 		if (this.graphView != null) {

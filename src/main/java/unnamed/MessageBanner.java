@@ -25,14 +25,14 @@ public final class MessageBanner {
     private void buildLayout() {
         Resources res = ((Activity) null).getResources();
         this.container = new FrameLayout(null);
-        this.container.setLayoutParams(new FrameLayout.LayoutParams(-1, this.style.cornerRadius));
+        this.container.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.style.cornerRadius));
         if (this.style.marginY != -1) {
             this.container.setBackgroundColor(this.style.marginY);
         } else {
             this.container.setBackgroundColor(res.getColor(this.style.backgroundColor));
         }
         RelativeLayout contentLayout = new RelativeLayout(null);
-        contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         contentLayout.setPadding(this.style.marginX, this.style.marginX, this.style.marginX, this.style.marginX);
         TextView textView = new TextView(null);
         textView.setId(257);
@@ -42,7 +42,7 @@ public final class MessageBanner {
         if (this.style.textColor != 0) {
             textView.setTextColor(res.getColor(this.style.textColor));
         }
-        contentLayout.addView(textView, new RelativeLayout.LayoutParams(-1, -2));
+        contentLayout.addView(textView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         this.container.addView(contentLayout);
     }
 

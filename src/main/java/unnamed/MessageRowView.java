@@ -27,7 +27,7 @@ public class MessageRowView extends LinearLayout {
 				DeviceInfo3.toPixels(2.0f));
 		this.rowLayout = new LinearLayout(context);
 		this.rowLayout.setOrientation(0);
-		this.rowLayout.setLayoutParams(new LayoutParams(-1, -2));
+		this.rowLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		buildViews(properties);
 		addView(this.rowLayout);
 	}
@@ -86,7 +86,7 @@ public class MessageRowView extends LinearLayout {
 		this.infoView.setTextColor(properties.getInt(
 				StringDecoder.decode(
 						"")));
-		this.rowLayout.addView(this.infoView, new LinearLayout.LayoutParams(-1, -2, 1.0f));
+		this.rowLayout.addView(this.infoView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
 		this.timeView = new TextView(getContext());
 		this.timeView.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
 		this.timeView.setTextSize(SizeScaler.twoFifthsSize(
@@ -95,7 +95,7 @@ public class MessageRowView extends LinearLayout {
 		this.timeView.setTextColor(properties.getInt(
 				StringDecoder.decode(
 						"")));
-		this.rowLayout.addView(this.timeView, new LinearLayout.LayoutParams(-2, -2, 0.0f));
+		this.rowLayout.addView(this.timeView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.0f));
 		applyBubbleStyle(properties);
 	}
 

@@ -30,19 +30,19 @@ extends LinearLayout {
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
         this.titleView.setTextSize(SizeScaler.halfSize(prefsReader.getInt(StringDecoder.decode(""))));
         this.titleView.setTextColor(n);
-        this.titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.titleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.bodyView = new TextBubbleView(context, this.outgoing);
-        this.bodyView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+        this.bodyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         this.bodyView.setTextSize(SizeScaler.fullSize(prefsReader.getInt(StringDecoder.decode(""))));
         this.bodyView.setTextColor(n);
         this.timeView = new TextView(context);
-        this.timeView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1, 0.0f));
+        this.timeView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.0f));
         this.timeView.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
         this.timeView.setTextSize(SizeScaler.twoFifthsSize(prefsReader.getInt(StringDecoder.decode(""))));
         this.timeView.setTextColor(n);
         this.timeView.setGravity(Gravity.CENTER_VERTICAL);
         this.iconView = new ImageView(context);
-        this.iconView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1, 0.0f));
+        this.iconView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.0f));
         this.iconView.setPadding(DeviceInfo3.toPixels(2.0f), 0, 0, 0);
         this.iconView.setImageBitmap(BitmapUtils.loadResourceSquare(this.getResources(), SizeScaler.fifthSize(prefsReader.getInt(StringDecoder.decode("")))));
         this.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -50,7 +50,7 @@ extends LinearLayout {
             this.addView(this.titleView);
         }
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(0);
         linearLayout.addView(this.bodyView);
         linearLayout.addView(this.timeView);

@@ -28,7 +28,7 @@ public final class VideoPlayerView extends FrameLayout implements MediaPlayer.On
         playerListener = listener;
 
         videoView = new VideoView(activity);
-        addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         controller = null;
         videoUrl = null;
         lastPosition = 0L;

@@ -76,7 +76,7 @@ public class AdActivity extends Activity {
         webView = new AdWebView(manager.getState(), null);
         webView.setActivity(this);
         webView.setWebViewClient(AdWebViewClient.create(manager, UrlMessageRouter.handlers, true, true));
-        layout.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        layout.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (manager.isClosable()) {
             ImageButton close = new ImageButton(this);
             close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
@@ -86,7 +86,7 @@ public class AdActivity extends Activity {
                     finish();
                 }
             });
-            layout.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+            layout.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         }
         setContentView(layout);
         int orientation = manager.getMode();

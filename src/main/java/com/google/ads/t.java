@@ -95,14 +95,14 @@ public final class t extends RelativeLayout implements ay {
         try {
             ViewGroup gesture = GestureOverlayFactory.createGestureOverlay(activity, this.hc);
             if (gesture != null) {
-                gesture.addView(webHolder, -2, -2);
-                addView(gesture, -2, -2);
+                gesture.addView(webHolder, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                addView(gesture, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 return;
             }
-            addView(webHolder, -2, -2);
+            addView(webHolder, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         } catch (VerifyError e) {
             Logger2.debug(StringDecoder.decode(""), e);
-            addView(webHolder, -2, -2);
+            addView(webHolder, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -31,7 +31,7 @@ final class AttachmentPreviewRunnable extends
                     activity);
             imageView.setImageBitmap(item.thumbnail);
             layout.addView(imageView,
-                    new LinearLayout.LayoutParams(-2, -1));
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         TextView textView = new TextView(activity);
         textView.setText(ResourceLookup.format(
@@ -42,8 +42,8 @@ final class AttachmentPreviewRunnable extends
                 ByteSizeFormatter
                         .formatBytes(item.getDownload()
                                 .getTotalBytes())));
-        layout.addView(textView, new LinearLayout.LayoutParams(-1,
-                -1));
+        layout.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
         dialog.setView(layout);
         dialog.setTitle(ResourceLookup

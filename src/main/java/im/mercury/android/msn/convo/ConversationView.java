@@ -56,11 +56,11 @@ public final class ConversationView
         list.setDividerHeight(0);
         list.setOnItemClickListener(new ItemClickListener(this, StringDecoder.lookupString("")));
         list.setOnCreateContextMenuListener(new ItemContextMenuListener(this, StringDecoder.lookupString("")));
-        addView(this.list, new LayoutParams(-1, -1, 1.0f));
+        addView(this.list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
         this.hintView = ConversationActivity.createHeaderText(activity, 10);
         this.hintView.setGravity(Gravity.CENTER_HORIZONTAL);
         this.hintView.setVisibility(View.GONE);
-        addView(this.hintView, new LayoutParams(-1, -2, 0.0f));
+        addView(this.hintView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0.0f));
         LinearLayout inputRow = new LinearLayout(activity);
         inputRow.setOrientation(0);
         this.attachButton = new BadgeView(activity, null,
@@ -68,18 +68,18 @@ public final class ConversationView
         this.attachButton.setOnClickListener(new PendingSendTask(this, StringDecoder.lookupString("")));
         this.attachButton.setPadding(DeviceInfo3.toPixels(2.0f), 0, DeviceInfo3.toPixels(4.0f),
                 DeviceInfo3.toPixels(2.0f));
-        inputRow.addView(this.attachButton, new LayoutParams(-2, -2, 0.0f));
+        inputRow.addView(this.attachButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0.0f));
         this.input = new EditText(activity);
         this.input.setOnTouchListener(new ConversationStopTask(this, StringDecoder.lookupString("")));
         this.input.setOnKeyListener(new EnterKeyListener(this, StringDecoder.lookupString("")));
         this.input.addTextChangedListener(new ComposeTextWatcher(this, StringDecoder.lookupString("")));
-        inputRow.addView(this.input, new LayoutParams(-1, -2, 1.0f));
+        inputRow.addView(this.input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0f));
         this.sendButton = new Button(activity);
         this.sendButton.setEnabled(false);
         this.sendButton.setText(ResourceLookup.translate(StringDecoder.lookupString("")));
         this.sendButton.setOnClickListener(new ComposeTaskRunner(this, StringDecoder.lookupString("")));
-        inputRow.addView(this.sendButton, new LayoutParams(-2, -2, 0.0f));
-        addView(inputRow, new LayoutParams(-1, -2, 0.0f));
+        inputRow.addView(this.sendButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0.0f));
+        addView(inputRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0.0f));
     }
 
     public final void release() {

@@ -94,9 +94,9 @@ public class AddEmoticonActivity extends BaseActivity
         nameInput.setSingleLine();
         nameInput.setId(21);
         nameInput.addTextChangedListener(new EmoticonTextWatcher(this, StringDecoder.decode("")));
-        layout_1.addView(nameInput, new LinearLayout.LayoutParams(-1, -1, 1.0F));
-        layout.addView(layout_1, new LinearLayout.LayoutParams(-1, -2));
-        layout.addView(new View(this), new LinearLayout.LayoutParams(-1, DeviceInfo3.toPixels(5.0F)));
+        layout_1.addView(nameInput, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
+        layout.addView(layout_1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(new View(this), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceInfo3.toPixels(5.0F)));
         LinearLayout layout_2 = new LinearLayout(this);
         layout_2.setOrientation(LinearLayout.VERTICAL);
         layout_2.setBackgroundResource(2130837513);
@@ -108,7 +108,7 @@ public class AddEmoticonActivity extends BaseActivity
         shortcutInput.setId(22);
         shortcutInput.addTextChangedListener(new ActivityTextWatcher(this, StringDecoder.decode("")));
         layout_2.addView(shortcutInput);
-        layout.addView(layout_2, new LinearLayout.LayoutParams(-1, -2));
+        layout.addView(layout_2, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TableLayout tablelayout = new TableLayout(this);
         tablelayout.setPadding(0, DeviceInfo3.toPixels(5.0F), 0, 0);
         saveButton = new Button(this);
@@ -119,7 +119,7 @@ public class AddEmoticonActivity extends BaseActivity
         row.setBackgroundResource(2130837513);
         row.addView(saveButton);
         tablelayout.addView(row);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
         params.gravity = Gravity.CENTER;
         layout.addView(tablelayout, params);
         setContentView(layout);
