@@ -33,7 +33,7 @@ public final class ContactCardView
   private void buildLayout(Context paramContext, BitmapCache paramBitmapCache)
   {
     setPadding(DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F));
-    setOrientation(0);
+    setOrientation(LinearLayout.HORIZONTAL);
     if (ThemeUtils.isLightTheme()) {
       setBackgroundResource(2130837513);
     }
@@ -45,7 +45,7 @@ public final class ContactCardView
     addView(this.iconView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
     LinearLayout localLinearLayout = new LinearLayout(paramContext);
     localLinearLayout.setPadding(DeviceInfo3.toPixels(10.0F), 0, 0, 0);
-    localLinearLayout.setOrientation(1);
+    localLinearLayout.setOrientation(LinearLayout.VERTICAL);
     this.nameView = new TextView(paramContext);
     this.nameView.setEllipsize(TextUtils.TruncateAt.END);
     this.nameView.setSingleLine(true);

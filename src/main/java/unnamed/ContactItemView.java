@@ -12,7 +12,7 @@ public final class ContactItemView extends LinearLayout {
 
 	public ContactItemView(Context context, boolean compact) {
 		super(context);
-		setOrientation(0);
+		setOrientation(LinearLayout.HORIZONTAL);
 		int padding = DeviceInfo3.toPixels(compact ? 1.0f : 4.0f);
 		setPadding(DeviceInfo3.toPixels(4.0f), padding, DeviceInfo3.toPixels(4.0f), padding);
 		this.markView = new TextView(context);

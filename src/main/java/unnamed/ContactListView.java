@@ -18,7 +18,7 @@ public final class ContactListView extends LinearLayout {
 
    private void buildLayout() {
       byte columns;
-      this.setOrientation(1);
+      this.setOrientation(LinearLayout.VERTICAL);
       int width = DeviceInfo3.getWidth();
       if(DeviceInfo3.isTablet()) {
          columns = 8;
@@ -45,7 +45,7 @@ public final class ContactListView extends LinearLayout {
       while(index < count) {
          AppState state = states[index];
          LinearLayout row = new LinearLayout(this.activity);
-         row.setOrientation(0);
+         row.setOrientation(LinearLayout.HORIZONTAL);
          int rowLeft = DeviceInfo3.toPixels(5.0F);
          int rowTop = DeviceInfo3.toPixels(5.0F);
          int rowRight = DeviceInfo3.toPixels(5.0F);

@@ -27,10 +27,10 @@ public final class ContactRowView extends LinearLayout {
 
 	private ContactRowView(Context context, PropertyStore settings) {
 		super(context);
-		setOrientation(1);
+		setOrientation(LinearLayout.VERTICAL);
 		setPadding(DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f), DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f));
 		LinearLayout topRow = new LinearLayout(context);
-		topRow.setOrientation(0);
+		topRow.setOrientation(LinearLayout.HORIZONTAL);
 		this.titleView = new TextView(context);
 		this.titleView.setTextSize(SizeScaler.halfSizeClamped(settings.getInt(StringDecoder.decode(""))));
 		this.titleView.setTextColor(settings.getInt(StringDecoder.decode("")));

@@ -18,7 +18,7 @@ public final class ConversationItemView extends LinearLayout {
 
     public ConversationItemView(final Context context, final PropertyStore properties) {
         super(context);
-        this.setOrientation(0);
+        this.setOrientation(LinearLayout.HORIZONTAL);
         this.setPadding(DeviceInfo3.toPixels(4.0F), DeviceInfo3.toPixels(2.0F), DeviceInfo3.toPixels(8.0F), 0);
         this.setBackgroundColor(properties.getInt(StringPool.lookupString("")));
         this.avatar = new ImageView(context);
@@ -40,7 +40,7 @@ public final class ConversationItemView extends LinearLayout {
         this.dateView.setTextColor(properties.getInt(StringPool.lookupString("")));
         this.addView(this.dateView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 0f));
         this.actionsRow = new LinearLayout(context);
-        this.actionsRow.setOrientation(0);
+        this.actionsRow.setOrientation(LinearLayout.HORIZONTAL);
         this.actionsRow.setVisibility(View.GONE);
         Button button = new Button(context);
         button.setText(ResourceLookup.translate(StringPool.lookupString("")));

@@ -14,11 +14,11 @@ public final class ConvoHeaderView extends LinearLayout {
 
     public ConvoHeaderView(Context context, PropertyStore reader) {
         super(context);
-        this.setOrientation(0);
+        this.setOrientation(LinearLayout.HORIZONTAL);
         this.setPadding(DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f), DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f));
         this.setBackgroundColor(reader.getInt(StringDecoder.decode("")));
         this.row = new LinearLayout(context);
-        this.row.setOrientation(0);
+        this.row.setOrientation(LinearLayout.HORIZONTAL);
         this.label = new TextView(this.getContext());
         this.label.setTextSize(SizeScaler.halfSizeClamped(reader.getInt(StringDecoder.decode(""))));
         this.label.setTextColor(reader.getInt(StringDecoder.decode("")));

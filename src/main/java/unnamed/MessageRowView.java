@@ -22,11 +22,11 @@ public class MessageRowView extends LinearLayout {
 
 	public MessageRowView(Context context, PropertyStore properties) {
 		super(context);
-		setOrientation(1);
+		setOrientation(LinearLayout.VERTICAL);
 		setPadding(DeviceInfo3.toPixels(4.0f), DeviceInfo3.toPixels(2.0f), DeviceInfo3.toPixels(4.0f),
 				DeviceInfo3.toPixels(2.0f));
 		this.rowLayout = new LinearLayout(context);
-		this.rowLayout.setOrientation(0);
+		this.rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 		this.rowLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		buildViews(properties);
 		addView(this.rowLayout);

@@ -20,7 +20,7 @@ extends LinearLayout {
     public MessageRowView2(Context context, PrefsReader prefsReader, boolean alternate) {
         super(context);
         this.outgoing = prefsReader.getBoolean(StringDecoder.decode(""));
-        this.setOrientation(1);
+        this.setOrientation(LinearLayout.VERTICAL);
         int n = prefsReader.getInt(alternate ? StringDecoder.decode("") : StringDecoder.decode(""));
         this.setBackgroundColor(n);
         n = prefsReader.getInt(alternate ? StringDecoder.decode("") : StringDecoder.decode(""));
@@ -51,7 +51,7 @@ extends LinearLayout {
         }
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.addView(this.bodyView);
         linearLayout.addView(this.timeView);
         linearLayout.addView(this.iconView);

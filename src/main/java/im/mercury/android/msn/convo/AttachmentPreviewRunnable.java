@@ -25,7 +25,7 @@ final class AttachmentPreviewRunnable extends
     public final void run() {
         LinearLayout layout = new LinearLayout(
                 activity);
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
         if (item.thumbnail != null) {
             ImageView imageView = new ImageView(
                     activity);

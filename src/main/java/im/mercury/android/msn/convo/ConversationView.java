@@ -43,7 +43,7 @@ public final class ConversationView
     }
 
     private void init() {
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         this.list = new ConversationDebugInfo(this,
                 activity, StringDecoder
                         .lookupString(""));
@@ -62,7 +62,7 @@ public final class ConversationView
         this.hintView.setVisibility(View.GONE);
         addView(this.hintView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0.0f));
         LinearLayout inputRow = new LinearLayout(activity);
-        inputRow.setOrientation(0);
+        inputRow.setOrientation(LinearLayout.HORIZONTAL);
         this.attachButton = new BadgeView(activity, null,
                 36.0f);
         this.attachButton.setOnClickListener(new PendingSendTask(this, StringDecoder.lookupString("")));
