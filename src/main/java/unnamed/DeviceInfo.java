@@ -131,7 +131,7 @@ public final class DeviceInfo {
       if(adActivityConfigured != null) {
          configured = adActivityConfigured.booleanValue();
       } else {
-         ResolveInfo info = context.getPackageManager().resolveActivity(new Intent(context, AdActivity.class), 65536);
+         ResolveInfo info = context.getPackageManager().resolveActivity(new Intent(context, AdActivity.class), PackageManager.MATCH_DEFAULT_ONLY);
          adActivityConfigured = Boolean.valueOf(true);
          if(info != null && info.activityInfo != null) {
             if(!checkConfigChange(info.activityInfo.configChanges, 16, StringDecoder.decode(""))) {
@@ -240,13 +240,13 @@ public final class DeviceInfo {
          StringBuilder codes = new StringBuilder();
          PackageManager packageManager = context.getPackageManager();
          Intent firstIntent = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-         List firstMatches = packageManager.queryIntentActivities(firstIntent, 65536);
+         List firstMatches = packageManager.queryIntentActivities(firstIntent, PackageManager.MATCH_DEFAULT_ONLY);
          if(firstMatches == null || firstMatches.size() == 0) {
             codes.append("m");
          }
 
          Intent secondIntent = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-         List secondMatches = packageManager.queryIntentActivities(secondIntent, 65536);
+         List secondMatches = packageManager.queryIntentActivities(secondIntent, PackageManager.MATCH_DEFAULT_ONLY);
          if(secondMatches == null || secondMatches.size() == 0) {
             if(codes.length() > 0) {
                codes.append(",");
@@ -256,7 +256,7 @@ public final class DeviceInfo {
          }
 
          Intent thirdIntent = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-         List thirdMatches = packageManager.queryIntentActivities(thirdIntent, 65536);
+         List thirdMatches = packageManager.queryIntentActivities(thirdIntent, PackageManager.MATCH_DEFAULT_ONLY);
          if(thirdMatches == null || thirdMatches.size() == 0) {
             if(codes.length() > 0) {
                codes.append(",");
@@ -279,7 +279,7 @@ public final class DeviceInfo {
          try {
             PackageManager packageManager = context.getPackageManager();
             Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-            ResolveInfo info = packageManager.resolveActivity(intent, 65536);
+            ResolveInfo info = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if(info != null && info.activityInfo != null) {
                PackageInfo packageInfo = packageManager.getPackageInfo(info.activityInfo.packageName, 0);
                if(packageInfo != null) {
@@ -468,7 +468,7 @@ public final class DeviceInfo {
    }
 
    public static boolean isIntentResolvable(Intent intent, Context context) {
-      if(context.getPackageManager().resolveActivity(intent, 65536) != null) {
+      if(context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
          return true;
       } else {
          return false;

@@ -33,7 +33,7 @@ public final class j implements l {
             if (sub.length >= 2) {
                 intentAction = sub[1];
             }
-            ResolveInfo resInfo = pm.resolveActivity(new Intent(intentAction, uri), 65536);
+            ResolveInfo resInfo = pm.resolveActivity(new Intent(intentAction, uri), PackageManager.MATCH_DEFAULT_ONLY);
             map.put(part, resInfo != null);
         }
         AdNavigator.reportResolvable(webView, map);
