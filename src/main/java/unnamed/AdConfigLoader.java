@@ -367,7 +367,7 @@ public final class AdConfigLoader {
     public final void refreshConfig() {
         Context context = contextRef.get();
         if (context == null) return;
-        SharedPreferences prefs = context.getSharedPreferences(appKey, 0);
+        SharedPreferences prefs = context.getSharedPreferences(appKey, Context.MODE_PRIVATE);
         String jString = prefs.getString(StringDecoder.decode(""), null);
         long lNextRefresh = prefs.getLong(StringDecoder.decode(""), -1);
         

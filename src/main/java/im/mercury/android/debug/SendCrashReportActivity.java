@@ -28,7 +28,7 @@ public class SendCrashReportActivity extends Activity {
      * Checks if a pending crash report exists.
      */
     public static boolean hasPendingReport(Activity activity) {
-        SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode(""), 0);
+        SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
         String error = prefs.getString(StringDecoder.decode(""), null);
         if (error != null) {
             return true;
@@ -42,7 +42,7 @@ public class SendCrashReportActivity extends Activity {
      */
     public static void saveCrashReport(Context ctx, String details, Throwable error) {
         Logger.logError(StringDecoder.decode(""));
-        SharedPreferences prefs = ctx.getSharedPreferences(StringDecoder.decode(""), 0);
+        SharedPreferences prefs = ctx.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString(StringDecoder.decode(""), AppLogger2.buildErrorDigest(details, error));
         edit.putString(StringDecoder.decode(""), collectLogs());
@@ -74,7 +74,7 @@ public class SendCrashReportActivity extends Activity {
      * Clears the current error message after user dismissed it.
      */
     final void clearError() {
-        SharedPreferences prefs = getSharedPreferences(StringDecoder.decode(""), 0);
+        SharedPreferences prefs = getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.clear();
         edit.commit();
@@ -87,7 +87,7 @@ public class SendCrashReportActivity extends Activity {
             TextView summary = new TextView(this);
             setContentView(summary);
             if (hasPendingReport(this)) {
-                SharedPreferences prefs = getSharedPreferences(StringDecoder.decode(""), 0);
+                SharedPreferences prefs = getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
                 String details = prefs.getString(StringDecoder.decode(""), null);
                 File[] logs = parseFileList(prefs.getString(StringDecoder.decode(""), null));
                 String error = prefs.getString(StringDecoder.decode(""), null);
