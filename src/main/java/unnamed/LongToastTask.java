@@ -14,6 +14,6 @@ final class LongToastTask extends Task {
 
 	@Override
 	public final void run() {
-		Toast.makeText(this.activity, this.message, 1).show();
+		Toast.makeText(this.activity, this.message, Toast.LENGTH_LONG).show();
 	}
 }
