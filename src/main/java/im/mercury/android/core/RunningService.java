@@ -57,7 +57,7 @@ public class RunningService extends Service {
         appContext.startService(new Intent(appContext, RunningService.class));
         if (serviceConnection == null) {
             serviceConnection = new NoopServiceConnection();
-            appContext.bindService(new Intent(appContext, RunningService.class), serviceConnection, 1);
+            appContext.bindService(new Intent(appContext, RunningService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
