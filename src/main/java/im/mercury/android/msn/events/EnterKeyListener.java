@@ -1,5 +1,7 @@
 package im.mercury.android.msn.events;
 
+import android.view.KeyEvent;
+
 import unnamed.KeyCodeListener;
 
 final class EnterKeyListener extends KeyCodeListener {
@@ -13,7 +15,7 @@ final class EnterKeyListener extends KeyCodeListener {
    @Override
    public final boolean handleKeyCode(int keyCode) {
       boolean handled = false;
-      if(this.activity.account != null && keyCode == 66) {
+      if(this.activity.account != null && keyCode == KeyEvent.KEYCODE_ENTER) {
          this.activity.inputBar.close();
          handled = true;
       }
