@@ -2,6 +2,7 @@ package im.mercury.android.core;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -47,7 +48,7 @@ public class HelpActivity extends BaseActivity {
         this.webView.getSettings().setCacheMode(2);
         frameLayout.addView(this.webView);
         this.searchInput = new EditText(this);
-        this.searchInput.setInputType(0);
+        this.searchInput.setInputType(InputType.TYPE_NULL);
         this.searchInput.setSingleLine();
         this.searchInput.setOnKeyListener(new HelpKeyListener(this, StringDecoder.lookupString("")));
         this.searchInput.addTextChangedListener(new HelpSearchWatcher(this, StringDecoder.lookupString("")));

@@ -1,8 +1,10 @@
 package im.mercury.android.msn.convo;
 
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -153,8 +155,8 @@ public final class ConversationView
 
     public final void applyPreferences(
             PrefsReader prefs) {
-        this.input.setInputType(147457);
-        this.input.setImeOptions(!prefs.sizeAttr.getBool() ? 268435460 : 4);
+        this.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        this.input.setImeOptions(!prefs.sizeAttr.getBool() ? EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEND : EditorInfo.IME_ACTION_SEND);
         int fontSize = prefs
                 .getInt(StringDecoder.lookupString(""));
         this.input.setTextSize(SizeScaler.unitSize(fontSize));
