@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -51,7 +52,7 @@ public final class ConversationView
                         .lookupString(""));
         list.setStackFromBottom(true);
         list.setFastScrollEnabled(true);
-        this.list.setTranscriptMode(1);
+        this.list.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
         setupAdapter();
         list.setSelector(new ColorDrawable(0));
         list.setDivider(new ColorDrawable(0));
