@@ -75,9 +75,9 @@ public class WakeLockManager extends Plugin {
     @Override
     public final String describe() {
         PowerManager pm = (PowerManager) DeviceInfo3.service(this.context, StringDecoder.decode(""), PowerManager.class);
-        this.wakeLock = pm.newWakeLock(1, StringDecoder.decode(""));
+        this.wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, StringDecoder.decode(""));
         this.wakeLock.setReferenceCounted(false);
-        this.secondaryWakeLock = pm.newWakeLock(805306378, StringDecoder.decode(""));
+        this.secondaryWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, StringDecoder.decode(""));
         ThemeHolder.theme.addListener(new UpdateRunnable());
         if (TrialInfo.getInstalled()) {
             startLowPriorityThread();
