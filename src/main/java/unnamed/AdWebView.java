@@ -42,7 +42,7 @@ public final class AdWebView extends WebView {
             WebViewCompat.configureSettings(settings, adContainer);
         }
 
-        setScrollBarStyle(33554432);
+        setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
         if (DeviceInfo.sdkVersion >= 14) {
             setWebChromeClient(new ChromeClientApi14(adContainer));
