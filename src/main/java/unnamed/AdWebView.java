@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -28,7 +29,7 @@ public final class AdWebView extends WebView {
         this.resumed = false;
         this.fullScreen = false;
 
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         DeviceInfo.applyUserAgent(this);
 
         WebSettings settings = getSettings();

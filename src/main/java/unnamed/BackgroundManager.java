@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -13,7 +14,7 @@ import im.mercury.android.core.UsageStats;
 import java.io.FileNotFoundException;
 
 public final class BackgroundManager {
-    private static final ColorDrawable fallbackDrawable = new ColorDrawable(0);
+    private static final ColorDrawable fallbackDrawable = new ColorDrawable(Color.TRANSPARENT);
     private static SparseArray colorDrawables = new SparseArray();
     private static BitmapDrawable defaultDrawable;
     private static BitmapDrawable imageDrawable;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -107,7 +108,7 @@ public final class ContactCardView
         this.statusView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
         this.detailView.setVisibility(summary == null ? View.GONE : i);
         this.detailView.setText(summary);
-        this.detailView.setTextColor(session != null && session.getStateCode().isFailed() ? -65536 : this.textColor);
+        this.detailView.setTextColor(session != null && session.getStateCode().isFailed() ? Color.RED : this.textColor);
         this.iconView.setStatus(state);
         try
         {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ final class ConversationListAdapter extends BaseAdapter {
             }
         }
         if (this.listView.emptyIcon != null) {
-            this.listView.emptyIcon.setColorFilter(unread ? -65536 : -1, PorterDuff.Mode.MULTIPLY);
+            this.listView.emptyIcon.setColorFilter(unread ? Color.RED : Color.WHITE, PorterDuff.Mode.MULTIPLY);
         }
         this.listView.label = DateUtils.formatTime();
         super.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.google.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -46,13 +47,13 @@ public final class t extends RelativeLayout implements ay {
             TextView textView = new TextView(context);
             textView.setGravity(Gravity.CENTER);
             textView.setText(message);
-            textView.setTextColor(-65536);
-            textView.setBackgroundColor(-16777216);
+            textView.setTextColor(Color.RED);
+            textView.setBackgroundColor(Color.BLACK);
             LinearLayout layout = new LinearLayout(context);
             layout.setGravity(Gravity.CENTER);
             LinearLayout outer = new LinearLayout(context);
             outer.setGravity(Gravity.CENTER);
-            outer.setBackgroundColor(-65536);
+            outer.setBackgroundColor(Color.RED);
             int width = vj(context, size.getWidth());
             int height = vj(context, size.getHeight());
             layout.addView(textView, width - 2, height - 2);

@@ -1,5 +1,6 @@
 package im.mercury.android.msn.convo;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
 import android.view.Gravity;
@@ -54,8 +55,8 @@ public final class ConversationView
         list.setFastScrollEnabled(true);
         this.list.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
         setupAdapter();
-        list.setSelector(new ColorDrawable(0));
-        list.setDivider(new ColorDrawable(0));
+        list.setSelector(new ColorDrawable(Color.TRANSPARENT));
+        list.setDivider(new ColorDrawable(Color.TRANSPARENT));
         list.setDividerHeight(0);
         list.setOnItemClickListener(new ItemClickListener(this, StringDecoder.lookupString("")));
         list.setOnCreateContextMenuListener(new ItemContextMenuListener(this, StringDecoder.lookupString("")));
