@@ -64,7 +64,7 @@ public final class t extends RelativeLayout implements ay {
 
     // Converts dip to pixels
     private static int vj(Context context, int i) {
-        return (int) TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
     }
 
     private boolean vk(Context context, AdSize size) {
