@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -90,7 +91,7 @@ extends LinearLayout {
 			this.subtitleView.setVisibility((labels[1].length() > 0) ? View.VISIBLE : View.GONE);
 			this.titleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (labels[1].length() > 0) ? LinearLayout.LayoutParams.WRAP_CONTENT : LinearLayout.LayoutParams.MATCH_PARENT));
 		} catch (NullPointerException ex) {}
-		this.titleView.setTypeface(null, contact.isRenderable() ? 3 : 0);
+		this.titleView.setTypeface(null, contact.isRenderable() ? Typeface.BOLD_ITALIC : Typeface.NORMAL);
 		if (this.graphView != null) {
 			this.graphView.setImage((this.environment.isScrollingCache() ? null : contact));
 		}
