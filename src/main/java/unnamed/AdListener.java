@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,7 +38,7 @@ public final class AdListener {
     private String text;
     private String keyValue;
     private boolean mediation;
-    private int mode = -1;
+    private int mode = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     private ScreenMode screenMode = ScreenMode.DEFAULT;
     private boolean expanded;
     private boolean closable;

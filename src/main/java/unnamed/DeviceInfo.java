@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -86,11 +87,11 @@ public final class DeviceInfo {
    }
 
    public static int getPortraitOrientation() {
-      return sdkVersion >= 9?7:1;
+      return sdkVersion >= 9?ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
    }
 
    public static int getLandscapeOrientation() {
-      return sdkVersion >= 9?6:0;
+      return sdkVersion >= 9?ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
    }
 
    public static int getScreenHeight(Context context, DisplayMetrics metrics) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,7 +55,7 @@ public final class GestureCallback {
     private long timeoutMillis = DEFAULT_TIMEOUT_MILLIS;
     private long durationMillis = -1;
     private long shownAt = -1;
-    private int orientation = -1;
+    private int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     private boolean closable;
     private boolean destroyed;
 

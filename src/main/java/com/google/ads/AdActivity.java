@@ -3,6 +3,7 @@ package com.google.ads;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -90,7 +91,7 @@ public class AdActivity extends Activity {
         }
         setContentView(layout);
         int orientation = manager.getMode();
-        if (orientation != -1) {
+        if (orientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             setRequestedOrientation(orientation);
         }
         webView.loadUrl(url);
