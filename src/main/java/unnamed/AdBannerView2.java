@@ -12,7 +12,7 @@ public final class AdBannerView2 extends AdComponent
 
     static final Set EMPTY_SET = new KeywordSet();
 
-    com.google.ads.t webView;
+    com.google.ads.AdView webView;
 
     public AdBannerView2(BaseActivity baseActivity, AdRotator adRotator)
     {
@@ -22,7 +22,7 @@ public final class AdBannerView2 extends AdComponent
 
     private void initView()
     {
-        webView = new com.google.ads.t(adContext, com.google.ads.AdSize.FULL_WIDTH_AUTO, StringDecoder.lookupString(""));
+        webView = new com.google.ads.AdView(adContext, com.google.ads.AdSize.FULL_WIDTH_AUTO, StringDecoder.lookupString(""));
         webView.setVisibility(View.GONE);
         webView.vq(new AdListenerAdapter(AdBannerView2.this));
     }

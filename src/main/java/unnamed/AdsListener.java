@@ -22,9 +22,9 @@ public final class AdsListener extends ActionHandler implements com.google.ads.A
         if (adRequester != null) {
             Activity activity = adRequester.activityRef.get();
             if (activity != null) {
-                com.google.ads.t view = new com.google.ads.t(activity, com.google.ads.AdSize.FULL_WIDTH_AUTO, action.title);
+                com.google.ads.AdView view = new com.google.ads.AdView(activity, com.google.ads.AdSize.FULL_WIDTH_AUTO, action.title);
                 view.vq(this);
-                view.vp(buildAdRequest(adRequester));
+                view.loadAd(buildAdRequest(adRequester));
             }
         }
     }
@@ -48,8 +48,8 @@ public final class AdsListener extends ActionHandler implements com.google.ads.A
         if (adRequester == null) {
             return;
         }
-        if (adEvent instanceof com.google.ads.t) {
-            com.google.ads.t displayedView = (com.google.ads.t) adEvent;
+        if (adEvent instanceof com.google.ads.AdView) {
+            com.google.ads.AdView displayedView = (com.google.ads.AdView) adEvent;
             adRequester.adRequester.resetItems();
             adRequester.handler.post(new ViewGroupRefresher(adRequester, displayedView));
             adRequester.scheduleRetry();

@@ -19,7 +19,7 @@ import com.google.ads.ay;
 import com.google.ads.bc;
 import com.google.ads.m;
 import com.google.ads.n;
-import com.google.ads.t;
+import com.google.ads.AdView;
 
 import java.util.LinkedList;
 
@@ -59,7 +59,7 @@ public final class GestureCallback {
     private boolean closable;
     private boolean destroyed;
 
-    public GestureCallback(t adView, Activity activity, AdSize size, String adUnitId, ViewGroup webHolder) {
+    public GestureCallback(AdView adView, Activity activity, AdSize size, String adUnitId, ViewGroup webHolder) {
         Context context = activity.getApplicationContext();
         this.state = new m(n.um(), adView, adView, null, adUnitId, activity, context, webHolder,
                 AdSizeHolder.ofContext(size, context));

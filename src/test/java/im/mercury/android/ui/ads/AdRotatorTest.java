@@ -92,7 +92,7 @@ public class AdRotatorTest {
         AdRotator rotator = new AdRotator(activity);
         rotator.start(); // the preferred network has no ad: AdMob is asked
         ShadowLooper.idleMainLooper();
-        Field manager = com.google.ads.t.class.getDeclaredField("hc");
+        Field manager = com.google.ads.AdView.class.getDeclaredField("adManager");
         manager.setAccessible(true);
         GestureCallback ads = (GestureCallback) manager.get(((AdComponent) rotator.adViews.get(AdType.ADMOB)).getView());
 

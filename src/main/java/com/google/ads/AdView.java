@@ -20,25 +20,25 @@ import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.ViewSetupException;
 
-public final class t extends RelativeLayout implements ay {
-    private GestureCallback hc;
+public final class AdView extends RelativeLayout implements ay {
+    private GestureCallback adManager;
 
-    public t(Activity activity, AdSize adSize, String adUnitId) {
+    public AdView(Activity activity, AdSize adSize, String adUnitId) {
         super(activity.getApplicationContext());
         try {
             if (false) {
                 throw (ViewSetupException) null;
             }
-            if (vk(activity, adSize) && vl(activity, adSize)) {
-                vn(activity, adSize, adUnitId);
+            if (checkAdActivity(activity, adSize) && checkPermissions(activity, adSize)) {
+                createAdManager(activity, adSize, adUnitId);
             }
         } catch (ViewSetupException e) {
-            vm(activity, ViewSetupException.describe(StringDecoder.decode("")), adSize);
+            showError(activity, ViewSetupException.describe(StringDecoder.decode("")), adSize);
             e.log(StringDecoder.decode(""));
         }
     }
 
-    private void vi(Context context, String message, AdSize size) {
+    private void addErrorView(Context context, String message, AdSize size) {
         if (size == null) {
             size = AdSize.BANNER;
         }
@@ -54,8 +54,8 @@ public final class t extends RelativeLayout implements ay {
             LinearLayout outer = new LinearLayout(context);
             outer.setGravity(Gravity.CENTER);
             outer.setBackgroundColor(Color.RED);
-            int width = vj(context, size.getWidth());
-            int height = vj(context, size.getHeight());
+            int width = dipToPixels(context, size.getWidth());
+            int height = dipToPixels(context, size.getHeight());
             layout.addView(textView, width - 2, height - 2);
             outer.addView(layout);
             addView(outer, width, height);
@@ -63,38 +63,38 @@ public final class t extends RelativeLayout implements ay {
     }
 
     // Converts dip to pixels
-    private static int vj(Context context, int i) {
+    private static int dipToPixels(Context context, int i) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
     }
 
-    private boolean vk(Context context, AdSize size) {
+    private boolean checkAdActivity(Context context, AdSize size) {
         if (DeviceInfo.isAdActivityConfigured(context)) {
             return true;
         }
-        vm(context, StringDecoder.decode(""), size);
+        showError(context, StringDecoder.decode(""), size);
         return false;
     }
 
-    private boolean vl(Context context, AdSize adSize) {
+    private boolean checkPermissions(Context context, AdSize adSize) {
         if (DeviceInfo.hasRequiredPermissions(context)) {
             return true;
         }
-        vm(context, StringDecoder.decode(""), adSize);
+        showError(context, StringDecoder.decode(""), adSize);
         return false;
     }
 
-    private void vm(Context context, String message, AdSize adSize) {
+    private void showError(Context context, String message, AdSize adSize) {
         Logger2.error(message);
-        vi(context, message, adSize);
+        addErrorView(context, message, adSize);
     }
 
-    private void vn(Activity activity, AdSize size, String adUnitId) {
+    private void createAdManager(Activity activity, AdSize size, String adUnitId) {
         FrameLayout webHolder = new FrameLayout(activity);
         webHolder.setFocusable(false);
-        this.hc = new GestureCallback(this, activity, size, adUnitId, webHolder);
+        this.adManager = new GestureCallback(this, activity, size, adUnitId, webHolder);
         setGravity(Gravity.CENTER);
         try {
-            ViewGroup gesture = GestureOverlayFactory.createGestureOverlay(activity, this.hc);
+            ViewGroup gesture = GestureOverlayFactory.createGestureOverlay(activity, this.adManager);
             if (gesture != null) {
                 gesture.addView(webHolder, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 addView(gesture, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -107,19 +107,19 @@ public final class t extends RelativeLayout implements ay {
         }
     }
 
-    private boolean vo() {
-        return this.hc == null ? false : this.hc.isReady();
+    private boolean isReady() {
+        return this.adManager == null ? false : this.adManager.isReady();
     }
 
     public final void destroy() {
-        if (this.hc != null) {
-            this.hc.destroy();
+        if (this.adManager != null) {
+            this.adManager.destroy();
         }
     }
 
     @Override
     protected final void onMeasure(int widthSpec, int heightSpec) {
-        AdWebView webView = this.hc == null ? null : this.hc.getAdWebView();
+        AdWebView webView = this.adManager == null ? null : this.adManager.getAdWebView();
         if (webView != null) {
             webView.setVisibility(View.VISIBLE);
         }
@@ -127,25 +127,25 @@ public final class t extends RelativeLayout implements ay {
     }
 
     public final void stopLoading() {
-        if (this.hc != null) {
-            this.hc.stop();
+        if (this.adManager != null) {
+            this.adManager.stop();
         }
     }
 
-    public final void vp(bc adRequestBuilder) {
-        if (this.hc == null) {
+    public final void loadAd(bc adRequestBuilder) {
+        if (this.adManager == null) {
             return;
         }
-        if (vo()) {
-            this.hc.detachAdView();
+        if (isReady()) {
+            this.adManager.detachAdView();
         }
-        this.hc.attachRequestBuilder(adRequestBuilder);
+        this.adManager.attachRequestBuilder(adRequestBuilder);
     }
 
     @Override
     public final void vq(AdEventListener result) {
-        if (this.hc != null) {
-            this.hc.getState().uh.setValue(result);
+        if (this.adManager != null) {
+            this.adManager.getState().uh.setValue(result);
         }
     }
 }
