@@ -24,7 +24,7 @@ public final class AdBannerView2 extends AdComponent
     {
         webView = new com.google.ads.AdView(adContext, com.google.ads.AdSize.FULL_WIDTH_AUTO, StringDecoder.lookupString(""));
         webView.setVisibility(View.GONE);
-        webView.vq(new AdListenerAdapter(AdBannerView2.this));
+        webView.setAdListener(new AdListenerAdapter(AdBannerView2.this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.ads.aj;
-import com.google.ads.ay;
+import com.google.ads.Ad;
 
 /**
  * Listener adapter that forwards AdMob events to AdComponent
@@ -16,21 +16,21 @@ final class AdListenerAdapter implements com.google.ads.AdEventListener
     }
 
     @Override
-    public final void onAdError(ay ad, aj source)
+    public final void onAdError(Ad ad, aj source)
     {
         this.listenerHost.onStatus(StringDecoder.decode("") + ad + ", " + source);
         this.listenerHost.notifyAdFailed(AdType.ADMOB);
     }
 
     @Override
-    public final void onAdReceived(ay ad)
+    public final void onAdReceived(Ad ad)
     {
         this.listenerHost.onStatus(StringDecoder.decode("") + ad);
         this.listenerHost.notifyAdReceived(AdType.ADMOB);
     }
 
     @Override
-    public final void onAdOpened(ay ad)
+    public final void onAdOpened(Ad ad)
     {
         this.listenerHost.onStatus(StringDecoder.decode("") + ad);
     }

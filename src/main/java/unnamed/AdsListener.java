@@ -23,7 +23,7 @@ public final class AdsListener extends ActionHandler implements com.google.ads.A
             Activity activity = adRequester.activityRef.get();
             if (activity != null) {
                 com.google.ads.AdView view = new com.google.ads.AdView(activity, com.google.ads.AdSize.FULL_WIDTH_AUTO, action.title);
-                view.vq(this);
+                view.setAdListener(this);
                 view.loadAd(buildAdRequest(adRequester));
             }
         }
@@ -38,11 +38,11 @@ public final class AdsListener extends ActionHandler implements com.google.ads.A
     }
 
     @Override
-    public final void onAdOpened(com.google.ads.ay ad) {
+    public final void onAdOpened(com.google.ads.Ad ad) {
     }
 
     @Override
-    public final void onAdReceived(com.google.ads.ay adEvent) {
+    public final void onAdReceived(com.google.ads.Ad adEvent) {
         logDebug(StringCodec.decode(""));
         StatusFlags adRequester = appRef.get();
         if (adRequester == null) {
@@ -59,9 +59,9 @@ public final class AdsListener extends ActionHandler implements com.google.ads.A
     }
 
     @Override
-    public final void onAdError(com.google.ads.ay adEvent, com.google.ads.aj error) {
+    public final void onAdError(com.google.ads.Ad adEvent, com.google.ads.aj error) {
         logDebug(StringCodec.decode("") + error + ")");
-        adEvent.vq(null);
+        adEvent.setAdListener(null);
         StatusFlags adRequester = appRef.get();
         if (adRequester != null) {
             adRequester.loadFallbackAd();

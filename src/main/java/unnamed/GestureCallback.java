@@ -15,7 +15,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdEventListener;
 import com.google.ads.aj;
 import com.google.ads.au;
-import com.google.ads.ay;
+import com.google.ads.Ad;
 import com.google.ads.bc;
 import com.google.ads.m;
 import com.google.ads.n;
@@ -245,7 +245,7 @@ public final class GestureCallback {
         adWebView.setVisibility(View.VISIBLE);
         AdEventListener listener = (AdEventListener) state.uh.getValue();
         if (listener != null) {
-            listener.onAdReceived((ay) state.ue.getValue());
+            listener.onAdReceived((Ad) state.ue.getValue());
         }
         scheduleRefresh();
     }
@@ -255,7 +255,7 @@ public final class GestureCallback {
         trackingUrls.clear();
         AdEventListener listener = (AdEventListener) state.uh.getValue();
         if (listener != null) {
-            listener.onAdError((ay) state.ue.getValue(), error);
+            listener.onAdError((Ad) state.ue.getValue(), error);
         }
         scheduleRefresh();
     }

@@ -62,7 +62,7 @@ public class AdActivity extends Activity {
         }
         AdEventListener listener = (AdEventListener) manager.getState().uh.getValue();
         if (listener != null) {
-            listener.onAdOpened((ay) manager.getState().ue.getValue());
+            listener.onAdOpened((Ad) manager.getState().ue.getValue());
         }
         Uri uri = Uri.parse(url);
         if (DeviceInfo.isHttpUri(uri)) {

@@ -13,15 +13,15 @@ public interface AdEventListener {
   /**
    * Called when an ad has been received.
    */
-  void onAdReceived(ay cb);
+  void onAdReceived(Ad cb);
   
   /**
    * Called when there was an error loading an ad.
    */
-  void onAdError(ay cb, aj session);
+  void onAdError(Ad cb, aj session);
   
   /**
    * Called when an ad is opened.
    */
-  void onAdOpened(ay cb);
+  void onAdOpened(Ad cb);
 }

@@ -5,13 +5,13 @@ import unnamed.GestureCallback;
 /**
  * Registers an {@link AdEventListener} on the ad manager's state.
  */
-public final class AdEventRegistrar implements ay {
+public final class AdEventRegistrar implements Ad {
   
   /**
    * {@inheritDoc}
    */
   @Override
-  public final void vq(AdEventListener listener) {
+  public final void setAdListener(AdEventListener listener) {
     GestureCallback adManager = null;
     adManager.getState().uh.setValue(listener);
   }

@@ -20,7 +20,7 @@ import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.ViewSetupException;
 
-public final class AdView extends RelativeLayout implements ay {
+public final class AdView extends RelativeLayout implements Ad {
     private GestureCallback adManager;
 
     public AdView(Activity activity, AdSize adSize, String adUnitId) {
@@ -143,7 +143,7 @@ public final class AdView extends RelativeLayout implements ay {
     }
 
     @Override
-    public final void vq(AdEventListener result) {
+    public final void setAdListener(AdEventListener result) {
         if (this.adManager != null) {
             this.adManager.getState().uh.setValue(result);
         }

@@ -24,7 +24,7 @@ public final class m extends TrackedObject {
     public final ReadOnlyProperty uc;
     public final MutableProperty qh;
 
-    public m(n settings, ay callback, AdView view, af adSpec, String publisherId, Activity activity, Context context, ViewGroup viewGroup, AdSizeHolder adapter) {
+    public m(n settings, Ad callback, AdView view, af adSpec, String publisherId, Activity activity, Context context, ViewGroup viewGroup, AdSizeHolder adapter) {
         new MutableProperty(this, StringDecoder.decode(""), null);
         new MutableProperty(this, StringDecoder.decode(""), null);
         this.uh = new MutableProperty(this, StringDecoder.decode(""));

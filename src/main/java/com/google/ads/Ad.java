@@ -1,0 +1,5 @@
+package com.google.ads;
+
+public interface Ad {
+    void setAdListener(AdEventListener result);
+}

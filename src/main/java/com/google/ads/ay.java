@@ -1,5 +1,0 @@
-package com.google.ads;
-
-public interface ay {
-    void vq(AdEventListener result);
-}
