@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.google.ads.aj;
+import com.google.ads.ErrorCode;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -242,7 +242,7 @@ public final class AdFetcher implements Runnable
             {
                 Logger2.info(StringDecoder.lookupString("") + response
                         + StringDecoder.lookupString(""));
-                listener.onFailure(aj.aks);
+                listener.onFailure(ErrorCode.INTERNAL_ERROR);
                 cancel();
             }
             else
@@ -262,7 +262,7 @@ public final class AdFetcher implements Runnable
             if (TextUtils.isEmpty(body))
             {
                 Logger2.debug(StringDecoder.lookupString("") + body);
-                listener.onFailure(aj.akq);
+                listener.onFailure(ErrorCode.NO_FILL);
                 cancel();
             }
             else
@@ -274,13 +274,13 @@ public final class AdFetcher implements Runnable
         else if (response == HttpURLConnection.HTTP_BAD_REQUEST)
         {
             Logger2.info(StringDecoder.lookupString(""));
-            listener.onFailure(aj.akp);
+            listener.onFailure(ErrorCode.INVALID_REQUEST);
             cancel();
         }
         else
         {
             Logger2.info(StringDecoder.lookupString("") + response);
-            listener.onFailure(aj.aks);
+            listener.onFailure(ErrorCode.INTERNAL_ERROR);
             cancel();
         }
     }
@@ -376,17 +376,17 @@ public final class AdFetcher implements Runnable
         catch (MalformedURLException murle)
         {
             Logger2.error(StringDecoder.lookupString(""), murle);
-            listener.onFailure(aj.aks);
+            listener.onFailure(ErrorCode.INTERNAL_ERROR);
         }
         catch (IOException ioe)
         {
             Logger2.warning(StringDecoder.lookupString(""), ioe);
-            listener.onFailure(aj.akr);
+            listener.onFailure(ErrorCode.NETWORK_ERROR);
         }
         catch (Throwable t)
         {
             Logger2.error(StringDecoder.lookupString(""), t);
-            listener.onFailure(aj.aks);
+            listener.onFailure(ErrorCode.INTERNAL_ERROR);
         }
     }
 }

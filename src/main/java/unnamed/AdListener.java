@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.google.ads.AdResponse;
 import com.google.ads.AdSize;
-import com.google.ads.aj;
+import com.google.ads.ErrorCode;
 import com.google.ads.bc;
 
 import org.json.JSONException;
@@ -32,7 +32,7 @@ public final class AdListener {
         @Override
         public void run() {
             Logger2.info(StringDecoder.lookupString(""));
-            onFailure(aj.akr);
+            onFailure(ErrorCode.NETWORK_ERROR);
         }
     };
     private String text;
@@ -136,7 +136,7 @@ public final class AdListener {
                 controller.post(new WebViewCleanupTask(this, AdResponse.fromJson(body)));
             } catch (JSONException e) {
                 Logger2.warning(StringDecoder.lookupString(""), e);
-                controller.post(new WebViewDestroyTask(controller, webView, fetcher, aj.aks, !controller.isReady()));
+                controller.post(new WebViewDestroyTask(controller, webView, fetcher, ErrorCode.INTERNAL_ERROR, !controller.isReady()));
             }
             return;
         }
@@ -161,7 +161,7 @@ public final class AdListener {
         controller.post(new WebViewUpdateTask(controller, webView, tokens, mode, expanded, url, adSize));
     }
 
-    public final synchronized void onFailure(aj error) {
+    public final synchronized void onFailure(ErrorCode error) {
         if (finished) {
             return;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.ads.aj;
+import com.google.ads.ErrorCode;
 import com.google.ads.Ad;
 
 /**
@@ -16,7 +16,7 @@ final class AdListenerAdapter implements com.google.ads.AdEventListener
     }
 
     @Override
-    public final void onAdError(Ad ad, aj source)
+    public final void onAdError(Ad ad, ErrorCode source)
     {
         this.listenerHost.onStatus(StringDecoder.decode("") + ad + ", " + source);
         this.listenerHost.notifyAdFailed(AdType.ADMOB);

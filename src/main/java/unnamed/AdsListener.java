@@ -59,7 +59,7 @@ public final class AdsListener extends ActionHandler implements com.google.ads.A
     }
 
     @Override
-    public final void onAdError(com.google.ads.Ad adEvent, com.google.ads.aj error) {
+    public final void onAdError(com.google.ads.Ad adEvent, com.google.ads.ErrorCode error) {
         logDebug(StringCodec.decode("") + error + ")");
         adEvent.setAdListener(null);
         StatusFlags adRequester = appRef.get();

@@ -13,7 +13,7 @@ import com.google.ads.AdLoader;
 import com.google.ads.AdResponse;
 import com.google.ads.AdSize;
 import com.google.ads.AdEventListener;
-import com.google.ads.aj;
+import com.google.ads.ErrorCode;
 import com.google.ads.au;
 import com.google.ads.Ad;
 import com.google.ads.bc;
@@ -251,7 +251,7 @@ public final class GestureCallback {
     }
 
     /** No ad could be loaded: tells the listener why. */
-    public final synchronized void destroyAd(aj error) {
+    public final synchronized void destroyAd(ErrorCode error) {
         trackingUrls.clear();
         AdEventListener listener = (AdEventListener) state.uh.getValue();
         if (listener != null) {
@@ -272,7 +272,7 @@ public final class GestureCallback {
     /** The mediation networks of a response were all tried. */
     public final void onAdResponseLoaded(AdResponse response) {
         if (!isReady()) {
-            destroyAd(aj.akq);
+            destroyAd(ErrorCode.NO_FILL);
         }
     }
 }

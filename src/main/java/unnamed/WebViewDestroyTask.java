@@ -7,11 +7,11 @@ final class WebViewDestroyTask implements Runnable {
     private final WebView webView;
     private final AdFetcher overlay;
     private final boolean hideView;
-    private final com.google.ads.aj listener;
+    private final com.google.ads.ErrorCode listener;
     private final GestureCallback adView;
 
     public WebViewDestroyTask(final GestureCallback adView,
-                              final WebView webView, final AdFetcher overlay, final com.google.ads.aj listener,
+                              final WebView webView, final AdFetcher overlay, final com.google.ads.ErrorCode listener,
                               final boolean hideView) {
         this.adView = adView;
         this.webView = webView;

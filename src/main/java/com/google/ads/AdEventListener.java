@@ -18,7 +18,7 @@ public interface AdEventListener {
   /**
    * Called when there was an error loading an ad.
    */
-  void onAdError(Ad cb, aj session);
+  void onAdError(Ad cb, ErrorCode session);
   
   /**
    * Called when an ad is opened.

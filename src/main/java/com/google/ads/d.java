@@ -17,7 +17,7 @@ public final class d implements l {
         Logger2.warning(StringDecoder.decode("") + context + StringDecoder.decode("") + id);
         AdListener listener = manager.getAdListener();
         if (listener != null) {
-            listener.onFailure(aj.akp);
+            listener.onFailure(ErrorCode.INVALID_REQUEST);
         }
     }
 }

@@ -3,13 +3,13 @@ package com.google.ads;
 /**
  * Why an ad request failed.
  */
-public enum aj {
+public enum ErrorCode {
     /** The request was invalid. */
-    akp,
+    INVALID_REQUEST,
     /** The request succeeded but no ad was returned. */
-    akq,
+    NO_FILL,
     /** The network failed. */
-    akr,
+    NETWORK_ERROR,
     /** Something else failed, e.g. a bad response. */
-    aks
+    INTERNAL_ERROR
 }
