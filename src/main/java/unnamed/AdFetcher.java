@@ -317,8 +317,8 @@ public final class AdFetcher implements Runnable
             HttpURLConnection urlConnection = connectionFactory.openConnection(connectUrl);
             try
             {
-                addCookieHeader((Context) adView.getState().uc.getValue(), urlConnection);
-                DeviceInfo.setUserAgentHeader(urlConnection, (Context) adView.getState().uc.getValue());
+                addCookieHeader((Context) adView.getState().context.getValue(), urlConnection);
+                DeviceInfo.setUserAgentHeader(urlConnection, (Context) adView.getState().context.getValue());
                 urlConnection.setInstanceFollowRedirects(false);
                 urlConnection.connect();
 

@@ -59,7 +59,7 @@ public final class AdListener {
                     if (finished) {
                         return;
                     }
-                    Context context = (Context) controller.getState().uc.getValue();
+                    Context context = (Context) controller.getState().context.getValue();
                     webView = new AdWebView(controller.getState(), null);
                     webView.setWebViewClient(AdWebViewClient.create(controller, UrlMessageRouter.handlers, false, false));
                     Map params = request.To(context);

@@ -21,8 +21,8 @@ public final class AdWebView extends WebView {
     private boolean resumed;
 
     // --- Constructor ---
-    public AdWebView(com.google.ads.m adContainer, com.google.ads.AdSize adSize) {
-        super((Context) adContainer.uc.getValue());
+    public AdWebView(com.google.ads.AdState adContainer, com.google.ads.AdSize adSize) {
+        super((Context) adContainer.context.getValue());
         this.adSize = adSize;
         this.activityRef = null;
         this.measureLocked = false;

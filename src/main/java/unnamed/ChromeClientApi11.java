@@ -12,9 +12,9 @@ import android.webkit.WebView;
  * page's alerts and confirmations.
  */
 public class ChromeClientApi11 extends WebChromeClient {
-    private final com.google.ads.m adState;
+    private final com.google.ads.AdState adState;
 
-    public ChromeClientApi11(com.google.ads.m adState) {
+    public ChromeClientApi11(com.google.ads.AdState adState) {
         this.adState = adState;
     }
 
@@ -38,7 +38,7 @@ public class ChromeClientApi11 extends WebChromeClient {
     private boolean showDialog(WebView view, String message, final JsResult result, boolean withCancel) {
         Activity activity = view instanceof AdWebView ? ((AdWebView) view).getActivity() : null;
         if (activity == null) {
-            activity = (Activity) adState.ub.getValue();
+            activity = (Activity) adState.activity.getValue();
         }
         if (activity == null) {
             return false;

@@ -7,7 +7,7 @@ import android.view.View;
  * page, so a custom view is declined at once.
  */
 public final class ChromeClientApi14 extends ChromeClientApi11 {
-    public ChromeClientApi14(com.google.ads.m adState) {
+    public ChromeClientApi14(com.google.ads.AdState adState) {
         super(adState);
     }
 

@@ -17,7 +17,7 @@ import com.google.ads.ErrorCode;
 import com.google.ads.au;
 import com.google.ads.Ad;
 import com.google.ads.bc;
-import com.google.ads.m;
+import com.google.ads.AdState;
 import com.google.ads.n;
 import com.google.ads.AdView;
 
@@ -31,7 +31,7 @@ public final class GestureCallback {
     private static final long DEFAULT_REFRESH_MILLIS = 60000L;
     private static final long DEFAULT_TIMEOUT_MILLIS = 60000L;
 
-    private final m state;
+    private final AdState state;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final LoadTimingTracker stats = new LoadTimingTracker();
     private final AdDetails adDetails = new AdDetails();
@@ -61,17 +61,17 @@ public final class GestureCallback {
 
     public GestureCallback(AdView adView, Activity activity, AdSize size, String adUnitId, ViewGroup webHolder) {
         Context context = activity.getApplicationContext();
-        this.state = new m(n.um(), adView, adView, null, adUnitId, activity, context, webHolder,
+        this.state = new AdState(n.um(), adView, adView, null, adUnitId, activity, context, webHolder,
                 AdSizeHolder.ofContext(size, context));
         this.adLoader = new AdLoader(this);
-        this.adWebView = new AdWebView(state, ((AdSizeHolder) state.ug.getValue()).getAdSize());
+        this.adWebView = new AdWebView(state, ((AdSizeHolder) state.adSize.getValue()).getAdSize());
         this.adWebView.setVisibility(View.GONE);
         this.adWebViewClient = AdWebViewClient.create(this, UrlMessageRouter.handlers, true, false);
         this.adWebView.setWebViewClient(adWebViewClient);
         webHolder.addView(adWebView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public final m getState() {
+    public final AdState getState() {
         return state;
     }
 
@@ -151,14 +151,14 @@ public final class GestureCallback {
         stop();
         destroyed = true;
         refreshing = false;
-        ViewGroup holder = (ViewGroup) state.ud.getValue();
+        ViewGroup holder = (ViewGroup) state.webHolder.getValue();
         holder.removeView(adWebView);
         adWebView.destroy();
     }
 
     /** The ad's full screen was closed. */
     public final void dismiss() {
-        AdEventListener listener = (AdEventListener) state.uh.getValue();
+        AdEventListener listener = (AdEventListener) state.adListener.getValue();
         if (listener != null) {
             listener.onAdClosed();
         }
@@ -235,7 +235,7 @@ public final class GestureCallback {
 
     /** The ad was loaded into the web view: shows it and tells the listener. */
     public final synchronized void finishUpdate() {
-        Context context = (Context) state.uc.getValue();
+        Context context = (Context) state.context.getValue();
         for (Object url : trackingUrls) {
             new Thread(new au((String) url, context)).start();
         }
@@ -243,9 +243,9 @@ public final class GestureCallback {
         stats.markResponseEnd();
         shownAt = SystemClock.elapsedRealtime();
         adWebView.setVisibility(View.VISIBLE);
-        AdEventListener listener = (AdEventListener) state.uh.getValue();
+        AdEventListener listener = (AdEventListener) state.adListener.getValue();
         if (listener != null) {
-            listener.onAdReceived((Ad) state.ue.getValue());
+            listener.onAdReceived((Ad) state.ad.getValue());
         }
         scheduleRefresh();
     }
@@ -253,9 +253,9 @@ public final class GestureCallback {
     /** No ad could be loaded: tells the listener why. */
     public final synchronized void destroyAd(ErrorCode error) {
         trackingUrls.clear();
-        AdEventListener listener = (AdEventListener) state.uh.getValue();
+        AdEventListener listener = (AdEventListener) state.adListener.getValue();
         if (listener != null) {
-            listener.onAdError((Ad) state.ue.getValue(), error);
+            listener.onAdError((Ad) state.ad.getValue(), error);
         }
         scheduleRefresh();
     }

@@ -31,8 +31,8 @@ public final class HoneycombAdWebViewClient extends AdWebViewClient
         {
             return super.shouldInterceptRequest(view, url);
         }
-        com.google.ads.m state = adHost.getState();
-        com.google.ads.b settings = (com.google.ads.b) ((com.google.ads.n) state.tZ.getValue()).tZ.getValue();
+        com.google.ads.AdState state = adHost.getState();
+        com.google.ads.b settings = (com.google.ads.b) ((com.google.ads.n) state.settings.getValue()).tZ.getValue();
         String scriptUrl = (String) (state.uk() ? settings.qa : settings.pY).getValue();
         try
         {

@@ -20,7 +20,7 @@ final class WebViewCleanupTask implements Runnable {
         host.controller.setUrl(host.url);
 
         if (host.adSize != null) {
-            final AdSizeHolder config = (AdSizeHolder) host.controller.getState().ug.getValue();
+            final AdSizeHolder config = (AdSizeHolder) host.controller.getState().adSize.getValue();
             config.setAdSize(host.adSize);
         }
 

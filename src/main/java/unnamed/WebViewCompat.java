@@ -11,7 +11,7 @@ public final class WebViewCompat {
     }
 
     /** Lets ad pages keep data and zoom without showing zoom buttons. */
-    public static void configureSettings(WebSettings settings, com.google.ads.m adState) {
+    public static void configureSettings(WebSettings settings, com.google.ads.AdState adState) {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setSupportZoom(true);

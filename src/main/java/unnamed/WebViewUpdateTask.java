@@ -39,7 +39,7 @@ final class WebViewUpdateTask implements Runnable {
         this.adView.setUrl(this.url);
 
         if (this.frame != null) {
-            ((AdSizeHolder) adView.getState().ug.getValue()).setAdSize(this.frame);
+            ((AdSizeHolder) adView.getState().adSize.getValue()).setAdSize(this.frame);
             this.adView.getAdWebView().setAdSize(this.frame);
         }
 

@@ -60,9 +60,9 @@ public class AdActivity extends Activity {
             finish();
             return;
         }
-        AdEventListener listener = (AdEventListener) manager.getState().uh.getValue();
+        AdEventListener listener = (AdEventListener) manager.getState().adListener.getValue();
         if (listener != null) {
-            listener.onAdOpened((Ad) manager.getState().ue.getValue());
+            listener.onAdOpened((Ad) manager.getState().ad.getValue());
         }
         Uri uri = Uri.parse(url);
         if (DeviceInfo.isHttpUri(uri)) {

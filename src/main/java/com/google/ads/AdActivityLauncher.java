@@ -29,7 +29,7 @@ public final class AdActivityLauncher {
       }
     }
       
-    Activity activity = (Activity) adManager.getState().ub.getValue();
+    Activity activity = (Activity) adManager.getState().activity.getValue();
     if (activity != null) {
       
       Intent intent = new Intent(activity.getApplicationContext(), AdActivity.class);

@@ -13,6 +13,6 @@ public final class AdEventRegistrar implements Ad {
   @Override
   public final void setAdListener(AdEventListener listener) {
     GestureCallback adManager = null;
-    adManager.getState().uh.setValue(listener);
+    adManager.getState().adListener.setValue(listener);
   }
 }

@@ -87,7 +87,7 @@ public final class AdLoader {
       }
       
     } else {
-      AdSize baseAdSize = ((AdSizeHolder) adManager.getState().ug.getValue()).getAdSize();
+      AdSize baseAdSize = ((AdSizeHolder) adManager.getState().adSize.getValue()).getAdSize();
       
       if (adResponse.getAdSize().isReadOnly()) {
         Logger2.warning(StringDecoder.lookupString("") + baseAdSize + StringDecoder.lookupString(""));
@@ -128,7 +128,7 @@ public final class AdLoader {
       
       new AdRequestValidator(spec.yN(), spec.yO(), response.getAdUnitId());
       for (String url: (List<String>) queryStrings) {
-        Activity activity = (Activity) adManager.getState().ub.getValue();
+        Activity activity = (Activity) adManager.getState().activity.getValue();
         
         if (activity == null) {
           Logger2.debug(StringDecoder.lookupString(""));
@@ -154,7 +154,7 @@ public final class AdLoader {
   private boolean loadUrlAndWait(String url, Activity activity, bc listener,
     HashMap params, long timeout) {
     
-    r state = new r((AdSizeHolder) adManager.getState().ug.getValue(), url, listener, params);
+    r state = new r((AdSizeHolder) adManager.getState().adSize.getValue(), url, listener, params);
     synchronized (state) {
       state.uX(activity);
       

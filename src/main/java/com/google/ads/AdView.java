@@ -145,7 +145,7 @@ public final class AdView extends RelativeLayout implements Ad {
     @Override
     public final void setAdListener(AdEventListener result) {
         if (this.adManager != null) {
-            this.adManager.getState().uh.setValue(result);
+            this.adManager.getState().adListener.setValue(result);
         }
     }
 }

@@ -18,7 +18,7 @@ import unnamed.StringDecoder;
 public final class as implements l {
     @Override
     public final void tW(GestureCallback gestureCallback, HashMap<String, String> params, WebView webView) {
-        Context ctx = (Context) gestureCallback.getState().uc.getValue();
+        Context ctx = (Context) gestureCallback.getState().context.getValue();
 
         String action = params.get("a");
         if (action != null) {
@@ -27,7 +27,7 @@ public final class as implements l {
                 return;
             }
             if (action.equals(StringDecoder.decode(""))) {
-                WebViewUtils.runInBackground((Activity) gestureCallback.getState().ub.getValue(), webView,
+                WebViewUtils.runInBackground((Activity) gestureCallback.getState().activity.getValue(), webView,
                         params.get("u"));
                 return;
             }

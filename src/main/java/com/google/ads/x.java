@@ -46,8 +46,8 @@ public final class x implements l {
 
     @Override
     public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
-        m adViewHolder = gestureCallback.getState();
-        b adSettings = (b) ((n) adViewHolder.tZ.getValue()).tZ.getValue();
+        AdState adViewHolder = gestureCallback.getState();
+        b adSettings = (b) ((n) adViewHolder.settings.getValue()).tZ.getValue();
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pW);
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pX);
         wb(hashMap, StringDecoder.lookupString(""), adSettings.pY);
@@ -64,7 +64,7 @@ public final class x implements l {
             WebViewCompat.configureSettings(adWebView.getSettings(), adViewHolder);
             WebViewCompat.configureSettings(webView.getSettings(), adViewHolder);
         }
-        AdSizeHolder adSizeHolder = (AdSizeHolder) adViewHolder.ug.getValue();
+        AdSizeHolder adSizeHolder = (AdSizeHolder) adViewHolder.adSize.getValue();
         if (!adSizeHolder.isReadOnly()) {
             boolean isResumed = adWebView.isResumed();
             boolean sdkBelowMinimum = DeviceInfo.sdkVersion < ((Integer) adSettings.pW.getValue()).intValue();
