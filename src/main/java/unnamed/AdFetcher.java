@@ -22,7 +22,7 @@ public final class AdFetcher implements Runnable
     private final AdListener listener;
     private final ConnectionOpener connectionFactory;
     private String url;
-    private final GestureCallback adView;
+    private final AdManager adView;
     private volatile boolean stopped;
     private Thread thread = null;
     private boolean useCookies;
@@ -30,7 +30,7 @@ public final class AdFetcher implements Runnable
     /**
      * Default constructor. Assigns the parameters to the local variables.
      */
-    AdFetcher(AdListener listener, GestureCallback adView)
+    AdFetcher(AdListener listener, AdManager adView)
     {
         this(listener, adView, new HttpConnectionFactory());
     }
@@ -38,7 +38,7 @@ public final class AdFetcher implements Runnable
     /**
      * Creates a fetcher that opens its connections with the given opener.
      */
-    private AdFetcher(AdListener listener, GestureCallback adView, ConnectionOpener connectionFactory)
+    private AdFetcher(AdListener listener, AdManager adView, ConnectionOpener connectionFactory)
     {
         this.listener = listener;
         this.adView = adView;

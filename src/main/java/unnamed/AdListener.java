@@ -16,11 +16,11 @@ import java.util.LinkedList;
 import java.util.Map;
 
 /**
- * Loads one ad for a {@link GestureCallback}: hands the request to the request page, fetches the ad URL the
+ * Loads one ad for a {@link AdManager}: hands the request to the request page, fetches the ad URL the
  * page gives, collects what the response says about the ad and has the ad shown, or reports why none came.
  */
 public final class AdListener {
-    final GestureCallback controller;
+    final AdManager controller;
     AdWebView webView;
     String url;
     AdSize adSize;
@@ -44,7 +44,7 @@ public final class AdListener {
     private boolean closable;
     private boolean finished;
 
-    AdListener(GestureCallback controller) {
+    AdListener(AdManager controller) {
         this.controller = controller;
         this.fetcher = new AdFetcher(this, controller);
     }

@@ -15,7 +15,7 @@ import java.util.Map;
 public class AdWebViewClient extends WebViewClient
 {
 
-    protected GestureCallback adHost;
+    protected AdManager adHost;
     protected boolean clicked;
 
     private final Map params;
@@ -24,7 +24,7 @@ public class AdWebViewClient extends WebViewClient
     private boolean injectOnFinish;
     private boolean handleAllUrls;
 
-    public AdWebViewClient(GestureCallback adHost, Map params, boolean openInActivity, boolean handleAllUrls)
+    public AdWebViewClient(AdManager adHost, Map params, boolean openInActivity, boolean handleAllUrls)
     {
         this.adHost = adHost;
         this.params = params;
@@ -45,7 +45,7 @@ public class AdWebViewClient extends WebViewClient
      * @param handleAllUrls a boolean indicating whether all URL's should be
      * handled by the WebView client
      */
-    public static AdWebViewClient create(GestureCallback adHost, Map params, boolean openInActivity,
+    public static AdWebViewClient create(AdManager adHost, Map params, boolean openInActivity,
             boolean handleAllUrls)
     {
         return (DeviceInfo.sdkVersion >= 11) ? new HoneycombAdWebViewClient(adHost, params, openInActivity,

@@ -12,7 +12,7 @@ public final class GestureOverlayFactory {
     private GestureOverlayFactory() {
     }
 
-    public static ViewGroup createGestureOverlay(Activity activity, GestureCallback adManager) {
+    public static ViewGroup createGestureOverlay(Activity activity, AdManager adManager) {
         GestureOverlayView overlay = new GestureOverlayView(activity);
         overlay.setGestureVisible(false);
         overlay.setEventsInterceptionEnabled(false);

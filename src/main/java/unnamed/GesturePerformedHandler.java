@@ -13,10 +13,10 @@ import java.util.ArrayList;
 public final class GesturePerformedHandler implements GestureOverlayView.OnGesturePerformedListener {
 
     Activity activity;
-    private GestureCallback contentProvider;
+    private AdManager contentProvider;
     private final GestureStore gestureStore;
 
-    public GesturePerformedHandler(Activity activity, GestureCallback contentProvider, GestureStore gestureStore) {
+    public GesturePerformedHandler(Activity activity, AdManager contentProvider, GestureStore gestureStore) {
         this.activity = activity;
         this.contentProvider = contentProvider;
         this.gestureStore = gestureStore;

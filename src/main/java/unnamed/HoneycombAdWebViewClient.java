@@ -19,7 +19,7 @@ public final class HoneycombAdWebViewClient extends AdWebViewClient
 {
     private static final String MRAID_SCRIPT = StringDecoder.lookupString("");
 
-    public HoneycombAdWebViewClient(GestureCallback adHost, Map params, boolean openInActivity, boolean handleAllUrls)
+    public HoneycombAdWebViewClient(AdManager adHost, Map params, boolean openInActivity, boolean handleAllUrls)
     {
         super(adHost, params, openInActivity, handleAllUrls);
     }

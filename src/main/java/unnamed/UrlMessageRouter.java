@@ -67,7 +67,7 @@ public final class UrlMessageRouter {
         return route;
     }
 
-    public static void dispatch(final GestureCallback adView, final Map handlers,
+    public static void dispatch(final AdManager adView, final Map handlers,
             final Uri uri, final WebView webView) {
         final HashMap params = DeviceInfo.parseQueryParams(uri);
         if (params == null) {

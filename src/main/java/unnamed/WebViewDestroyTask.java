@@ -8,9 +8,9 @@ final class WebViewDestroyTask implements Runnable {
     private final AdFetcher overlay;
     private final boolean hideView;
     private final com.google.ads.ErrorCode listener;
-    private final GestureCallback adView;
+    private final AdManager adView;
 
-    public WebViewDestroyTask(final GestureCallback adView,
+    public WebViewDestroyTask(final AdManager adView,
                               final WebView webView, final AdFetcher overlay, final com.google.ads.ErrorCode listener,
                               final boolean hideView) {
         this.adView = adView;

@@ -11,9 +11,9 @@ final class WebViewUpdateTask implements Runnable {
     private final LinkedList messages;
     private final com.google.ads.AdSize frame;
     private final String url;
-    private final GestureCallback adView;
+    private final AdManager adView;
 
-    public WebViewUpdateTask(final GestureCallback adView, final WebView webView,
+    public WebViewUpdateTask(final AdManager adView, final WebView webView,
                              final LinkedList messages, final int mode, final boolean expand,
                              final String url, final com.google.ads.AdSize frame) {
         this.adView = adView;

@@ -19,7 +19,7 @@ import unnamed.ActivityParams;
 import unnamed.AdWebView;
 import unnamed.AdWebViewClient;
 import unnamed.DeviceInfo;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.UrlMessageRouter;
@@ -32,10 +32,10 @@ import unnamed.VideoPlayerView;
  */
 public class AdActivity extends Activity {
     public static final Object lock = new Object();
-    public static GestureCallback adManager;
+    public static AdManager adManager;
     public static AdActivity currentActivity;
 
-    private GestureCallback manager;
+    private AdManager manager;
     private FrameLayout layout;
     private AdWebView webView;
     private VideoPlayerView videoView;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.HashMap;
 
 import unnamed.ActivityParams;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.StringDecoder;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.StringDecoder;
  */
 final class AdActivityClickListener implements DialogInterface.OnClickListener {
     
-    private GestureCallback adManager;
+    private AdManager adManager;
 
-    public AdActivityClickListener(GestureCallback adManager) {
+    public AdActivityClickListener(AdManager adManager) {
         this.adManager = adManager;
     }
     

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import unnamed.ActivityParams;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
@@ -17,7 +17,7 @@ public final class AdActivityLauncher {
   /**
    * Launches the {@link AdActivity} from the ad manager's current activity.
    */
-  public static void launch(GestureCallback adManager, ActivityParams params) {
+  public static void launch(AdManager adManager, ActivityParams params) {
     
     synchronized (AdActivity.lock) {
       

@@ -1,6 +1,6 @@
 package com.google.ads;
 
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 
 /**
  * Registers an {@link AdEventListener} on the ad manager's state.
@@ -12,7 +12,7 @@ public final class AdEventRegistrar implements Ad {
    */
   @Override
   public final void setAdListener(AdEventListener listener) {
-    GestureCallback adManager = null;
+    AdManager adManager = null;
     adManager.getState().adListener.setValue(listener);
   }
 }

@@ -7,13 +7,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AdSizeHolder;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.Preconditions;
 import unnamed.StringDecoder;
 
 /**
- * Asynchronously loads ad responses using a particular {@link GestureCallback}.
+ * Asynchronously loads ad responses using a particular {@link AdManager}.
  */
 public final class AdLoader {
 
@@ -42,11 +42,11 @@ public final class AdLoader {
   /**
    * Ad manager the ads are loaded for.
    */
-  final GestureCallback adManager;
+  final AdManager adManager;
   protected AdLoader() {
     this.adManager = null;
   }
-  public AdLoader(GestureCallback adManager) {
+  public AdLoader(AdManager adManager) {
     Preconditions.checkNotNull(adManager);
     this.adManager = adManager;
   }
@@ -72,7 +72,7 @@ public final class AdLoader {
   /**
    * Verifies that we have a valid size.
    */
-  private static boolean isResponseValid(AdResponse adResponse, GestureCallback adManager) {
+  private static boolean isResponseValid(AdResponse adResponse, AdManager adManager) {
     boolean isValid;
     
     if (adResponse.getAdSize() == null) {

@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import unnamed.AdWebView;
 import unnamed.DeviceInfo;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.GestureOverlayFactory;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.ViewSetupException;
 
 public final class AdView extends RelativeLayout implements Ad {
-    private GestureCallback adManager;
+    private AdManager adManager;
 
     public AdView(Activity activity, AdSize adSize, String adUnitId) {
         super(activity.getApplicationContext());
@@ -91,7 +91,7 @@ public final class AdView extends RelativeLayout implements Ad {
     private void createAdManager(Activity activity, AdSize size, String adUnitId) {
         FrameLayout webHolder = new FrameLayout(activity);
         webHolder.setFocusable(false);
-        this.adManager = new GestureCallback(this, activity, size, adUnitId, webHolder);
+        this.adManager = new AdManager(this, activity, size, adUnitId, webHolder);
         setGravity(Gravity.CENTER);
         try {
             ViewGroup gesture = GestureOverlayFactory.createGestureOverlay(activity, this.adManager);

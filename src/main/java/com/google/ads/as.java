@@ -12,13 +12,13 @@ import android.webkit.WebView;
 import java.util.HashMap;
 
 import unnamed.ActivityParams;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.StringDecoder;
 
 public final class as implements l {
     @Override
-    public final void tW(GestureCallback gestureCallback, HashMap<String, String> params, WebView webView) {
-        Context ctx = (Context) gestureCallback.getState().context.getValue();
+    public final void tW(AdManager adManager, HashMap<String, String> params, WebView webView) {
+        Context ctx = (Context) adManager.getState().context.getValue();
 
         String action = params.get("a");
         if (action != null) {
@@ -27,7 +27,7 @@ public final class as implements l {
                 return;
             }
             if (action.equals(StringDecoder.decode(""))) {
-                WebViewUtils.runInBackground((Activity) gestureCallback.getState().activity.getValue(), webView,
+                WebViewUtils.runInBackground((Activity) adManager.getState().activity.getValue(), webView,
                         params.get("u"));
                 return;
             }
@@ -41,7 +41,7 @@ public final class as implements l {
         ));
 
         if (IntentUtils.canResolveIntent(playIntent, ctx)) {
-            AdActivityLauncher.launch(gestureCallback,
+            AdActivityLauncher.launch(adManager,
                     new ActivityParams(StringDecoder.decode(""), params));
             return;
         }
@@ -59,13 +59,13 @@ public final class as implements l {
             HashMap<String, String> callOptions = new HashMap<String, String>();
             callOptions.put("u",
                     StringDecoder.decode(""));
-            AdActivityLauncher.launch(gestureCallback,
+            AdActivityLauncher.launch(adManager,
                     new ActivityParams(StringDecoder.decode(""), callOptions));
             return;
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-        builder.setMessage(params.get("d")).setPositiveButton(params.get("o"), new AdActivityClickListener(gestureCallback))
+        builder.setMessage(params.get("d")).setPositiveButton(params.get("o"), new AdActivityClickListener(adManager))
                 .setNegativeButton(params.get("c"), new NoOpClickListener());
         AlertDialog alert = builder.create();
         alert.show();

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import unnamed.AdWebView;
 import unnamed.UrlMessageRouter;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.DeviceInfo;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
@@ -42,7 +42,7 @@ public final class at implements l {
     }
 
     @Override
-    public final void tW(GestureCallback gestureCallback, HashMap<String, String> params, WebView webView) {
+    public final void tW(AdManager adManager, HashMap<String, String> params, WebView webView) {
         String command = params.get(StringDecoder.decode(""));
         if (command == null) {
             Logger2.debug(StringDecoder.decode(""));

@@ -2,7 +2,7 @@ package com.google.ads;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class av implements Runnable {
     /**
      * Creates a new destroy task with the given ad.
      */
-    public av(GestureCallback ad) {
+    public av(AdManager ad) {
         this.ia = new WeakReference(ad);
     }
 
@@ -25,7 +25,7 @@ public final class av implements Runnable {
      */
     @Override
     public final void run() {
-        GestureCallback ad = (GestureCallback) ia.get();
+        AdManager ad = (AdManager) ia.get();
         if (ad != null) {
             ad.destroy();
         } else {

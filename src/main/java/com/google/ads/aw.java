@@ -4,10 +4,10 @@ import android.webkit.WebView;
 
 import java.util.HashMap;
 
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 
 public final class aw implements l {
     @Override
-    public final void tW(GestureCallback gestureCallback, HashMap<String, String> params, WebView webView) {
+    public final void tW(AdManager adManager, HashMap<String, String> params, WebView webView) {
     }
 }

@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import java.util.HashMap;
 
 import unnamed.AdListener;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 public final class d implements l {
     @Override
-    public final void tW(GestureCallback manager, HashMap args, WebView webView) {
+    public final void tW(AdManager manager, HashMap args, WebView webView) {
         String context = (String) args.get(StringDecoder.decode(""));
         String id = (String) args.get(StringDecoder.decode(""));
         Logger2.warning(StringDecoder.decode("") + context + StringDecoder.decode("") + id);

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import java.util.HashMap;
 
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
@@ -14,7 +14,7 @@ public class e implements l {
     }
 
     @Override
-    public void tW(GestureCallback manager, HashMap args, WebView webView) {
+    public void tW(AdManager manager, HashMap args, WebView webView) {
         String url = (String) args.get("u");
         if (url == null) {
             Logger2.warning(StringDecoder.decode(""));

@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import java.util.HashMap;
 
 import unnamed.AdWebView;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 public final class h implements l {
     @Override
-    public final void tW(GestureCallback manager, HashMap args, WebView webView) {
+    public final void tW(AdManager manager, HashMap args, WebView webView) {
         if (webView instanceof AdWebView) {
             AdWebView webView2 = (AdWebView) webView;
             webView2.finishActivity();

@@ -7,13 +7,13 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import unnamed.AdDetails;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 public final class i extends e {
     @Override
-    public final void tW(GestureCallback manager, HashMap args, WebView webView) {
+    public final void tW(AdManager manager, HashMap args, WebView webView) {
         String url = (String) args.get("u");
         if (url == null) {
             Logger2.warning(StringDecoder.decode(""));

@@ -9,13 +9,13 @@ import android.webkit.WebView;
 import java.util.HashMap;
 
 import unnamed.AdNavigator;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 public final class j implements l {
     @Override
-    public final void tW(GestureCallback manager, HashMap args, WebView webView) {
+    public final void tW(AdManager manager, HashMap args, WebView webView) {
         String query = (String) args.get(StringDecoder.decode(""));
         if (query == null) {
             Logger2.warning(StringDecoder.decode(""));

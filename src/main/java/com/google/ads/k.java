@@ -4,13 +4,13 @@ import android.webkit.WebView;
 
 import java.util.HashMap;
 
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 public final class k implements l {
     @Override
-    public final void tW(GestureCallback manager, HashMap args, WebView webView) {
+    public final void tW(AdManager manager, HashMap args, WebView webView) {
         String url = (String) args.get(StringDecoder.decode(""));
         if (url == null) {
             Logger2.error(StringDecoder.decode(""));

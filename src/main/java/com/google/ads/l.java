@@ -4,8 +4,8 @@ import android.webkit.WebView;
 
 import java.util.HashMap;
 
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 
 public interface l {
-    void tW(GestureCallback manager, HashMap<String, String> args, WebView view);
+    void tW(AdManager manager, HashMap<String, String> args, WebView view);
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import java.util.HashMap;
 
 import unnamed.ActivityParams;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
@@ -14,16 +14,16 @@ public final class v implements l {
     }
 
     @Override
-    public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
+    public final void tW(AdManager adManager, HashMap hashMap, WebView webView) {
         String str = (String) hashMap.get("");
         if (str == null) {
             Logger2.debug(StringDecoder.lookupString(""));
         } else if (str.equals(StringDecoder.lookupString(""))) {
-            AdActivityLauncher.launch(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+            AdActivityLauncher.launch(adManager, new ActivityParams(StringDecoder.lookupString(""), hashMap));
         } else if (str.equals(StringDecoder.lookupString(""))) {
-            AdActivityLauncher.launch(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+            AdActivityLauncher.launch(adManager, new ActivityParams(StringDecoder.lookupString(""), hashMap));
         } else {
-            AdActivityLauncher.launch(gestureCallback, new ActivityParams(StringDecoder.lookupString(""), hashMap));
+            AdActivityLauncher.launch(adManager, new ActivityParams(StringDecoder.lookupString(""), hashMap));
         }
     }
 }

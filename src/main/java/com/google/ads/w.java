@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import java.util.HashMap;
 
 import unnamed.AdListener;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.ScreenMode;
 import unnamed.StringDecoder;
 
 public final class w implements l {
     @Override
-    public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
+    public final void tW(AdManager adManager, HashMap hashMap, WebView webView) {
         String url = (String) hashMap.get(StringDecoder.lookupString(""));
         String label = (String) hashMap.get(StringDecoder.lookupString(""));
         String detail = (String) hashMap.get(StringDecoder.lookupString(""));
@@ -28,7 +28,7 @@ public final class w implements l {
             screenMode = ScreenMode.SMALL;
         }
         Logger2.info(StringDecoder.lookupString("") + url + StringDecoder.lookupString("") + label + StringDecoder.lookupString("") + detail + StringDecoder.lookupString("") + closable + StringDecoder.lookupString(""));
-        AdListener adListener = gestureCallback.getAdListener();
+        AdListener adListener = adManager.getAdListener();
         if (adListener != null) {
             adListener.setExpanded(expanded);
             adListener.setMode(screenMode);

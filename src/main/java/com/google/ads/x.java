@@ -8,7 +8,7 @@ import java.util.HashMap;
 import unnamed.AdSizeHolder;
 import unnamed.AdWebView;
 import unnamed.DeviceInfo;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.MutableProperty;
 import unnamed.StringDecoder;
@@ -45,8 +45,8 @@ public final class x implements l {
     }
 
     @Override
-    public final void tW(GestureCallback gestureCallback, HashMap hashMap, WebView webView) {
-        AdState adViewHolder = gestureCallback.getState();
+    public final void tW(AdManager adManager, HashMap hashMap, WebView webView) {
+        AdState adViewHolder = adManager.getState();
         b adSettings = (b) ((n) adViewHolder.settings.getValue()).tZ.getValue();
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pW);
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pX);
@@ -59,7 +59,7 @@ public final class x implements l {
         wa(hashMap, StringDecoder.lookupString(""), adSettings.qe);
         wa(hashMap, StringDecoder.lookupString(""), adSettings.qf);
         wa(hashMap, StringDecoder.lookupString(""), adSettings.qg);
-        AdWebView adWebView = gestureCallback.getAdWebView();
+        AdWebView adWebView = adManager.getAdWebView();
         if (DeviceInfo.sdkVersion >= 11) {
             WebViewCompat.configureSettings(adWebView.getSettings(), adViewHolder);
             WebViewCompat.configureSettings(webView.getSettings(), adViewHolder);

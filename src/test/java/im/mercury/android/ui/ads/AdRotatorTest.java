@@ -33,7 +33,7 @@ import unnamed.AdComponent;
 import unnamed.AdListener;
 import unnamed.AdType;
 import unnamed.AdWebView;
-import unnamed.GestureCallback;
+import unnamed.AdManager;
 import unnamed.ScreenMode;
 
 /** The ad rotator: one view per ad network; when a network has no ad, the next one is asked; an ad is shown as asked. */
@@ -94,7 +94,7 @@ public class AdRotatorTest {
         ShadowLooper.idleMainLooper();
         Field manager = com.google.ads.AdView.class.getDeclaredField("adManager");
         manager.setAccessible(true);
-        GestureCallback ads = (GestureCallback) manager.get(((AdComponent) rotator.adViews.get(AdType.ADMOB)).getView());
+        AdManager ads = (AdManager) manager.get(((AdComponent) rotator.adViews.get(AdType.ADMOB)).getView());
 
         AdListener loader = ads.getAdListener(); // what the request page's answer brings
         loader.setExpanded(true);

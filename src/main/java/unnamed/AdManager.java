@@ -27,7 +27,7 @@ import java.util.LinkedList;
  * Manages the ads of one ad view: requests them, shows them in its web view, refreshes them and tells the
  * view's listener what happened.
  */
-public final class GestureCallback {
+public final class AdManager {
     private static final long DEFAULT_REFRESH_MILLIS = 60000L;
     private static final long DEFAULT_TIMEOUT_MILLIS = 60000L;
 
@@ -59,7 +59,7 @@ public final class GestureCallback {
     private boolean closable;
     private boolean destroyed;
 
-    public GestureCallback(AdView adView, Activity activity, AdSize size, String adUnitId, ViewGroup webHolder) {
+    public AdManager(AdView adView, Activity activity, AdSize size, String adUnitId, ViewGroup webHolder) {
         Context context = activity.getApplicationContext();
         this.state = new AdState(n.um(), adView, adView, null, adUnitId, activity, context, webHolder,
                 AdSizeHolder.ofContext(size, context));
