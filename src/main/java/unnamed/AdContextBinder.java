@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class AdContextBinder {
 
-    public AdContextBinder(com.google.ads.bc builder, Context context) {
+    public AdContextBinder(com.google.ads.AdRequest builder, Context context) {
         if (context != null) {
-            builder.bwD(context);
+            builder.isTestDevice(context);
         }
     }
 }

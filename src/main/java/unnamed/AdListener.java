@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.google.ads.AdResponse;
 import com.google.ads.AdSize;
 import com.google.ads.ErrorCode;
-import com.google.ads.bc;
+import com.google.ads.AdRequest;
 
 import org.json.JSONException;
 
@@ -50,7 +50,7 @@ public final class AdListener {
     }
 
     /** Sends the request to the request page; fails if no ad comes within the timeout. */
-    final void load(final bc request, long timeoutMillis) {
+    final void load(final AdRequest request, long timeoutMillis) {
         handler.postDelayed(timeoutTask, timeoutMillis);
         handler.post(new Runnable() {
             @Override
@@ -62,7 +62,7 @@ public final class AdListener {
                     Context context = (Context) controller.getState().context.getValue();
                     webView = new AdWebView(controller.getState(), null);
                     webView.setWebViewClient(AdWebViewClient.create(controller, UrlMessageRouter.handlers, false, false));
-                    Map params = request.To(context);
+                    Map params = request.getRequestMap(context);
                     UrlMessageRouter.loadJsonMessage(webView, params);
                 }
             }

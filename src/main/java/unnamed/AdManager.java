@@ -16,7 +16,7 @@ import com.google.ads.AdEventListener;
 import com.google.ads.ErrorCode;
 import com.google.ads.au;
 import com.google.ads.Ad;
-import com.google.ads.bc;
+import com.google.ads.AdRequest;
 import com.google.ads.AdState;
 import com.google.ads.n;
 import com.google.ads.AdView;
@@ -49,7 +49,7 @@ public final class AdManager {
     };
 
     private AdListener adListener;
-    private bc request;
+    private AdRequest request;
     private boolean refreshing;
     private long refreshMillis = DEFAULT_REFRESH_MILLIS;
     private long timeoutMillis = DEFAULT_TIMEOUT_MILLIS;
@@ -113,11 +113,11 @@ public final class AdManager {
     }
 
     /** Loads an ad for the given request. */
-    public final void attachRequestBuilder(bc request) {
+    public final void attachRequestBuilder(AdRequest request) {
         loadAd(request);
     }
 
-    private synchronized void loadAd(bc request) {
+    private synchronized void loadAd(AdRequest request) {
         if (destroyed) {
             return;
         }

@@ -8,10 +8,10 @@ public final class AdsListener extends ActionHandler implements com.google.ads.A
         super(requester, item);
     }
 
-    private static com.google.ads.bc buildAdRequest(StatusFlags requester) {
-        com.google.ads.bc builder = new com.google.ads.bc();
+    private static com.google.ads.AdRequest buildAdRequest(StatusFlags requester) {
+        com.google.ads.AdRequest builder = new com.google.ads.AdRequest();
         if (requester.config.lineWidth == 1) {
-            builder.bwB(requester.adRequester.location);
+            builder.setLocation(requester.adRequester.location);
         }
         return builder;
     }

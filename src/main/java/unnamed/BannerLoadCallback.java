@@ -15,6 +15,6 @@ final class BannerLoadCallback extends Task
     @Override
     public final void run()
     {
-        view.webView.loadAd(new com.google.ads.bc());
+        view.webView.loadAd(new com.google.ads.AdRequest());
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * AdMob ad parameter builder with default values
  */
-public final class DefaultParamsProvider extends com.google.ads.bc
+public final class DefaultParamsProvider extends com.google.ads.AdRequest
 {
     private static String formatDefaultValue()
     {
@@ -17,13 +17,13 @@ public final class DefaultParamsProvider extends com.google.ads.bc
     }
 
     @Override
-    public final Map To(Context paramContext)
+    public final Map getRequestMap(Context paramContext)
     {
-        AdParams adParams = (AdParams) this.bwA(AdParams.class);
+        AdParams adParams = (AdParams) this.getNetworkExtras(AdParams.class);
         if (adParams == null)
         {
             adParams = new AdParams();
-            this.bwz(adParams);
+            this.setNetworkExtras(adParams);
         }
 
         if (Color.alpha(0) != 0)
@@ -59,6 +59,6 @@ public final class DefaultParamsProvider extends com.google.ads.bc
         }
 
         adParams.getParams().put(StringDecoder.decode(""), Integer.toString(0));
-        return super.To(paramContext);
+        return super.getRequestMap(paramContext);
     }
 }

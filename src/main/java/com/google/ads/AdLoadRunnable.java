@@ -9,12 +9,12 @@ final class AdLoadRunnable implements Runnable {
     private AdResponse adResponse;
 
     /** Listener passed on to the ad load. */
-    private bc listener;
+    private AdRequest listener;
 
     /**
      * Constructor.
      */
-    AdLoadRunnable(AdLoader loader, AdResponse adResponse, bc listener) {
+    AdLoadRunnable(AdLoader loader, AdResponse adResponse, AdRequest listener) {
         this.loader = loader;
         this.adResponse = adResponse;
         this.listener = listener;

@@ -109,7 +109,7 @@ public final class AdLoader {
   /**
    * Loads the ad urls defined in an ad response.
    */
-  final void loadUrls(AdResponse response, bc listener) {
+  final void loadUrls(AdResponse response, AdRequest listener) {
     
     synchronized (threadLock) {
       // must be running on the loader thread
@@ -151,7 +151,7 @@ public final class AdLoader {
    * Loads a URL and blocks until the load finishes or the specified timeout
    * is reached.
    */
-  private boolean loadUrlAndWait(String url, Activity activity, bc listener,
+  private boolean loadUrlAndWait(String url, Activity activity, AdRequest listener,
     HashMap params, long timeout) {
     
     r state = new r((AdSizeHolder) adManager.getState().adSize.getValue(), url, listener, params);
@@ -212,7 +212,7 @@ public final class AdLoader {
   /**
    * Begin asynchronously loading an ad (if one isn't being loaded already).
    */
-  public final void startLoad(AdResponse response, bc builder) {
+  public final void startLoad(AdResponse response, AdRequest builder) {
     synchronized (threadLock) {
       
       if(isLoading()) {

@@ -132,7 +132,7 @@ public final class AdView extends RelativeLayout implements Ad {
         }
     }
 
-    public final void loadAd(bc adRequestBuilder) {
+    public final void loadAd(AdRequest adRequestBuilder) {
         if (this.adManager == null) {
             return;
         }

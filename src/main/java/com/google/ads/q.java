@@ -19,10 +19,10 @@ final class q implements Runnable {
     private final r tF;
     private final String hk;
     private final WeakReference uK;
-    private final bc uI;
+    private final AdRequest uI;
     private final HashMap uJ;
 
-    public q(r listener, Activity activity, String adapterClassName, bc webView, HashMap extrasMap) {
+    public q(r listener, Activity activity, String adapterClassName, AdRequest webView, HashMap extrasMap) {
         this.tF = listener;
         this.hk = adapterClassName;
         this.uK = new WeakReference(activity);
@@ -60,7 +60,7 @@ final class q implements Runnable {
         }
         class1 = pair.getFirstClass();
         if (class1 != null) {
-            this.uI.bwA(class1);
+            this.uI.getNetworkExtras(class1);
         }
         new AdTracker(this.uI, activity);
         if (this.tF.uO.isReadOnly()) {

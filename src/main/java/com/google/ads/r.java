@@ -21,10 +21,10 @@ public final class r {
     private final HashMap uW;
     private final Handler uT;
     private boolean uR;
-    private final bc uV;
+    private final AdRequest uV;
     private boolean uS;
 
-    public r(AdSizeHolder expandState, String adUnit, bc webView, HashMap paramsMap) {
+    public r(AdSizeHolder expandState, String adUnit, AdRequest webView, HashMap paramsMap) {
         Preconditions.checkFalse(TextUtils.isEmpty(adUnit));
         this.uO = expandState;
         this.uU = adUnit;

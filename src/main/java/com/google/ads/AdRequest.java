@@ -22,12 +22,12 @@ import unnamed.StringDecoder;
  * Collects the request parameters for a given Context plus the optionally
  * configured location, sets, test devices and adapters.
  */
-public class bc {
-    private Set bws = null;
-    private final Map bwt = new HashMap();
-    private Location bwu = null;
-    private boolean bwv = false;
-    private Set bwx = null;
+public class AdRequest {
+    private Set keywords = null;
+    private final Map networkExtras = new HashMap();
+    private Location location = null;
+    private boolean testDeviceLogged = false;
+    private Set testDevices = null;
     private static Method bwq = null;
     private static Method bwr = null;
     public static final String bww;
@@ -59,17 +59,17 @@ public class bc {
         bww = DeviceInfo.md5Hex(StringDecoder.decode(""));
     }
 
-    public Map To(Context ctx) {
+    public Map getRequestMap(Context ctx) {
         Map params = new HashMap();
-        if (this.bws != null) {
-            params.put(StringDecoder.decode(""), this.bws);
+        if (this.keywords != null) {
+            params.put(StringDecoder.decode(""), this.keywords);
         }
-        if (this.bwu != null) {
-            params.put(StringDecoder.decode(""), DeviceInfo.getLocationParam(this.bwu));
+        if (this.location != null) {
+            params.put(StringDecoder.decode(""), DeviceInfo.getLocationParam(this.location));
         }
-        if (bwD(ctx)) {
+        if (isTestDevice(ctx)) {
             params.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        } else if (!this.bwv) {
+        } else if (!this.testDeviceLogged) {
             String id;
             if (DeviceInfo.isTestMode()) {
                 id = StringDecoder.decode("");
@@ -81,11 +81,11 @@ public class bc {
                     "")
                     + id
                     + StringDecoder.decode(""));
-            this.bwv = true;
+            this.testDeviceLogged = true;
         }
-        KeywordProvider kwProvider = (KeywordProvider) bwA(KeywordProvider.class);
+        KeywordProvider kwProvider = (KeywordProvider) getNetworkExtras(KeywordProvider.class);
         params.put(StringDecoder.decode(""), !IntentUtils.isComponentAvailable(ctx) ? 0 : 1);
-        ChainableBase cb = (ChainableBase) bwA(ChainableBase.class);
+        ChainableBase cb = (ChainableBase) getNetworkExtras(ChainableBase.class);
         if ((cb != null) && (cb.getKeywords() != null) && (!cb.getKeywords().isEmpty())) {
             params.put(StringDecoder.decode(""), cb.getKeywords());
         } else if ((kwProvider != null) && (kwProvider.getKeywords() != null) && (!kwProvider.getKeywords().isEmpty())) {
@@ -113,39 +113,39 @@ public class bc {
         return params;
     }
 
-    public final Object bwA(Class clazz) {
-        return this.bwt.get(clazz);
+    public final Object getNetworkExtras(Class clazz) {
+        return this.networkExtras.get(clazz);
     }
 
-    public final bc bwB(Location l) {
-        this.bwu = l;
+    public final AdRequest setLocation(Location l) {
+        this.location = l;
         return this;
     }
 
-    public final bc bwC(String hashedID) {
-        if (this.bwx == null) {
-            this.bwx = new HashSet();
+    public final AdRequest addTestDevice(String hashedID) {
+        if (this.testDevices == null) {
+            this.testDevices = new HashSet();
         }
-        this.bwx.add(hashedID);
+        this.testDevices.add(hashedID);
         return this;
     }
 
-    public final boolean bwD(Context context) {
-        if (this.bwx == null) {
+    public final boolean isTestDevice(Context context) {
+        if (this.testDevices == null) {
             return false;
         }
         String hashedID = DeviceInfo.getHashedAndroidId(context);
-        return (hashedID != null) && (this.bwx.contains(hashedID));
+        return (hashedID != null) && (this.testDevices.contains(hashedID));
     }
 
-    public final bc bwy(Set set) {
-        this.bws = set;
+    public final AdRequest setKeywords(Set set) {
+        this.keywords = set;
         return this;
     }
 
-    public final bc bwz(AdNetworkAdapter adapter) {
+    public final AdRequest setNetworkExtras(AdNetworkAdapter adapter) {
         if (adapter != null) {
-            this.bwt.put(adapter.getClass(), adapter);
+            this.networkExtras.put(adapter.getClass(), adapter);
         }
         return this;
     }
