@@ -3,7 +3,7 @@ package com.google.ads;
 /**
  * A full-screen (interstitial) ad. This program shows banners only, so none is made.
  */
-public final class af {
-    private af() {
+public final class InterstitialAd {
+    private InterstitialAd() {
     }
 }
