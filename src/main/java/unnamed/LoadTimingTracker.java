@@ -104,7 +104,7 @@ public final class LoadTimingTracker
         StringBuilder stateString = new StringBuilder();
         for (Iterator i = states.iterator(); i.hasNext();)
         {
-            com.google.ads.ax state = (com.google.ads.ax) i.next();
+            com.google.ads.AdapterResult state = (com.google.ads.AdapterResult) i.next();
             if (stateString.length() > 0)
             {
                 stateString.append(",");
@@ -154,7 +154,7 @@ public final class LoadTimingTracker
         responseTimes.add(SystemClock.elapsedRealtime());
     }
 
-    public final synchronized void recordState(com.google.ads.ax state)
+    public final synchronized void recordState(com.google.ads.AdapterResult state)
     {
         long latency = SystemClock.elapsedRealtime() - requestMarkTime;
         latencies.add(latency);

@@ -43,15 +43,15 @@ final class q implements Runnable {
         return false;
     }
 
-    private void uM(String msg, Throwable e, ax errorCode) {
+    private void uM(String msg, Throwable e, AdapterResult errorCode) {
         Logger2.error(msg, e);
         this.tF.vb(errorCode);
     }
 
-    private void uN(ClassPair pair) throws ah, IllegalAccessException, InstantiationException, BindingException {
+    private void uN(ClassPair pair) throws AdapterException, IllegalAccessException, InstantiationException, BindingException {
         Activity activity = (Activity) this.uK.get();
         if (activity == null) {
-            throw new ah(StringDecoder.decode(""));
+            throw new AdapterException(StringDecoder.decode(""));
         }
         this.tF.uN(pair);
         Class class1 = pair.getSecondClass();
@@ -67,12 +67,12 @@ final class q implements Runnable {
             if (pair instanceof EventSink) {
                 new o();
             } else {
-                throw new ah(StringDecoder.decode("") + this.hk + StringDecoder.decode("") + StringDecoder.decode(""));
+                throw new AdapterException(StringDecoder.decode("") + this.hk + StringDecoder.decode("") + StringDecoder.decode(""));
             }
         } else if (pair instanceof NamedCallback) {
             new p();
         } else {
-            throw new ah(StringDecoder.decode("") + this.hk + StringDecoder.decode(""));
+            throw new AdapterException(StringDecoder.decode("") + this.hk + StringDecoder.decode(""));
         }
         this.tF.vc();
     }
@@ -83,9 +83,9 @@ final class q implements Runnable {
             Logger2.debug(StringDecoder.decode("") + this.hk);
             uN((ClassPair) s.vg(this.hk, ClassPair.class));
         } catch (ClassNotFoundException e) {
-            uM(StringDecoder.decode("") + this.hk + StringDecoder.decode(""), e, ax.uP);
+            uM(StringDecoder.decode("") + this.hk + StringDecoder.decode(""), e, AdapterResult.CLASS_NOT_FOUND);
         } catch (Throwable th) {
-            uM(StringDecoder.decode(""), th, ax.bnU);
+            uM(StringDecoder.decode(""), th, AdapterResult.LOAD_FAILED);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class r {
     ClassPair uQ;
     final AdSizeHolder uO;
     private final String uU;
-    private ax uP;
+    private AdapterResult uP;
     private boolean ic;
     private final HashMap uW;
     private final Handler uT;
@@ -62,11 +62,11 @@ public final class r {
         return false;
     }
 
-    public final synchronized ax va() {
-        return this.uP == null ? ax.bnT : this.uP;
+    public final synchronized AdapterResult va() {
+        return this.uP == null ? AdapterResult.NO_RESULT : this.uP;
     }
 
-    final synchronized void vb(ax errorCode) {
+    final synchronized void vb(AdapterResult errorCode) {
         this.ic = true;
         this.uP = errorCode;
         notify();

@@ -3,8 +3,8 @@ package com.google.ads;
 /**
  * Thrown when a mediation adapter cannot be used.
  */
-public final class ah extends Exception {
-    public ah(String message) {
+public final class AdapterException extends Exception {
+    public AdapterException(String message) {
         super(message);
     }
 }

@@ -3,11 +3,11 @@ package com.google.ads;
 /**
  * How loading a mediation adapter ended.
  */
-public enum ax {
+public enum AdapterResult {
     /** No result was reported. */
-    bnT,
+    NO_RESULT,
     /** The adapter failed to load. */
-    bnU,
+    LOAD_FAILED,
     /** The adapter class was not found. */
-    uP
+    CLASS_NOT_FOUND
 }
