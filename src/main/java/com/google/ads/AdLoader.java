@@ -154,14 +154,14 @@ public final class AdLoader {
   private boolean loadUrlAndWait(String url, Activity activity, AdRequest listener,
     HashMap params, long timeout) {
     
-    r state = new r((AdSizeHolder) adManager.getState().adSize.getValue(), url, listener, params);
+    AdapterLoadState state = new AdapterLoadState((AdSizeHolder) adManager.getState().adSize.getValue(), url, listener, params);
     synchronized (state) {
-      state.uX(activity);
+      state.start(activity);
       
       try {
         
         long now;
-        while (!state.uY() && timeout > 0) {
+        while (!state.isDone() && timeout > 0) {
           
           // synchronized on "state", therefore must wait on "state"
           now = SystemClock.elapsedRealtime();
@@ -173,9 +173,9 @@ public final class AdLoader {
         Logger2.debug(StringDecoder.lookupString("") + url);
       }
       
-      adManager.getStats().recordState(state.va());
+      adManager.getStats().recordState(state.getResult());
       
-      if(state.uY()) {
+      if(state.isDone()) {
         state.uZ();
       }
       state.ig();
