@@ -77,12 +77,12 @@ public final class UrlMessageRouter {
             if (route == null) {
                 Logger2.warning(StringDecoder.lookupString(""));
             } else {
-                final com.google.ads.l handler = (com.google.ads.l) handlers
+                final com.google.ads.AdMessageHandler handler = (com.google.ads.AdMessageHandler) handlers
                         .get(route);
                 if (handler == null) {
                             Logger2.warning(StringDecoder.lookupString("") + route + ">");
                 } else {
-                    handler.tW(adView, params, webView);
+                    handler.handle(adView, params, webView);
                 }
             }
         }

@@ -15,9 +15,9 @@ import unnamed.ActivityParams;
 import unnamed.AdManager;
 import unnamed.StringDecoder;
 
-public final class as implements l {
+public final class as implements AdMessageHandler {
     @Override
-    public final void tW(AdManager adManager, HashMap<String, String> params, WebView webView) {
+    public final void handle(AdManager adManager, HashMap<String, String> params, WebView webView) {
         Context ctx = (Context) adManager.getState().context.getValue();
 
         String action = params.get("a");

@@ -17,7 +17,7 @@ import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayerView;
 
-public final class at implements l {
+public final class at implements AdMessageHandler {
     /**
      * Read dimension from map if set otherwise return default value provided
      *
@@ -42,7 +42,7 @@ public final class at implements l {
     }
 
     @Override
-    public final void tW(AdManager adManager, HashMap<String, String> params, WebView webView) {
+    public final void handle(AdManager adManager, HashMap<String, String> params, WebView webView) {
         String command = params.get(StringDecoder.decode(""));
         if (command == null) {
             Logger2.debug(StringDecoder.decode(""));

@@ -6,8 +6,8 @@ import java.util.HashMap;
 
 import unnamed.AdManager;
 
-public final class aw implements l {
+public final class aw implements AdMessageHandler {
     @Override
-    public final void tW(AdManager adManager, HashMap<String, String> params, WebView webView) {
+    public final void handle(AdManager adManager, HashMap<String, String> params, WebView webView) {
     }
 }

@@ -9,9 +9,9 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class d implements l {
+public final class d implements AdMessageHandler {
     @Override
-    public final void tW(AdManager manager, HashMap args, WebView webView) {
+    public final void handle(AdManager manager, HashMap args, WebView webView) {
         String context = (String) args.get(StringDecoder.decode(""));
         String id = (String) args.get(StringDecoder.decode(""));
         Logger2.warning(StringDecoder.decode("") + context + StringDecoder.decode("") + id);

@@ -8,13 +8,13 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public class e implements l {
+public class e implements AdMessageHandler {
     private static Runnable tX(String url, WebView webView) {
         return new au(url, webView.getContext().getApplicationContext());
     }
 
     @Override
-    public void tW(AdManager manager, HashMap args, WebView webView) {
+    public void handle(AdManager manager, HashMap args, WebView webView) {
         String url = (String) args.get("u");
         if (url == null) {
             Logger2.warning(StringDecoder.decode(""));

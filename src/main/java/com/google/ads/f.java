@@ -10,9 +10,9 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class f implements l {
+public final class f implements AdMessageHandler {
     @Override
-    public final void tW(AdManager manager, HashMap args, WebView webView) {
+    public final void handle(AdManager manager, HashMap args, WebView webView) {
         String url = (String) args.get(StringDecoder.decode(""));
         if (url == null) {
             Logger2.error(StringDecoder.decode(""));

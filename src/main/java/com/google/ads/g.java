@@ -9,9 +9,9 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class g implements l {
+public final class g implements AdMessageHandler {
     @Override
-    public final void tW(AdManager manager, HashMap args, WebView webView) {
+    public final void handle(AdManager manager, HashMap args, WebView webView) {
         if (webView instanceof AdWebView) {
             AdWebView webView2 = (AdWebView) webView;
             boolean fullScreen = "1".equals(args.get(StringDecoder.decode("")));

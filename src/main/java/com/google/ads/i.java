@@ -13,7 +13,7 @@ import unnamed.StringDecoder;
 
 public final class i extends e {
     @Override
-    public final void tW(AdManager manager, HashMap args, WebView webView) {
+    public final void handle(AdManager manager, HashMap args, WebView webView) {
         String url = (String) args.get("u");
         if (url == null) {
             Logger2.warning(StringDecoder.decode(""));
@@ -36,6 +36,6 @@ public final class i extends e {
                 detail.setPath(val);
             }
         }
-        super.tW(manager, args, webView);
+        super.handle(manager, args, webView);
     }
 }

@@ -13,9 +13,9 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class j implements l {
+public final class j implements AdMessageHandler {
     @Override
-    public final void tW(AdManager manager, HashMap args, WebView webView) {
+    public final void handle(AdManager manager, HashMap args, WebView webView) {
         String query = (String) args.get(StringDecoder.decode(""));
         if (query == null) {
             Logger2.warning(StringDecoder.decode(""));

@@ -8,9 +8,9 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class u implements l {
+public final class u implements AdMessageHandler {
     @Override
-    public final void tW(AdManager manager, HashMap args, WebView webView) {
+    public final void handle(AdManager manager, HashMap args, WebView webView) {
         Logger2.info(StringDecoder.decode("") + ((String) args.get(StringDecoder.decode(""))) + StringDecoder.decode("") + ((String) args.get(StringDecoder.decode(""))) + StringDecoder.decode(""));
     }
 }

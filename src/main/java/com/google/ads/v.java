@@ -9,12 +9,12 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class v implements l {
+public final class v implements AdMessageHandler {
     public v() {
     }
 
     @Override
-    public final void tW(AdManager adManager, HashMap hashMap, WebView webView) {
+    public final void handle(AdManager adManager, HashMap hashMap, WebView webView) {
         String str = (String) hashMap.get("");
         if (str == null) {
             Logger2.debug(StringDecoder.lookupString(""));

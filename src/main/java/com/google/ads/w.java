@@ -10,9 +10,9 @@ import unnamed.Logger2;
 import unnamed.ScreenMode;
 import unnamed.StringDecoder;
 
-public final class w implements l {
+public final class w implements AdMessageHandler {
     @Override
-    public final void tW(AdManager adManager, HashMap hashMap, WebView webView) {
+    public final void handle(AdManager adManager, HashMap hashMap, WebView webView) {
         String url = (String) hashMap.get(StringDecoder.lookupString(""));
         String label = (String) hashMap.get(StringDecoder.lookupString(""));
         String detail = (String) hashMap.get(StringDecoder.lookupString(""));

@@ -14,7 +14,7 @@ import unnamed.MutableProperty;
 import unnamed.StringDecoder;
 import unnamed.WebViewCompat;
 
-public final class x implements l {
+public final class x implements AdMessageHandler {
     private static void vZ(HashMap hashMap, String key, MutableProperty property) {
         try {
             String value = (String) hashMap.get(key);
@@ -45,7 +45,7 @@ public final class x implements l {
     }
 
     @Override
-    public final void tW(AdManager adManager, HashMap hashMap, WebView webView) {
+    public final void handle(AdManager adManager, HashMap hashMap, WebView webView) {
         AdState adViewHolder = adManager.getState();
         b adSettings = (b) ((n) adViewHolder.settings.getValue()).tZ.getValue();
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pW);
