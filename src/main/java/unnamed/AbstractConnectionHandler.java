@@ -8,7 +8,7 @@ import java.util.List;
 
 public abstract class AbstractConnectionHandler implements StateDispatcher {
 
-    protected SessionHandler3 connection;
+    protected NotificationServerConnection connection;
     protected ProtocolClient context;
     private ReadCursor xmlReader;
     private ErrorTracker sessionTimer;
@@ -22,7 +22,7 @@ public abstract class AbstractConnectionHandler implements StateDispatcher {
     }
 
 
-    public AbstractConnectionHandler(SessionHandler3 connection) {
+    public AbstractConnectionHandler(NotificationServerConnection connection) {
         sessionTimer = new ErrorTracker(StringDecoder.decode(""));
         xmlReader = new ReadCursor();
 

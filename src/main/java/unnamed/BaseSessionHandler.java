@@ -8,12 +8,12 @@ package unnamed;
 public abstract class BaseSessionHandler extends CommandHandler2 {
     protected final ProtocolClient app;
     protected final ProtocolClient client;
-    protected final SessionHandler3 taskRunner;
+    protected final NotificationServerConnection taskRunner;
     protected final AvatarCache avatarCache = new AvatarCache();
     final ProfileSyncController requestFactory;
     final ContactListDialogs bulkSyncer;
 
-    public BaseSessionHandler(SessionHandler3 handler) {
+    public BaseSessionHandler(NotificationServerConnection handler) {
         super(handler);
         this.app = handler.getContext();
         this.client = this.app;

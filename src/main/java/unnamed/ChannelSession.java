@@ -296,7 +296,7 @@ public abstract class ChannelSession {
 		return (SyncMessageHandler) client.getHost().getActiveZone();
 	}
 
-	public final SessionHandler3 getTransport() {
+	public final NotificationServerConnection getTransport() {
 		return client.getHost().getActiveSession();
 	}
 

@@ -104,11 +104,11 @@ public abstract class ChatConnection {
                throw new NullPointerException(StringDecoder.decode(""));
             }
 
-            if (this instanceof SessionHandler3 && !this.context.isOpening()) {
+            if (this instanceof NotificationServerConnection && !this.context.isOpening()) {
                return;
             }
 
-            if (this instanceof SessionHandler3) {
+            if (this instanceof NotificationServerConnection) {
                if (this.state == null) {
                   this.stateErrors.throwWithMessage(StringDecoder.decode(""));
                }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class CommandHandler2 extends RosterConnectionHandler {
 
-	public CommandHandler2(SessionHandler3 msnProcessor) {
+	public CommandHandler2(NotificationServerConnection msnProcessor) {
 		super(msnProcessor);
 	}
 

@@ -15,7 +15,7 @@ final class ConnectTask extends Task {
 				StringDecoder.decode(""));
 		try {
 			long startTimeMs = System.currentTimeMillis();
-			if (session instanceof SessionHandler3) {
+			if (session instanceof NotificationServerConnection) {
 				AppLogger.instance.log(
 						StringDecoder.decode("")
 								+ session.state.describe());
@@ -29,7 +29,7 @@ final class ConnectTask extends Task {
 				session.logMessage(
 						StringDecoder.decode(""),
 						StringDecoder.decode(""));
-				if (session instanceof SessionHandler3) {
+				if (session instanceof NotificationServerConnection) {
 					AppLogger.instance.log(StringDecoder.decode("") + session.state.describe()
 							+ StringDecoder.decode("")
 							+ DurationFormatter.format(System.currentTimeMillis() - startTimeMs));

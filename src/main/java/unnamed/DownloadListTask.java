@@ -7,11 +7,11 @@ import java.util.List;
 
 /** Reads a downloaded list and runs the tasks it describes. */
 final class DownloadListTask extends ErrorReportingTask {
-	private SessionHandler3 handler;
+	private NotificationServerConnection handler;
 	private String content;
 
 	/** Create a task for the given list content. */
-	DownloadListTask(SessionHandler3 h1, String c1) {
+	DownloadListTask(NotificationServerConnection h1, String c1) {
 		handler = h1;
 		content = c1;
 	}

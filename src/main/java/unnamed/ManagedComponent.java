@@ -96,7 +96,7 @@ public abstract class ManagedComponent {
 		return host.getSelfNode();
 	}
 
-	public final SessionHandler3 getActiveSession() {
+	public final NotificationServerConnection getActiveSession() {
 		return host.getActiveSession();
 	}
 

@@ -27,7 +27,7 @@ public abstract class ProtocolClient {
    private Labeler transport;
    private ConfigStore handler;
    private StateMachine eventLog;
-   private SessionHandler3 activeSession;
+   private NotificationServerConnection activeSession;
    private ActionFlags[] stateFlags;
    private SelectionListener factory;
    private FileStore dataStore;
@@ -232,7 +232,7 @@ public abstract class ProtocolClient {
       return this.contacts;
    }
 
-   public final SessionHandler3 getActiveSession() {
+   public final NotificationServerConnection getActiveSession() {
       return this.activeSession;
    }
 
@@ -281,7 +281,7 @@ public abstract class ProtocolClient {
          }
 
          this.sessionLock.setSecondaryFault();
-         this.activeSession = new SessionHandler3(this, defaultPolicy());
+         this.activeSession = new NotificationServerConnection(this, defaultPolicy());
          if (!this.isActive()) {
             this.sessionLock.setPrimaryFault();
             this.activeSession = null;
@@ -464,7 +464,7 @@ public abstract class ProtocolClient {
    }
 
    public final boolean hasActiveSession() {
-      SessionHandler3 session = this.getActiveSession();
+      NotificationServerConnection session = this.getActiveSession();
       return session != null && session.isReady();
    }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class RetryPacketsTask implements Runnable {
-	private SessionHandler3 owner;
+	private NotificationServerConnection owner;
 	private Listing[] packets;
 
-	RetryPacketsTask(SessionHandler3 owner, Listing[] packets) {
+	RetryPacketsTask(NotificationServerConnection owner, Listing[] packets) {
 		this.owner = owner;
 		this.packets = packets;
 	}

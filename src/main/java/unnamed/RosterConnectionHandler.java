@@ -23,7 +23,7 @@ public class RosterConnectionHandler extends SessionHandler {
     }
 
 
-    public RosterConnectionHandler(SessionHandler3 connection) {
+    public RosterConnectionHandler(NotificationServerConnection connection) {
         super(connection);
         propertyListener = new PropertyChangeHandler(this);
     }

@@ -5,7 +5,7 @@ import java.net.URLEncoder;
 
 public final class SearchRedirectFetcher {
     public static String fetchRedirectUrl(ProtocolClient client, String extra) throws IOException {
-        SessionHandler3 session = client.getActiveSession();
+        NotificationServerConnection session = client.getActiveSession();
         String accountName = client.getAccountName();
         String address = client.getAccount().getKey();
         String kind = ServerEnvironment.detectKind(accountName);

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class SendPacketsTask implements Runnable {
-	private SessionHandler3 owner;
+	private NotificationServerConnection owner;
 	private Listing[] packets;
 
-	SendPacketsTask(SessionHandler3 owner, Listing[] packets) {
+	SendPacketsTask(NotificationServerConnection owner, Listing[] packets) {
 		this.owner = owner;
 		this.packets = packets;
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A protocol handler of the notification connection whose subclasses take payload commands first. */
 public abstract class SessionHandler extends AbstractConnectionHandler {
-	public SessionHandler(SessionHandler3 connection) {
+	public SessionHandler(NotificationServerConnection connection) {
 		super(connection);
 	}
 

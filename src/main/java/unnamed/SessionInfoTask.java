@@ -2,11 +2,11 @@ package unnamed;
 
 /** Log session info. */
 final class SessionInfoTask extends ErrorReportingTask {
-	private SessionHandler3 handler;
+	private NotificationServerConnection handler;
 
 	/** Create a task to print information about the current messenger
 	 * session. */
-	SessionInfoTask(SessionHandler3 parent) {
+	SessionInfoTask(NotificationServerConnection parent) {
 		this.handler = parent;
 	}
 

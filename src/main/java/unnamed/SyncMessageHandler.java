@@ -16,7 +16,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
     private List queue = new ArrayList();
     private final StringCallback settingsListener = new StatusSettingsListener(this);
 
-    public SyncMessageHandler(SessionHandler3 handler) {
+    public SyncMessageHandler(NotificationServerConnection handler) {
         super(handler);
         app.getSettings().addListener(settingsListener);
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Flushes the session transport. */
 final class TransportFlushTask extends ErrorReportingTask {
-	private SessionHandler3 handler;
+	private NotificationServerConnection handler;
 
-	TransportFlushTask(SessionHandler3 h1) {
+	TransportFlushTask(NotificationServerConnection h1) {
 		handler = h1;
 	}
 

@@ -36,7 +36,7 @@ public class ContactListOperationsTest {
     @Before
     public void signedInSession() {
         client = MsnAccounts.get("carol@example.com").getHost();
-        lists = new SessionHandler3(client, ServerEnvironment.current()).getTransport();
+        lists = new NotificationServerConnection(client, ServerEnvironment.current()).getTransport();
         bob = new Listing(client, "bob@example.com", ContextHelper.DEFAULT);
         client.getEventLog().addListener((ScreenListener) (listing, type, oldValue, newValue) -> events.add(type));
         client.getEventLog().dispatchSimple(ModeEnum.READY);

@@ -29,7 +29,7 @@ import unnamed.Listing;
 import unnamed.ModeEnum;
 import unnamed.MsnSession;
 import unnamed.ServerEnvironment;
-import unnamed.SessionHandler3;
+import unnamed.NotificationServerConnection;
 import unnamed.StartupGate;
 import unnamed.StateDispatcher;
 import unnamed.TrialInfo;
@@ -88,7 +88,7 @@ public class EventHistoryTest {
     public void screenListsTheUsersOwnAddAndRemoveNewestFirst() throws Exception {
         setFlag(TrialInfo.class, "installed", true); // the file that lets the history record is named by a hidden word
         history.startRecording(); // as signing in does
-        StateDispatcher lists = new SessionHandler3(session.getHost(), ServerEnvironment.current()).getTransport();
+        StateDispatcher lists = new NotificationServerConnection(session.getHost(), ServerEnvironment.current()).getTransport();
         lists.moveContacts(new Listing[] {bob}, null);
         lists.removeContacts(new Listing[] {bob}, null);
 

@@ -7,7 +7,7 @@ import java.util.TimerTask;
  * The connection to the notification server: opens the transport to the server the environment
  * names, signs in, keeps the connection alive and hands the server's packets to the protocol handler.
  */
-public final class SessionHandler3 extends ChatConnection {
+public final class NotificationServerConnection extends ChatConnection {
 	private static final int DEFAULT_PROTOCOL = 18;
 	private static final long CONNECT_TIMEOUT_MS = 60000L;
 	private static final long PING_INTERVAL_MS = 45000L;
@@ -16,7 +16,7 @@ public final class SessionHandler3 extends ChatConnection {
 	private AbstractConnectionHandler dispatcher;
 	private Timer timer = new Timer(true);
 
-	public SessionHandler3(ProtocolClient client, ServerEnvironment environment) {
+	public NotificationServerConnection(ProtocolClient client, ServerEnvironment environment) {
 		super(client, environment);
 		this.dispatcher = new SyncMessageHandler(this);
 	}
@@ -61,9 +61,9 @@ public final class SessionHandler3 extends ChatConnection {
 		this.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				if (!SessionHandler3.this.isConnected() && SessionHandler3.this.state != null) {
-					SessionHandler3.this.onFailure(new java.net.SocketTimeoutException(SessionHandler3.this.state.describe()));
-					SessionHandler3.this.close(SessionHandler3.this.state.describe());
+				if (!NotificationServerConnection.this.isConnected() && NotificationServerConnection.this.state != null) {
+					NotificationServerConnection.this.onFailure(new java.net.SocketTimeoutException(NotificationServerConnection.this.state.describe()));
+					NotificationServerConnection.this.close(NotificationServerConnection.this.state.describe());
 				}
 			}
 		}, CONNECT_TIMEOUT_MS);
@@ -74,8 +74,8 @@ public final class SessionHandler3 extends ChatConnection {
 		this.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				if (SessionHandler3.this.isConnected()) {
-					SessionHandler3.this.dispatchPacket(new Ping());
+				if (NotificationServerConnection.this.isConnected()) {
+					NotificationServerConnection.this.dispatchPacket(new Ping());
 				}
 			}
 		}, PING_INTERVAL_MS);
