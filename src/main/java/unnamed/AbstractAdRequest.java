@@ -14,7 +14,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
     // --- Fields ---
     private ErrorTracker logger;
 
-    protected SessionHandler2 adSession;
+    protected TransferSessionAgent adSession;
     protected ProtocolClient adRequestContext;
 
     private BaseAction adListener;
@@ -50,7 +50,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
         }
     }
 
-    public AbstractAdRequest(SessionHandler2 session) {
+    public AbstractAdRequest(TransferSessionAgent session) {
         super(StringDecoder.decode(""));
 
         this.logger = new ErrorTracker(StringDecoder.decode(""));
@@ -202,7 +202,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
     }
 
     protected void sendRequest(BaseAction callback) throws IOException {
-        SessionHandler2 session = adSession;
+        TransferSessionAgent session = adSession;
         if (session == null) {
             logger.throwWithMessage(StringDecoder.decode("") + requestState);
             throw new NullPointerException(StringDecoder.decode("") + requestState);
@@ -304,7 +304,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
     }
 
     /** Hands the packet to the session that answers it. */
-    public final void setAgent(SessionHandler2 session) {
+    public final void setAgent(TransferSessionAgent session) {
         adSession = session;
     }
 
@@ -337,7 +337,7 @@ public abstract class AbstractAdRequest extends ResponseMessage implements Displ
         return toString(false);
     }
 
-    public final void sendBlockedEvent(SessionHandler2 session) {
+    public final void sendBlockedEvent(TransferSessionAgent session) {
         if (!reported && isBlocked() && isExtendedState()) {
             Entry ext = (Entry) requestState;
             if (ext.isFlagged()) {

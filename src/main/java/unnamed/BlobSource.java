@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class BlobSource extends ChunkedRecord {
-  public BlobSource(SessionHandler2 protocolHandler) {
+  public BlobSource(TransferSessionAgent protocolHandler) {
     super(protocolHandler);
   }
 

@@ -4,7 +4,7 @@ public class ByteArrayContent extends BlobSource {
 
     private byte[] content;
 
-    public ByteArrayContent(final SessionHandler2 session) {
+    public ByteArrayContent(final TransferSessionAgent session) {
 
         super(session);
 

@@ -35,8 +35,8 @@ final class Callback2 extends ErrorReportingTask {
          this.manager.addAgent(this.service);
 
          try {
-            if (this.service instanceof SessionHandler2) {
-               ((SessionHandler2)this.service).setOffline(this.config);
+            if (this.service instanceof TransferSessionAgent) {
+               ((TransferSessionAgent)this.service).setOffline(this.config);
                this.manager.logAgentEvent(this.service, StringTable.lookupString(""));
             }
          } catch (Exception e) {

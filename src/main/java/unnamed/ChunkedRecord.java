@@ -8,7 +8,7 @@ import java.io.IOException;
  * data that the header's offset and length name.
  */
 public abstract class ChunkedRecord extends MessageSender2 {
-	public ChunkedRecord(SessionHandler2 session) {
+	public ChunkedRecord(TransferSessionAgent session) {
 		super(session);
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 //连接会话
-public class ConnectionSession extends SessionHandler2 {
+public class ConnectionSession extends TransferSessionAgent {
 	private MessageHandler fileInfo;
 	private BoundedLog logger = new BoundedLog(20, false);
 	private byte mode = 1;

@@ -259,7 +259,7 @@ public final class Entry extends Frame {
      * @param session the active session handler
      * @param frame the frame to take the headers from
      */
-    public final void link(SessionHandler2 session, Frame frame) {
+    public final void link(TransferSessionAgent session, Frame frame) {
         final Entry other = (Entry) frame;
         headerSize = 8;
         extraSize = 0;
@@ -402,7 +402,7 @@ public final class Entry extends Frame {
      *
      * @param session the active session handler
      */
-    public final void attach(SessionHandler2 session) {
+    public final void attach(TransferSessionAgent session) {
         headerSize = 8;
         extraSize = 8;
         value = session.nextOffset();
@@ -416,7 +416,7 @@ public final class Entry extends Frame {
      * @param message the payload length, used as the limit
      * @param param the outgoing message
      */
-    public final void submit(SessionHandler2 session, int message, OutgoingMessage param) {
+    public final void submit(TransferSessionAgent session, int message, OutgoingMessage param) {
         if (param.isRequest()) {
             flags = 0x03;
         }

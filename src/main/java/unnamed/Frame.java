@@ -31,7 +31,7 @@ public abstract class Frame
 
     public abstract int getCompleted();
 
-    public abstract void link(SessionHandler2 sessionhandler2, Frame frame);
+    public abstract void link(TransferSessionAgent sessionhandler2, Frame frame);
 
     public abstract void setOffset(long l);
 
@@ -145,11 +145,11 @@ public abstract class Frame
         return (getCompleted() != getTotal()) || !isLocked();
     }
 
-    public abstract void attach(SessionHandler2 sessionhandler2);
+    public abstract void attach(TransferSessionAgent sessionhandler2);
 
-    public abstract void submit(SessionHandler2 sessionhandler2, int i, OutgoingMessage outgoingmessage);
+    public abstract void submit(TransferSessionAgent sessionhandler2, int i, OutgoingMessage outgoingmessage);
 
-    public final void sendTo(SessionHandler2 sessionhandler2, int i, OutgoingMessage outgoingmessage) {
+    public final void sendTo(TransferSessionAgent sessionhandler2, int i, OutgoingMessage outgoingmessage) {
         submit(sessionhandler2, i, outgoingmessage);
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
  * Fetches a shared object (a display picture, an emoticon...) from the contact: invites the contact to send it,
  * takes the data packets and stores the object once it is whole.
  */
-public final class HandlerAgent extends SessionHandler2 {
+public final class HandlerAgent extends TransferSessionAgent {
 	private MessageHandler handler;
 	private final ByteArrayOutputStream data = new ByteArrayOutputStream();
 

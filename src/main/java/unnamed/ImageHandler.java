@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Answers the request packets of a session of the contact's: each gets a reply packet naming it. */
-public final class ImageHandler extends SessionHandler2 {
+public final class ImageHandler extends TransferSessionAgent {
 	private final String source;
 
 	public ImageHandler(String source) {

@@ -10,7 +10,7 @@ public abstract class MessageSender2 extends AbstractAdRequest
     int pendingCount;
     private BaseAction retryCallback;
     
-    public MessageSender2 ( SessionHandler2 bus )
+    public MessageSender2 ( TransferSessionAgent bus )
       {
         super( bus );
         this.queue = new RequestThrottle();

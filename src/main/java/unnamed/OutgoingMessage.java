@@ -10,7 +10,7 @@ extends MessageSender2 {
     private HeaderProperties headers2 = new HeaderProperties();
     private HeaderProperties body;
 
-    private OutgoingMessage(SessionHandler2 sessionHandler2Arg) {
+    private OutgoingMessage(TransferSessionAgent sessionHandler2Arg) {
         super(sessionHandler2Arg);
         this.headers2.setHeaders(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         this.body = new HeaderProperties();
@@ -46,14 +46,14 @@ extends MessageSender2 {
         }
     }
 
-    public static OutgoingMessage createSimpleRequest(SessionHandler2 sessionHandler2Arg) {
+    public static OutgoingMessage createSimpleRequest(TransferSessionAgent sessionHandler2Arg) {
         OutgoingMessage outgoingMessage = new OutgoingMessage(sessionHandler2Arg);
         outgoingMessage.setStartLine(StringDecoder.decode(""));
         outgoingMessage.setSequenceNumber(1);
         return outgoingMessage;
     }
 
-    public static OutgoingMessage createPing(SessionHandler2 sessionHandler2Arg) {
+    public static OutgoingMessage createPing(TransferSessionAgent sessionHandler2Arg) {
         OutgoingMessage outgoingMessage = new OutgoingMessage(sessionHandler2Arg);
         outgoingMessage.setStartLineWithUser(StringDecoder.decode(""));
         outgoingMessage.setSenderId(IdGenerator.randomUuid());
@@ -61,7 +61,7 @@ extends MessageSender2 {
         return outgoingMessage;
     }
 
-    public static OutgoingMessage createTargetedRequest(SessionHandler2 sessionHandler2Arg, String string) {
+    public static OutgoingMessage createTargetedRequest(TransferSessionAgent sessionHandler2Arg, String string) {
         OutgoingMessage outgoingMessage = new OutgoingMessage(sessionHandler2Arg);
         StringBuilder stringBuilder = new StringBuilder();
         String string2 = StringDecoder.decode("");
@@ -73,11 +73,11 @@ extends MessageSender2 {
         return outgoingMessage;
     }
 
-    public static OutgoingMessage createFromAccount(SessionHandler2 sessionHandler2Arg) {
+    public static OutgoingMessage createFromAccount(TransferSessionAgent sessionHandler2Arg) {
         return OutgoingMessage.createWithParams(sessionHandler2Arg, StringDecoder.decode(""), sessionHandler2Arg.getSenderId());
     }
 
-    public static OutgoingMessage createWithParams(SessionHandler2 sessionHandler2Arg, String string, String string2) {
+    public static OutgoingMessage createWithParams(TransferSessionAgent sessionHandler2Arg, String string, String string2) {
         OutgoingMessage outgoingMessage = new OutgoingMessage(sessionHandler2Arg);
         outgoingMessage.setStartLine(StringDecoder.decode(""));
         outgoingMessage.setSenderId(string2);
@@ -90,7 +90,7 @@ extends MessageSender2 {
         return outgoingMessage;
     }
 
-    public static OutgoingMessage createWithArgument(SessionHandler2 sessionHandler2Arg, String string) {
+    public static OutgoingMessage createWithArgument(TransferSessionAgent sessionHandler2Arg, String string) {
         OutgoingMessage outgoingMessage = new OutgoingMessage(sessionHandler2Arg);
         StringBuilder stringBuilder = new StringBuilder();
         String string2 = StringDecoder.decode("");

@@ -27,7 +27,7 @@ public final class PacketDispatcher {
 	private List agents;
 	private ChatRoom connection;
 	private MessageQueue queue;
-	private SessionHandler2 rootAgent;
+	private TransferSessionAgent rootAgent;
 	private AtomicInteger idCounter;
 	private static CaseInsensitiveMap agentTypes;
 	private static BoundedLog log;
@@ -91,13 +91,13 @@ public final class PacketDispatcher {
 	// when the message has no route, an agent may be still be able to process it immediately upon receiving.
 	private boolean dispatchToSessionHandler(final Message m) {
 		final Agent a = createAgent(m);
-		if ((a != null) && (a instanceof SessionHandler2)) {
+		if ((a != null) && (a instanceof TransferSessionAgent)) {
 			String msg = m.getType();
 			String arg1 = m.getHeader().getSource();
 			ThreadUtils.startCallbackThread(StringDecoder.decode("")+msg+", "+arg1,new ErrorReportingTask(){
 				public void run() {
-					((SessionHandler2)a).attach(session,PacketDispatcher.this);
-					((SessionHandler2)a).handle(m);
+					((TransferSessionAgent)a).attach(session,PacketDispatcher.this);
+					((TransferSessionAgent)a).handle(m);
 				}
 			});
 			return true;

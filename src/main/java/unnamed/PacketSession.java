@@ -6,7 +6,7 @@ final class PacketSession extends BlobSource
 {
 	private ConnectionSession owner;
 
-	PacketSession(final ConnectionSession owner, final SessionHandler2 delegate)
+	PacketSession(final ConnectionSession owner, final TransferSessionAgent delegate)
 	{
 		super(delegate);
 

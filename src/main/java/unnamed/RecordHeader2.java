@@ -201,7 +201,7 @@ public final class RecordHeader2 extends Frame {
     }
 
     @Override
-    public final void link(SessionHandler2 cache, Frame header) {
+    public final void link(TransferSessionAgent cache, Frame header) {
         this.magic = header.getOffset();
         this.type = (int) cache.getTimestamp();
         this.id = header.getIndex();
@@ -275,14 +275,14 @@ public final class RecordHeader2 extends Frame {
     }
 
     @Override
-    public final void attach(SessionHandler2 offset) {
+    public final void attach(TransferSessionAgent offset) {
         this.type = (int) offset.getTimestamp();
         this.id = IdGenerator.randomInt(10000);
         this.magic = offset.getMessageId();
     }
 
     @Override
-    public final void submit(SessionHandler2 length, int receipt, OutgoingMessage trail) {
+    public final void submit(TransferSessionAgent length, int receipt, OutgoingMessage trail) {
         this.type = (int) length.getTimestamp();
         this.id = IdGenerator.randomInt(10000);
         this.size = receipt;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RootAgent extends SessionHandler2 {
+final class RootAgent extends TransferSessionAgent {
    RootAgent(String name) {
       super(name);
    }

@@ -9,7 +9,7 @@ final class SeekableConnectionReader extends BlobSource {
     private long position = 0L;
     private boolean seekFailed = false;
 
-    SeekableConnectionReader(DownloadTask connection, SessionHandler2 extractor) {
+    SeekableConnectionReader(DownloadTask connection, TransferSessionAgent extractor) {
         super(extractor);
         this.connection = connection;
     }

@@ -454,7 +454,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
         taskRunner.submit(openStream);
     }
 
-    private void logElapsedAndSend(SessionHandler2 session, Displayable item) {
+    private void logElapsedAndSend(TransferSessionAgent session, Displayable item) {
         long elapsed = stopwatch.elapsed();
         if (isActive()) {
             if (elapsed > 0) {
@@ -466,7 +466,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
     }
 
     // waits up to three minutes until the item is first in the queue, then sends it
-    private void sendQueued(SessionHandler2 session, Displayable item) {
+    private void sendQueued(TransferSessionAgent session, Displayable item) {
         boolean z = false;
         int i = 0;
         int size;
@@ -680,7 +680,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
         return this.stopwatch.report();
     }
 
-    public final void sendRequest(SessionHandler2 session, AbstractAdRequest request, int i, BaseAction listener) {
+    public final void sendRequest(TransferSessionAgent session, AbstractAdRequest request, int i, BaseAction listener) {
         // progress marker included in the error report
         int i2 = 0;
         try {
@@ -742,7 +742,7 @@ public final class SyncMessageHandler extends BaseSessionHandler {
         }
     }
 
-    public final void sendBatch(SessionHandler2 session, EncodedPayload[] payloads, int i, BaseAction listener) throws IOException {
+    public final void sendBatch(TransferSessionAgent session, EncodedPayload[] payloads, int i, BaseAction listener) throws IOException {
         int i2 = 0;
         if (isActive()) {
             SerializedMessage msg = SerializedMessage.createDefault();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class Timeoutable extends SessionHandler2
+public abstract class Timeoutable extends TransferSessionAgent
 {
     @Override
     public void onLogStart(final String s) {

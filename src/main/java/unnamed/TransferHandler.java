@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class TransferHandler extends SessionHandler2 {
+public class TransferHandler extends TransferSessionAgent {
     public TransferHandler() {
         super(StringDecoder.lookupString(""));
     }

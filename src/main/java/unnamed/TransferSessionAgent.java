@@ -5,16 +5,16 @@ package unnamed;
  * their answers) and its data packets from the {@link PacketDispatcher} it is attached to, and gives the packets
  * it sends their routes, ids and sequence numbers.
  */
-public abstract class SessionHandler2 extends Agent {
+public abstract class TransferSessionAgent extends Agent {
 	private final boolean tracked;
 	protected String senderId;
 	protected int requestId;
 
-	public SessionHandler2(String name) {
+	public TransferSessionAgent(String name) {
 		this(name, false);
 	}
 
-	public SessionHandler2(String name, boolean tracked) {
+	public TransferSessionAgent(String name, boolean tracked) {
 		super(name);
 		this.tracked = tracked;
 	}
