@@ -5,12 +5,12 @@ import java.util.List;
 
 public final class PacketStreamHandler implements Callback
 {
-    private ResultCallback3 resultCallback;
+    private SecretCheckListener resultCallback;
     private ResultCallback2 ackSink;
     private NameValuePair session;
     private DhParameters2 decoderState;
 
-    public PacketStreamHandler(ResultCallback2 ackSink, NameValuePair session, ResultCallback3 resultCallback)
+    public PacketStreamHandler(ResultCallback2 ackSink, NameValuePair session, SecretCheckListener resultCallback)
     {
         this.decoderState = new DhParameters2();
         this.session = session;

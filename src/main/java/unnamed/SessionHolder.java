@@ -19,7 +19,7 @@ public class SessionHolder extends ConnectionTransport {
 	public static KeyPairStore store;
 	public static KeyManager crypto;
 	public static PacketStreamHandler keyHandler;
-	public static ResultCallback3 callbacks;
+	public static SecretCheckListener callbacks;
 
 	/** Opens the key store kept in the file and starts the secure sessions. */
 	public static void initEncryption(File keyFile) throws IOException {

@@ -4,7 +4,7 @@ package unnamed;
  * Told of a secret check a contact started: asked for the shared secret (with the contact's question, or null),
  * or told the check broke down.
  */
-public interface ResultCallback3 {
+public interface SecretCheckListener {
     void onResult(NameValuePair session, String question);
 
     void onError(NameValuePair session, String message);
