@@ -7,17 +7,17 @@ implements AccountListener, KeyEventListener {
 	private MemoryStore store;
 
 	@Override
-	public final void setDeviceName(final NameValuePair sess, final String deviceName) {
+	public final void setDeviceName(final SecureSessionName sess, final String deviceName) {
 		SessionHolder.deviceFor(sess).sendText(deviceName);
 	}
 
 	@Override
-	public final void reportError(final NameValuePair sess, final String err) {
+	public final void reportError(final SecureSessionName sess, final String err) {
 		SessionHolder.log(sess, StringDecoder.decode("") + err);
 	}
 
 	@Override
-	public final void reportInfo(final NameValuePair sess, final String msg) {
+	public final void reportInfo(final SecureSessionName sess, final String msg) {
 		SessionHolder.log(sess, StringDecoder.decode("") + msg);
 	}
 
@@ -30,7 +30,7 @@ implements AccountListener, KeyEventListener {
 	}
 
 	@Override
-	public final KeyPair getOrCreateKeyPair(final NameValuePair sess) {
+	public final KeyPair getOrCreateKeyPair(final SecureSessionName sess) {
 		KeyPair pair = null;
 		try {
 			pair = SessionHolder.store.getKeyPair(sess);
@@ -43,28 +43,28 @@ implements AccountListener, KeyEventListener {
 	}
 
 	@Override
-	public final void reportDebug(final NameValuePair sess, final String msg) {
+	public final void reportDebug(final SecureSessionName sess, final String msg) {
 		SessionHolder.log(sess, StringDecoder.decode("") + msg);
 	}
 
 	// The secure sessions' host: text to send, warnings and errors to show, the account's key pair.
 	@Override
-	public final void onKeyAdded(final NameValuePair sess, final String text) {
+	public final void onKeyAdded(final SecureSessionName sess, final String text) {
 		this.setDeviceName(sess, text);
 	}
 
 	@Override
-	public final void onKeyUpdated(final NameValuePair sess, final String text) {
+	public final void onKeyUpdated(final SecureSessionName sess, final String text) {
 		this.reportInfo(sess, text);
 	}
 
 	@Override
-	public final void onKeyRemoved(final NameValuePair sess, final String text) {
+	public final void onKeyRemoved(final SecureSessionName sess, final String text) {
 		this.reportError(sess, text);
 	}
 
 	@Override
-	public final KeyPair getKeyPair(final NameValuePair sess) {
+	public final KeyPair getKeyPair(final SecureSessionName sess) {
 		return this.getOrCreateKeyPair(sess);
 	}
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.security.KeyPair;
 
 public interface KeyEventListener {
-    void onKeyAdded(NameValuePair credentials, String publicKey);
-    void onKeyUpdated(NameValuePair credentials, String publicKey);
-    void onKeyRemoved(NameValuePair credentials, String publicKey);
+    void onKeyAdded(SecureSessionName credentials, String publicKey);
+    void onKeyUpdated(SecureSessionName credentials, String publicKey);
+    void onKeyRemoved(SecureSessionName credentials, String publicKey);
 
-    KeyPair getKeyPair(NameValuePair credentials);
+    KeyPair getKeyPair(SecureSessionName credentials);
     SecureStore getStore();
 }

@@ -33,8 +33,8 @@ public final class KeyManager {
         }
     }
 
-    public final SecureSession getSession(NameValuePair user) {
-        if ((user == null) || (user.equals(NameValuePair.EMPTY))) {
+    public final SecureSession getSession(SecureSessionName user) {
+        if ((user == null) || (user.equals(SecureSessionName.EMPTY))) {
             throw new IllegalArgumentException();
         }
         if (sessionCache == null) {
@@ -49,35 +49,35 @@ public final class KeyManager {
         return (SecureSession) sessionCache.get(user);
     }
 
-    public final SessionStore getPublicKeyInfo(NameValuePair user) {
+    public final SessionStore getPublicKeyInfo(SecureSessionName user) {
         return getSession(user).getStore();
     }
 
-    public final String getEncrypted(NameValuePair user, String plaintext)
+    public final String getEncrypted(SecureSessionName user, String plaintext)
             throws CryptoException2 {
         SecureSession session = getSession(user);
         return session.encryptMessage(plaintext);
     }
 
-    public final String getDecrypted(NameValuePair user, String ciphertext)
+    public final String getDecrypted(SecureSessionName user, String ciphertext)
             throws CryptoException2 {
         SecureSession session = getSession(user);
         return session.encryptForRecipients(ciphertext, null);
     }
 
-    public final void startSession(NameValuePair user)
+    public final void startSession(SecureSessionName user)
             throws CryptoException2 {
         SecureSession session = getSession(user);
         session.rotateKeys();
     }
 
-    public final void endSession(NameValuePair user)
+    public final void endSession(SecureSessionName user)
             throws CryptoException2 {
         SecureSession session = getSession(user);
         session.refreshKeys();
     }
 
-    public final PublicKey getPublicKey(NameValuePair user) {
+    public final PublicKey getPublicKey(SecureSessionName user) {
         SecureSession session = getSession(user);
         return session.getPublicKey();
     }

@@ -31,7 +31,7 @@ public final class KeyPairStore implements ResultCallback2 {
         }
     }
 
-    public final void generateKeyPair(NameValuePair credentials) {
+    public final void generateKeyPair(SecureSessionName credentials) {
         if (credentials != null) {
             String username = credentials.getName();  
 
@@ -54,7 +54,7 @@ public final class KeyPairStore implements ResultCallback2 {
         }
     }
 
-    public final boolean hasKeyPair(NameValuePair credentials) {
+    public final boolean hasKeyPair(SecureSessionName credentials) {
         if (credentials == null) {
             return false;
         }
@@ -62,7 +62,7 @@ public final class KeyPairStore implements ResultCallback2 {
         return storage.contains(credentials.getValue() + StringDecoder.decode(""));  
     }
 
-    public final KeyPair getKeyPair(NameValuePair credentials) {
+    public final KeyPair getKeyPair(SecureSessionName credentials) {
         KeyPair result = null;
         if (credentials != null) {
             String username = credentials.getName();
@@ -100,7 +100,7 @@ public final class KeyPairStore implements ResultCallback2 {
     }
 
     /** The hex digest of the account's own public key, or null without a key pair. */
-    public final String getKeyFingerprint(NameValuePair credentials) {
+    public final String getKeyFingerprint(SecureSessionName credentials) {
         KeyPair keyPair = getKeyPair(credentials);
         if (keyPair == null) {
             return null;
@@ -112,7 +112,7 @@ public final class KeyPairStore implements ResultCallback2 {
         }
     }
 
-    public final void storePublicKey(NameValuePair credentials, PublicKey publicKey) {
+    public final void storePublicKey(SecureSessionName credentials, PublicKey publicKey) {
         if (credentials != null) {
             X509EncodedKeySpec x509spec = new X509EncodedKeySpec(publicKey.getEncoded());
             String username = credentials.getValue();
@@ -126,7 +126,7 @@ public final class KeyPairStore implements ResultCallback2 {
     // -----------------------------------------------------------------------
 
     @Override
-    public final void onFailure(NameValuePair credentials) {
+    public final void onFailure(SecureSessionName credentials) {
         if (credentials != null && hasKeyPair(credentials)) {
             storage.evict(credentials.getValue() + StringDecoder.decode(""));
 
@@ -139,7 +139,7 @@ public final class KeyPairStore implements ResultCallback2 {
     }
 
     @Override
-    public final void onSuccess(NameValuePair credentials) {
+    public final void onSuccess(SecureSessionName credentials) {
         if (credentials != null && !hasKeyPair(credentials)) {
             storage.remove(credentials.getValue() + StringDecoder.decode(""));
 

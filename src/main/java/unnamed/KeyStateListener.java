@@ -5,7 +5,7 @@ import java.security.PublicKey;
 final class KeyStateListener
 implements ResultCallback {
 	@Override
-	public final void deliver(final NameValuePair sess) {
+	public final void deliver(final SecureSessionName sess) {
 		final SessionStore state = SessionHolder.crypto.getPublicKeyInfo(sess);
 		SessionHolder.log(sess, StringDecoder.decode("") + state);
 		if (state == SessionStore.ENCRYPTED) {

@@ -4,5 +4,5 @@ package unnamed;
  * Told when whether a contact's public key is trusted changes.
  */
 public interface KeyStoreListener {
-    void onKeyPairChanged(NameValuePair credentials);
+    void onKeyPairChanged(SecureSessionName credentials);
 }

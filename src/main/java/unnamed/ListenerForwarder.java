@@ -14,7 +14,7 @@ final class ListenerForwarder implements ResultCallback {
     }
 
     @Override
-    public final void deliver(NameValuePair pair) {
+    public final void deliver(SecureSessionName pair) {
         List listeners;
         synchronized (manager.listeners) {
             listeners = new ArrayList(manager.listeners);

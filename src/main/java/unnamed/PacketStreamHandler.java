@@ -7,10 +7,10 @@ public final class PacketStreamHandler implements Callback
 {
     private SecretCheckListener resultCallback;
     private ResultCallback2 ackSink;
-    private NameValuePair session;
+    private SecureSessionName session;
     private DhParameters2 decoderState;
 
-    public PacketStreamHandler(ResultCallback2 ackSink, NameValuePair session, SecretCheckListener resultCallback)
+    public PacketStreamHandler(ResultCallback2 ackSink, SecureSessionName session, SecretCheckListener resultCallback)
     {
         this.decoderState = new DhParameters2();
         this.session = session;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCallback {
-   void deliver(NameValuePair pair);
+   void deliver(SecureSessionName pair);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ResultCallback2 {
-   void onSuccess(NameValuePair value);
+   void onSuccess(SecureSessionName value);
 
-   void onFailure(NameValuePair value);
+   void onFailure(SecureSessionName value);
 }

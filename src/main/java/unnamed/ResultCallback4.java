@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCallback4 {
-    void onResult(NameValuePair param);
+    void onResult(SecureSessionName param);
 }

@@ -5,7 +5,7 @@ package unnamed;
  * or told the check broke down.
  */
 public interface SecretCheckListener {
-    void onResult(NameValuePair session, String question);
+    void onResult(SecureSessionName session, String question);
 
-    void onError(NameValuePair session, String message);
+    void onError(SecureSessionName session, String message);
 }

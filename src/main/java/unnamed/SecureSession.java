@@ -7,7 +7,7 @@ import java.util.List;
 public interface SecureSession {
     KeyPair getKeyPair();
 
-    NameValuePair getCredentials();
+    SecureSessionName getCredentials();
 
     String encryptMessage(String message) throws CryptoException2;
 

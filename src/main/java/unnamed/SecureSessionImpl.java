@@ -21,7 +21,7 @@ final class SecureSessionImpl implements SecureSession {
     private static final int CURRENT = 1;
     private static final int DISCONNECTED = 1;
 
-    private final NameValuePair user;
+    private final SecureSessionName user;
     private final KeyEventListener host;
     private final KeyExchange keyExchange;
     private final List handlers = new ArrayList();
@@ -31,7 +31,7 @@ final class SecureSessionImpl implements SecureSession {
     private PublicKey remotePublicKey;
     private ResultCallback listener;
 
-    SecureSessionImpl(NameValuePair user, KeyEventListener host) {
+    SecureSessionImpl(SecureSessionName user, KeyEventListener host) {
         this.user = user;
         this.host = host;
         this.keyExchange = new KeyExchangeImpl(this);
@@ -43,7 +43,7 @@ final class SecureSessionImpl implements SecureSession {
     }
 
     @Override
-    public final NameValuePair getCredentials() {
+    public final SecureSessionName getCredentials() {
         return user;
     }
 

@@ -29,12 +29,12 @@ public class SessionHolder extends ConnectionTransport {
 	}
 
 	/** The conversation of the secure session's account (name) with its contact (value). */
-	static ChannelSession deviceFor(NameValuePair sess) {
+	static ChannelSession deviceFor(SecureSessionName sess) {
 		MsnSession account = MsnAccounts.find(sess.getName());
 		return account.getModel().getOrCreate(account.getHost().findNode(sess.getValue()));
 	}
 
-	static void log(NameValuePair sess, String msg) {
+	static void log(SecureSessionName sess, String msg) {
 		AppLogger.instance.log(sess.getName() + " " + sess.getValue() + ": " + msg);
 	}
 

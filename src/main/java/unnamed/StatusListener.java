@@ -2,5 +2,5 @@ package unnamed;
 
 /// Told when a secure session's status should be shown.
 interface StatusListener {
-	void appendStatus(NameValuePair sess);
+	void appendStatus(SecureSessionName sess);
 }

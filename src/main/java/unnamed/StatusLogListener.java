@@ -3,7 +3,7 @@ package unnamed;
 final class StatusLogListener
 implements StatusListener {
 	@Override
-	public final void appendStatus(final NameValuePair sess) {
+	public final void appendStatus(final SecureSessionName sess) {
 		SessionHolder.log(sess, StringDecoder.decode("") + SessionHolder.store.getKeyFingerprint(sess));
 	}
 }

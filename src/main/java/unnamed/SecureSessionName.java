@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Names a secure session: the local account (name) and the contact (value).
  */
-public final class NameValuePair {
-    public static final NameValuePair EMPTY = new NameValuePair("", "");
+public final class SecureSessionName {
+    public static final SecureSessionName EMPTY = new SecureSessionName("", "");
 
     private final String name;
     private final String value;
 
-    public NameValuePair(String name, String value) {
+    public SecureSessionName(String name, String value) {
         this.name = name;
         this.value = value;
     }
@@ -24,10 +24,10 @@ public final class NameValuePair {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof NameValuePair)) {
+        if (!(obj instanceof SecureSessionName)) {
             return false;
         }
-        NameValuePair other = (NameValuePair) obj;
+        SecureSessionName other = (SecureSessionName) obj;
         return name.equals(other.name) && value.equals(other.value);
     }
 
