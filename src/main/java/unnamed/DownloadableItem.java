@@ -189,7 +189,7 @@ public abstract class DownloadableItem extends KeyedEntryStore {
         this.title = StringUtil.equalsIgnoreCaseNullable(title, getPath()) ? null : title;
     }
 
-    public final boolean hasMatchingThumbnail(ContentType type) {
+    public final boolean hasMatchingThumbnail(EndpointKind type) {
         if (hasKeyEntries()) {
             TimeRange entry = getFirstResult(Icons.LARGE_THUMB);
             if (entry != null && type.accepts(entry.getStart())) {

@@ -163,6 +163,6 @@ public abstract class KeyedEntryStore extends Listing {
 
     public final boolean needsAuth(ItemKey key) {
         TimeRange buffer = getResult(key, Icons.PRIMARY);
-        return buffer != null && (ContentType.RESTRICTED.matches(buffer.getStart()) || ContentType.PROTECTED.matches(buffer.getStart()));
+        return buffer != null && (EndpointKind.RESTRICTED.matches(buffer.getStart()) || EndpointKind.PROTECTED.matches(buffer.getStart()));
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /** A kind of endpoint, told by bits of the client-capability mask it signs in with (a TimeRange's start). */
-public final class ContentType {
+public final class EndpointKind {
     /** A mobile endpoint: reached through the server only. */
-    public static final ContentType RESTRICTED = new ContentType(0x1L);
+    public static final EndpointKind RESTRICTED = new EndpointKind(0x1L);
     /** A web client endpoint. */
-    public static final ContentType PROTECTED = new ContentType(0x200L);
+    public static final EndpointKind PROTECTED = new EndpointKind(0x200L);
 
     private final long mask;
 
-    private ContentType(long mask) {
+    private EndpointKind(long mask) {
         this.mask = mask;
     }
 
