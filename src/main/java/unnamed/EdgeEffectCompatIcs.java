@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
-final class EdgeEffectCompat2 {
+final class EdgeEffectCompatIcs {
 	
 	public static boolean drawEdge(Object ee, Canvas canvas) {
 		return ((EdgeEffect)ee).draw(canvas);
