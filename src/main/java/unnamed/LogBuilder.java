@@ -11,14 +11,14 @@ public final class LogBuilder
     this("\n");
   }
   
-  public LogBuilder(String paramString)
+  public LogBuilder(String lineSeparator)
   {
-    separator = paramString;
+    separator = lineSeparator;
   }
   
-  public final void appendLong(long paramLong)
+  public final void appendLong(long value)
   {
-    appendLine(String.valueOf(paramLong));
+    appendLine(String.valueOf(value));
   }
   
   public final void appendNewline()
@@ -31,36 +31,36 @@ public final class LogBuilder
     appendNewline();
   }
   
-  public final void appendRaw(String paramString)
+  public final void appendRaw(String text)
   {
-    buffer.append(paramString);
+    buffer.append(text);
   }
   
-  public final void appendObject(HeaderProperties paramProperties)
+  public final void appendObject(HeaderProperties properties)
   {
-    appendLine(paramProperties.toString());
+    appendLine(properties.toString());
   }
   
-  public final void append(String paramString)
+  public final void append(String text)
   {
-    appendLine(paramString);
+    appendLine(text);
   }
   
-  public final void appendLine(String paramString)
+  public final void appendLine(String line)
   {
-    if ((paramString != null) && ((allowEmpty) || (paramString.length() != 0)))
+    if ((line != null) && ((allowEmpty) || (line.length() != 0)))
     {
       if (buffer.length() != 0) {
         buffer.append(separator);
       }
-      buffer.append(paramString);
+      buffer.append(line);
     }
   }
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    return StringUtil.compare(String.valueOf(paramObject), String.valueOf(this));
+    return StringUtil.compare(String.valueOf(other), String.valueOf(this));
   }
   
   public final int length()
