@@ -10,20 +10,20 @@ import im.mercury.android.msn.contactlist.ContactListPresenter;
 public final class ContactMenuHandler
   extends ItemMenu
 {
-  public ContactMenuHandler(ContactListPresenter paramPresenter, BranchNode paramNode)
+  public ContactMenuHandler(ContactListPresenter presenter, BranchNode node)
   {
-    super(paramPresenter, paramNode, 0);
+    super(presenter, node, 0);
   }
   
   @Override
-  public final void onClick(ContactListActivity paramActivity) {}
+  public final void onClick(ContactListActivity activity) {}
   
   @Override
-  public final void createContextMenu(ContactListActivity paramActivity, MsnSession paramSession, ContextMenu paramContextMenu) {}
+  public final void createContextMenu(ContactListActivity activity, MsnSession session, ContextMenu menu) {}
   
   @Override
-  public final View getView(ContactListActivity paramActivity, View paramView, ScrollTrackingListView paramListView)
+  public final View getView(ContactListActivity activity, View reusableView, ScrollTrackingListView list)
   {
-    return (CollapsedView)((paramView instanceof CollapsedView) ? paramView : new CollapsedView(paramActivity));
+    return (CollapsedView)((reusableView instanceof CollapsedView) ? reusableView : new CollapsedView(activity));
   }
 }
