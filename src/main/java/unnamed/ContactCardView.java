@@ -20,62 +20,62 @@ public final class ContactCardView
   private StatusIconView iconView;
   private final int textColor;
   
-  public ContactCardView(Context paramContext, BitmapCache paramBitmapCache)
+  public ContactCardView(Context context, BitmapCache bitmapCache)
   {
-    super(paramContext);
+    super(context);
     if (ThemeUtils.isLightTheme()) {
       this.textColor = -1;
     } else {
       this.textColor = -16777216;
     }
-    buildLayout(paramContext, paramBitmapCache);
+    buildLayout(context, bitmapCache);
   }
   
-  private void buildLayout(Context paramContext, BitmapCache paramBitmapCache)
+  private void buildLayout(Context context, BitmapCache bitmapCache)
   {
     setPadding(DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F), DeviceInfo3.toPixels(5.0F));
     setOrientation(LinearLayout.HORIZONTAL);
     if (ThemeUtils.isLightTheme()) {
       setBackgroundResource(2130837513);
     }
-    this.iconView = new StatusIconView(paramContext);
+    this.iconView = new StatusIconView(context);
     this.iconView.setAdjustViewBounds(true);
     this.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     this.iconView.setStatus(AppState.DEFAULT);
     this.iconView.setPadding(DeviceInfo3.toPixels(2.0F), 0, 0, 0);
     addView(this.iconView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
-    LinearLayout localLinearLayout = new LinearLayout(paramContext);
-    localLinearLayout.setPadding(DeviceInfo3.toPixels(10.0F), 0, 0, 0);
-    localLinearLayout.setOrientation(LinearLayout.VERTICAL);
-    this.nameView = new TextView(paramContext);
+    LinearLayout textColumn = new LinearLayout(context);
+    textColumn.setPadding(DeviceInfo3.toPixels(10.0F), 0, 0, 0);
+    textColumn.setOrientation(LinearLayout.VERTICAL);
+    this.nameView = new TextView(context);
     this.nameView.setEllipsize(TextUtils.TruncateAt.END);
     this.nameView.setSingleLine(true);
     this.nameView.setTextColor(this.textColor);
     this.nameView.setTextSize(18.0F);
-    localLinearLayout.addView(this.nameView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-    this.statusView = new TextView(paramContext);
+    textColumn.addView(this.nameView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+    this.statusView = new TextView(context);
     this.statusView.setEllipsize(TextUtils.TruncateAt.END);
     this.statusView.setTextColor(this.textColor);
     this.statusView.setTextSize(15.0F);
-    localLinearLayout.addView(this.statusView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-    this.detailView = new TextView(paramContext);
+    textColumn.addView(this.statusView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+    this.detailView = new TextView(context);
     this.detailView.setTextColor(this.textColor);
     this.detailView.setTextSize(15.0F);
     this.detailView.setMinLines(0);
     this.detailView.setMaxLines(4);
-    localLinearLayout.addView(this.detailView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-    addView(localLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
-    this.avatarView = new BadgeView(paramContext, paramBitmapCache, 36.0F);
+    textColumn.addView(this.detailView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+    addView(textColumn, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
+    this.avatarView = new BadgeView(context, bitmapCache, 36.0F);
     this.avatarView.setPadding(DeviceInfo3.toPixels(5.0F), 0, 0, 0);
     addView(this.avatarView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.0F));
   }
   
-  public final void bindState(String paramString)
+  public final void bindState(String accountName)
   {
     try
     {
       int i = 0;
-      if (StringDecoder.decode("").equalsIgnoreCase(paramString))
+      if (StringDecoder.decode("").equalsIgnoreCase(accountName))
       {
         this.nameView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
         this.statusView.setVisibility(View.VISIBLE);
@@ -88,14 +88,14 @@ public final class ContactCardView
       }
       else
       {
-        MsnSession session = MsnAccounts.lookup(paramString);
+        MsnSession session = MsnAccounts.lookup(accountName);
         AppState state = AppState.DEFAULT;
         if (session != null && session.isVisible()) {
           try
           {
             state = session.getOptions().getState();
           }
-          catch (NullPointerException localNullPointerException) {}
+          catch (NullPointerException ignored) {}
         }
         String summary;
         if (session != null) {
@@ -103,7 +103,7 @@ public final class ContactCardView
         } else {
           summary = null;
         }
-        this.nameView.setText(paramString);
+        this.nameView.setText(accountName);
         this.statusView.setVisibility(session != null && !session.isDetached() ? View.GONE : View.VISIBLE);
         this.statusView.setText(ResourceLookup.resolve(StringDecoder.decode("")));
         this.detailView.setVisibility(summary == null ? View.GONE : i);
@@ -114,13 +114,13 @@ public final class ContactCardView
         {
           this.avatarView.setImage(session.getOptions());
         }
-        catch (Throwable localThrowable) {}
+        catch (Throwable ignored) {}
         this.avatarView.setVisibility(View.VISIBLE);
       }
     }
-    catch (ArrayIndexOutOfBoundsException localException)
+    catch (ArrayIndexOutOfBoundsException e)
     {
-      AppLogger2.logError(StringDecoder.decode(""), localException);
+      AppLogger2.logError(StringDecoder.decode(""), e);
     }
   }
 }
