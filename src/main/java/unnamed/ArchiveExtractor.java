@@ -9,128 +9,128 @@ import java.io.InputStream;
 
 public final class ArchiveExtractor
 {
-  public static boolean extractArchive(InputStream paramInputStream, File paramFile)
+  public static boolean extractArchive(InputStream in, File targetDir)
   {
     try
     {
-      DataInputStream localDataInputStream = new DataInputStream(paramInputStream);
-      ArchiveHeader localHeader = new ArchiveHeader();
+      DataInputStream dataIn = new DataInputStream(in);
+      ArchiveHeader header = new ArchiveHeader();
       try
       {
         if (false) {
           throw (TransferException)null;
         }
-        localHeader.readFrom(localDataInputStream);
+        header.readFrom(dataIn);
       }
-      catch (TransferException localTransferException1)
+      catch (TransferException e)
       {
         throw new EOFException();
       }
-      for (int i = 0; i < localHeader.blocks.length; i++)
+      for (int i = 0; i < header.blocks.length; i++)
       {
-        DataBlock localDataBlock = new DataBlock(localHeader);
+        DataBlock block = new DataBlock(header);
         try
         {
           if (false) {
             throw (ArchiveException)null;
           }
-          localDataBlock.readFrom(localDataInputStream);
+          block.readFrom(dataIn);
         }
-        catch (ArchiveException localArchiveException)
+        catch (ArchiveException e)
         {
-          throw localArchiveException;
+          throw e;
         }
       }
-      for (int i = 0; i < localHeader.entries.length; i++) {
-        new TableEntry(localHeader).readFrom(localDataInputStream);
+      for (int i = 0; i < header.entries.length; i++) {
+        new TableEntry(header).readFrom(dataIn);
       }
-      for (int i = 0; i < localHeader.blocks.length; i++)
+      for (int i = 0; i < header.blocks.length; i++)
       {
-        DataInputStream localSectionStream = new DataInputStream(new CompressedChunkStream(localDataInputStream));
-        for (int j = 0; j < localHeader.blocks[i].items.size(); j++)
+        DataInputStream sectionStream = new DataInputStream(new CompressedChunkStream(dataIn));
+        for (int j = 0; j < header.blocks[i].items.size(); j++)
         {
-          TableEntry localEntry = (TableEntry)localHeader.blocks[i].items.get(j);
-          FileOutputStream localFileOutputStream = new FileOutputStream(resolveEntryFile(paramFile, localEntry.name));
-          byte[] arrayOfByte = new byte[localEntry.sequence];
-          localSectionStream.readFully(arrayOfByte);
-          localFileOutputStream.write(arrayOfByte);
-          localFileOutputStream.close();
+          TableEntry entry = (TableEntry)header.blocks[i].items.get(j);
+          FileOutputStream out = new FileOutputStream(resolveEntryFile(targetDir, entry.name));
+          byte[] data = new byte[entry.sequence];
+          sectionStream.readFully(data);
+          out.write(data);
+          out.close();
         }
-        localSectionStream.close();
+        sectionStream.close();
       }
       return true;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       System.err.println(StringDecoder.lookupString(""));
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return false;
   }
   
-  public static String readCString(DataInputStream paramDataInputStream)
+  public static String readCString(DataInputStream in)
   {
     try
     {
-      byte[] arrayOfByte = new byte[256];
+      byte[] buffer = new byte[256];
       int i = 0;
       for (;; i++)
       {
-        byte j = paramDataInputStream.readByte();
-        if (j == 0) {
+        byte b = in.readByte();
+        if (b == 0) {
           break;
         }
-        arrayOfByte[i] = j;
+        buffer[i] = b;
       }
-      return new String(arrayOfByte, 0, i);
+      return new String(buffer, 0, i);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable t)
     {
-      throw sneakyThrow(localThrowable);
-    }
-  }
-  
-  public static int readInt32LE(DataInputStream paramDataInputStream)
-  {
-    try
-    {
-      return (paramDataInputStream.readByte() & 0xFF) | ((paramDataInputStream.readByte() & 0xFF) << 8) | ((paramDataInputStream.readByte() & 0xFF) << 16) | ((paramDataInputStream.readByte() & 0xFF) << 24);
-    }
-    catch (Throwable localThrowable)
-    {
-      throw sneakyThrow(localThrowable);
+      throw sneakyThrow(t);
     }
   }
   
-  public static int readInt16LE(DataInputStream paramDataInputStream)
+  public static int readInt32LE(DataInputStream in)
   {
     try
     {
-      return (paramDataInputStream.readByte() & 0xFF) | ((paramDataInputStream.readByte() & 0xFF) << 8);
+      return (in.readByte() & 0xFF) | ((in.readByte() & 0xFF) << 8) | ((in.readByte() & 0xFF) << 16) | ((in.readByte() & 0xFF) << 24);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable t)
     {
-      throw sneakyThrow(localThrowable);
+      throw sneakyThrow(t);
+    }
+  }
+  
+  public static int readInt16LE(DataInputStream in)
+  {
+    try
+    {
+      return (in.readByte() & 0xFF) | ((in.readByte() & 0xFF) << 8);
+    }
+    catch (Throwable t)
+    {
+      throw sneakyThrow(t);
     }
   }
   
   // Resolves an entry name against the target directory, keeping the result inside it
-  private static File resolveEntryFile(File paramDir, String paramName)
+  private static File resolveEntryFile(File dir, String name)
     throws IOException
   {
-    File localFile = new File(paramDir, paramName);
-    String str1 = paramDir.getCanonicalPath();
-    String str2 = localFile.getCanonicalPath();
-    String str3 = str1.endsWith(File.separator) ? str1 : str1 + File.separator;
-    if (!str2.startsWith(str3)) {
-      throw new IOException("Entry outside target directory: " + paramName);
+    File file = new File(dir, name);
+    String dirPath = dir.getCanonicalPath();
+    String filePath = file.getCanonicalPath();
+    String dirPrefix = dirPath.endsWith(File.separator) ? dirPath : dirPath + File.separator;
+    if (!filePath.startsWith(dirPrefix)) {
+      throw new IOException("Entry outside target directory: " + name);
     }
-    return localFile;
+    return file;
   }
   
   // Rethrows any throwable, including checked ones, without declaring it
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable paramThrowable) throws T
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T
   {
-    throw (T)paramThrowable;
+    throw (T)t;
   }
 }
