@@ -13,9 +13,9 @@ public class BaseScreen
   protected EmptyRequestHandler contactCache;
   protected ProtocolClient account;
   
-  public BaseScreen(ProtocolClient paramProtocolClient)
+  public BaseScreen(ProtocolClient client)
   {
-    account = paramProtocolClient;
+    account = client;
   }
   
   private int collectVisibleEntries()
@@ -25,12 +25,12 @@ public class BaseScreen
     ContactListLayout layout = ContactListLayout.fromAccount(account);
     if ((layout == ContactListLayout.BY_GROUP) || (layout == ContactListLayout.BY_GROUP_AND_STATUS))
     {
-      for (ContactEntry localContactEntry : account.getResolver().getEntries())
+      for (ContactEntry entry : account.getResolver().getEntries())
       {
-        AppLogger.contactList.verbose(StringDecoder.lookupString("") + localContactEntry.getName() + ", " + localContactEntry.isVisible());
-        if (localContactEntry.isVisible())
+        AppLogger.contactList.verbose(StringDecoder.lookupString("") + entry.getName() + ", " + entry.isVisible());
+        if (entry.isVisible())
         {
-          session.appendChild(new AdContainerNode(account, localContactEntry));
+          session.appendChild(new AdContainerNode(account, entry));
           k++;
         }
       }
@@ -56,8 +56,8 @@ public class BaseScreen
   
   private void updateCacheState()
   {
-    Registry[] arrayOfRegistry = (Registry[])Registry.map.values().toArray(new Registry[0]);
-    for (int i = 0; i < arrayOfRegistry.length; i++)
+    Registry[] registries = (Registry[])Registry.map.values().toArray(new Registry[0]);
+    for (int i = 0; i < registries.length; i++)
     {
       if (account.getContext().getBuddyListOption().isEnabled())
       {
@@ -76,16 +76,16 @@ public class BaseScreen
     ContactListLayout layout = ContactListLayout.fromAccount(account);
     if (session != null)
     {
-      Map localMap = new HashMap();
+      Map itemsByNode = new HashMap();
       AppLogger.contactList.verbose(StringDecoder.lookupString("") + account.getObjectCache().size());
-      Listing[] arrayOfListing = account.getObjectCache().toArray();
+      Listing[] listings = account.getObjectCache().toArray();
       // The last resolved group node and its key, reused for consecutive items of the same group
       BranchNode lastNode = null;
       String lastKey = null;
-      for (Listing localListing : arrayOfListing)
+      for (Listing listing : listings)
       {
-        AppLogger.contactList.verbose(StringDecoder.lookupString("") + localListing);
-        if (localListing.isShown())
+        AppLogger.contactList.verbose(StringDecoder.lookupString("") + listing);
+        if (listing.isShown())
         {
           if (session == null)
           {
@@ -95,8 +95,8 @@ public class BaseScreen
           if ((!account.isOpening()) && (!StoragePaths.STATE_TOKEN.isEnabled())) {
             return -3;
           }
-          if (((!localListing.isSpecial()) || ((account.hasFlag()) && (account.getContext().specialGroupsOption.isEnabled())))
-              && ((!localListing.isEmulatorOnly()) || (BuildInfo.CURRENT.equals(BuildInfo.FALLBACK))))
+          if (((!listing.isSpecial()) || ((account.hasFlag()) && (account.getContext().specialGroupsOption.isEnabled())))
+              && ((!listing.isEmulatorOnly()) || (BuildInfo.CURRENT.equals(BuildInfo.FALLBACK))))
           {
             String groupKey = null;
             BranchNode targetNode;
@@ -104,37 +104,37 @@ public class BaseScreen
             {
               targetNode = session;
             }
-            else if ((layout == ContactListLayout.BY_GROUP_AND_STATUS) && (localListing.isOnline()))
+            else if ((layout == ContactListLayout.BY_GROUP_AND_STATUS) && (listing.isOnline()))
             {
               groupKey = StringDecoder.lookupString("");
               targetNode = null;
             }
             else if (layout == ContactListLayout.BY_STATUS)
             {
-              groupKey = StringDecoder.lookupString("") + (localListing.isOnline() ? StringDecoder.lookupString("") : StringDecoder.lookupString(""));
+              groupKey = StringDecoder.lookupString("") + (listing.isOnline() ? StringDecoder.lookupString("") : StringDecoder.lookupString(""));
               targetNode = null;
             }
             else if ((layout != ContactListLayout.BY_GROUP) && (layout != ContactListLayout.BY_GROUP_AND_STATUS))
             {
               targetNode = null;
             }
-            else if (localListing.isSpecial())
+            else if (listing.isSpecial())
             {
               groupKey = StringDecoder.lookupString("");
               targetNode = null;
             }
-            else if (localListing.getGroups().size() == 0)
+            else if (listing.getGroups().size() == 0)
             {
               targetNode = contactCache;
             }
             else
             {
               // The item is added once to every group it belongs to
-              ContactEntry[] arrayOfContactEntry = localListing.getGroupEntries();
+              ContactEntry[] groupEntries = listing.getGroupEntries();
               BranchNode entryNode = null;
-              for (ContactEntry localContactEntry : arrayOfContactEntry)
+              for (ContactEntry entry : groupEntries)
               {
-                String entryKey = StringDecoder.lookupString("") + localContactEntry.getKey();
+                String entryKey = StringDecoder.lookupString("") + entry.getKey();
                 if (entryKey != null)
                 {
                   if (StringUtil.compare(entryKey, lastKey)) {
@@ -145,10 +145,10 @@ public class BaseScreen
                 }
                 if (entryNode != null)
                 {
-                  if (!localMap.containsKey(entryNode)) {
-                    localMap.put(entryNode, new ArrayList());
+                  if (!itemsByNode.containsKey(entryNode)) {
+                    itemsByNode.put(entryNode, new ArrayList());
                   }
-                  ((List)localMap.get(entryNode)).add(new ViewItem2(account, localListing));
+                  ((List)itemsByNode.get(entryNode)).add(new ViewItem2(account, listing));
                   lastNode = entryNode;
                 }
                 else
@@ -170,10 +170,10 @@ public class BaseScreen
             }
             if (targetNode != null)
             {
-              if (!localMap.containsKey(targetNode)) {
-                localMap.put(targetNode, new ArrayList());
+              if (!itemsByNode.containsKey(targetNode)) {
+                itemsByNode.put(targetNode, new ArrayList());
               }
-              ((List)localMap.get(targetNode)).add(new ViewItem2(account, localListing));
+              ((List)itemsByNode.get(targetNode)).add(new ViewItem2(account, listing));
               lastNode = targetNode;
               lastKey = groupKey;
             }
@@ -181,13 +181,13 @@ public class BaseScreen
         }
       }
       int i = 0;
-      for (BranchNode localNode : (Set<BranchNode>)localMap.keySet())
+      for (BranchNode node : (Set<BranchNode>)itemsByNode.keySet())
       {
         if ((!account.isOpening()) && (!StoragePaths.STATE_TOKEN.isEnabled())) {
           return -4;
         }
-        i += ((List)localMap.get(localNode)).size();
-        localNode.addAll((BranchNode[])((List)localMap.get(localNode)).toArray(new BranchNode[0]));
+        i += ((List)itemsByNode.get(node)).size();
+        node.addAll((BranchNode[])((List)itemsByNode.get(node)).toArray(new BranchNode[0]));
       }
       return i;
     }
@@ -201,9 +201,9 @@ public class BaseScreen
   }
   
   @Override
-  public final int compareItems(ParentNode paramFirst, ParentNode paramSecond)
+  public final int compareItems(ParentNode first, ParentNode second)
   {
-    return compareWith(paramFirst, paramSecond, SortKey.forAccount(account), account.getContext().getBoolean(StringDecoder.lookupString("")));
+    return compareWith(first, second, SortKey.forAccount(account), account.getContext().getBoolean(StringDecoder.lookupString("")));
   }
   
   @Override
@@ -230,23 +230,23 @@ public class BaseScreen
         Logger.info(StringDecoder.lookupString("") + i + StringDecoder.lookupString("") + j + StringDecoder.lookupString(""));
         AppLogger.contactList.debug(StringDecoder.lookupString(""));
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
-        AppLogger2.logError(StringDecoder.lookupString(""), localThrowable);
+        AppLogger2.logError(StringDecoder.lookupString(""), t);
       }
     }
   }
   
   @Override
-  public final void bindTo(CachedArrayList paramList)
+  public final void bindTo(CachedArrayList list)
   {
-    SortKey localSortKey = SortKey.forAccount(account);
-    boolean bool = account.getContext().getBoolean(StringDecoder.lookupString(""));
+    SortKey sortKey = SortKey.forAccount(account);
+    boolean onlineFirst = account.getContext().getBoolean(StringDecoder.lookupString(""));
     try
     {
-      Collections.sort(paramList, new SearchResultComparator(this, localSortKey, bool));
+      Collections.sort(list, new SearchResultComparator(this, sortKey, onlineFirst));
     }
-    catch (IllegalArgumentException localIllegalArgumentException) {}
+    catch (IllegalArgumentException ignored) {}
   }
   
   public void init()
@@ -255,35 +255,35 @@ public class BaseScreen
     session = new PlaceholderItem(this);
   }
   
-  public final int compareWith(ParentNode paramFirst, ParentNode paramSecond, SortKey paramSortKey, boolean paramBoolean)
+  public final int compareWith(ParentNode first, ParentNode second, SortKey sortKey, boolean onlineFirst)
   {
     int i;
     if (!account.isOpening()) {
       i = -1;
-    } else if (((paramFirst instanceof ViewItem2)) && ((paramSecond instanceof ViewItem2))) {
-      i = ItemComparator.compareItems(((ViewItem2)paramFirst).getListing(), ((ViewItem2)paramSecond).getListing(), paramSortKey, paramBoolean);
+    } else if (((first instanceof ViewItem2)) && ((second instanceof ViewItem2))) {
+      i = ItemComparator.compareItems(((ViewItem2)first).getListing(), ((ViewItem2)second).getListing(), sortKey, onlineFirst);
     } else {
-      if ((paramFirst instanceof ViewItem2) || (paramSecond instanceof ViewItem2)) {
-        AppLogger2.logMessage(StringDecoder.lookupString("") + paramFirst + StringDecoder.lookupString("") + paramSecond);
+      if ((first instanceof ViewItem2) || (second instanceof ViewItem2)) {
+        AppLogger2.logMessage(StringDecoder.lookupString("") + first + StringDecoder.lookupString("") + second);
       }
-      i = CaseInsensitiveComparator.INSTANCE.compare(paramFirst.getTitle(), paramSecond.getTitle());
+      i = CaseInsensitiveComparator.INSTANCE.compare(first.getTitle(), second.getTitle());
     }
     return i;
   }
   
-  public final BranchNode findCacheEntry(String paramString)
+  public final BranchNode findCacheEntry(String id)
   {
-    BranchNode localNode;
+    BranchNode node;
     if (session == null)
     {
       logger.reportWithMessage(StringDecoder.lookupString("") + account.getAccountName());
-      localNode = null;
+      node = null;
     }
     else
     {
-      localNode = session.getChildById(paramString);
+      node = session.getChildById(id);
     }
-    return localNode;
+    return node;
   }
   
   public void clear()
