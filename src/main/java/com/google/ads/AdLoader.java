@@ -119,14 +119,14 @@ public final class AdLoader {
     List urls = response.getUrls();
     long timeout = response.hasTimeout() ? response.getTimeout() : 10000;
 
-    for (y spec: (List<y>) urls) {
+    for (HttpRequestSpec spec: (List<HttpRequestSpec>) urls) {
        
-      Logger2.debug(StringDecoder.lookupString("") + spec.yO());
+      Logger2.debug(StringDecoder.lookupString("") + spec.getUrl());
       
-      List queryStrings = spec.yP();
-      HashMap extras = spec.yQ();
+      List queryStrings = spec.getItems();
+      HashMap extras = spec.getParams();
       
-      new AdRequestValidator(spec.yN(), spec.yO(), response.getAdUnitId());
+      new AdRequestValidator(spec.getName(), spec.getUrl(), response.getAdUnitId());
       for (String url: (List<String>) queryStrings) {
         Activity activity = (Activity) adManager.getState().activity.getValue();
         

@@ -93,9 +93,9 @@ public final class AdResponse {
     }
     
     /**
-     * Parses data in an HTTP request group and returns it as a {@link y}.
+     * Parses data in an HTTP request group and returns it as a {@link HttpRequestSpec}.
      */
-    private static y parseUrlGroup(JSONObject urlGroupJson) throws JSONException {
+    private static HttpRequestSpec parseUrlGroup(JSONObject urlGroupJson) throws JSONException {
       
       String baseUrl = urlGroupJson.getString(StringDecoder.lookupString(""));
       String groupName = urlGroupJson.optString(StringDecoder.lookupString(""), null);
@@ -123,7 +123,7 @@ public final class AdResponse {
         }
       }
       
-      return new y(groupName, baseUrl, queryStrings, extras);
+      return new HttpRequestSpec(groupName, baseUrl, queryStrings, extras);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class AdResponse {
     }
     
     /**
-     * Returns an ordered {@link List} of {@link y} elements indicating the URLs to 
+     * Returns an ordered {@link List} of {@link HttpRequestSpec} elements indicating the URLs to 
      * load.
      */
     public final List getUrls() {
