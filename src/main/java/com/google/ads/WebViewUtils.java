@@ -32,7 +32,7 @@ public final class WebViewUtils {
      * Starts a background thread running a {@link VisibilityQueryTask}.
      */
     public static void runInBackground(Activity activity, WebView webView, String callback) {
-      new Thread(new bb(activity, webView, callback)).start();
+      new Thread(new VisibilityQueryTask(activity, webView, callback)).start();
     }
     
     /**
@@ -72,6 +72,6 @@ public final class WebViewUtils {
      * Starts a background thread running a {@link ProviderPrefsWriter}.
      */
     public static void startBackgroundTask(Activity activity) {
-      new Thread(new ba(activity)).start();
+      new Thread(new ProviderPrefsWriter(activity)).start();
     }
 }

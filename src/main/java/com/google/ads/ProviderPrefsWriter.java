@@ -13,23 +13,23 @@ import java.util.Date;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-final class ba implements Runnable {
-    private final WeakReference ia;
+final class ProviderPrefsWriter implements Runnable {
+    private final WeakReference activityRef;
 
-    private static SharedPreferences.Editor buy(Activity a) {
+    private static SharedPreferences.Editor editPreferences(Activity a) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(a.getApplicationContext());
         return prefs.edit();
     }
 
-    ba(Activity a) {
-        this.ia = new WeakReference(a);
+    ProviderPrefsWriter(Activity a) {
+        this.activityRef = new WeakReference(a);
     }
 
     @Override
     public final void run() {
         try {
             String columnValue = null;
-            Activity a = (Activity) this.ia.get();
+            Activity a = (Activity) this.activityRef.get();
             if (a == null) {
                 Logger2.debug(StringDecoder.decode(""));
                 return;
@@ -41,7 +41,7 @@ final class ba implements Runnable {
             } else {
                 Logger2.debug(StringDecoder.decode(""));
             }
-            SharedPreferences.Editor editor = buy(a);
+            SharedPreferences.Editor editor = editPreferences(a);
             if (!TextUtils.isEmpty(columnValue)) {
                 editor.putString(StringDecoder.decode(""), columnValue);
                 editor.putLong(StringDecoder.decode(""), new Date().getTime());

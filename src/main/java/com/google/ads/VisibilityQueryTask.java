@@ -11,23 +11,23 @@ import java.lang.ref.WeakReference;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-final class bb implements Runnable {
-    private final WeakReference ia;
-    private final String hl;
-    private final WebView hd;
+final class VisibilityQueryTask implements Runnable {
+    private final WeakReference activityRef;
+    private final String path;
+    private final WebView webView;
 
-    public bb(Activity activity, WebView webView, String path) {
-        this.ia = new WeakReference(activity);
-        this.hl = path;
-        this.hd = webView;
+    public VisibilityQueryTask(Activity activity, WebView webView, String path) {
+        this.activityRef = new WeakReference(activity);
+        this.path = path;
+        this.webView = webView;
     }
 
     @Override
     public final void run() {
         try {
             boolean isSet = false;
-            Uri uri = Uri.withAppendedPath(ProviderContracts.primaryUri, this.hl);
-            Activity a = (Activity) this.ia.get();
+            Uri uri = Uri.withAppendedPath(ProviderContracts.primaryUri, this.path);
+            Activity a = (Activity) this.activityRef.get();
             if (a == null) {
                 Logger2.debug(StringDecoder.decode(""));
                 return;
@@ -42,7 +42,7 @@ final class bb implements Runnable {
                 Logger2.debug(StringDecoder.decode(""));
             }
 
-            this.hd.post(new az(this.hd, isSet));
+            this.webView.post(new BooleanResultTask(this.webView, isSet));
         } catch (Throwable e) {
             Logger2.error(StringDecoder.decode(""), e);
         }
