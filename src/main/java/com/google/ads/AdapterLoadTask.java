@@ -81,7 +81,7 @@ final class AdapterLoadTask implements Runnable {
     public final void run() {
         try {
             Logger2.debug(StringDecoder.decode("") + this.adapterClassName);
-            loadAdapter((ClassPair) s.vg(this.adapterClassName, ClassPair.class));
+            loadAdapter((ClassPair) AdUtils.newInstance(this.adapterClassName, ClassPair.class));
         } catch (ClassNotFoundException e) {
             fail(StringDecoder.decode("") + this.adapterClassName + StringDecoder.decode(""), e, AdapterResult.CLASS_NOT_FOUND);
         } catch (Throwable th) {
