@@ -18,7 +18,7 @@ import com.google.ads.au;
 import com.google.ads.Ad;
 import com.google.ads.AdRequest;
 import com.google.ads.AdState;
-import com.google.ads.n;
+import com.google.ads.AdSettingsHolder;
 import com.google.ads.AdView;
 
 import java.util.LinkedList;
@@ -61,7 +61,7 @@ public final class AdManager {
 
     public AdManager(AdView adView, Activity activity, AdSize size, String adUnitId, ViewGroup webHolder) {
         Context context = activity.getApplicationContext();
-        this.state = new AdState(n.um(), adView, adView, null, adUnitId, activity, context, webHolder,
+        this.state = new AdState(AdSettingsHolder.getInstance(), adView, adView, null, adUnitId, activity, context, webHolder,
                 AdSizeHolder.ofContext(size, context));
         this.adLoader = new AdLoader(this);
         this.adWebView = new AdWebView(state, ((AdSizeHolder) state.adSize.getValue()).getAdSize());

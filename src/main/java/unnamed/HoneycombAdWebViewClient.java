@@ -32,7 +32,7 @@ public final class HoneycombAdWebViewClient extends AdWebViewClient
             return super.shouldInterceptRequest(view, url);
         }
         com.google.ads.AdState state = adHost.getState();
-        com.google.ads.b settings = (com.google.ads.b) ((com.google.ads.n) state.settings.getValue()).tZ.getValue();
+        com.google.ads.AdSettings settings = (com.google.ads.AdSettings) ((com.google.ads.AdSettingsHolder) state.settings.getValue()).settings.getValue();
         String scriptUrl = (String) (state.uk() ? settings.qa : settings.pY).getValue();
         try
         {

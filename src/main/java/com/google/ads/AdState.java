@@ -24,7 +24,7 @@ public final class AdState extends TrackedObject {
     public final ReadOnlyProperty context;
     public final MutableProperty qh;
 
-    public AdState(n settings, Ad callback, AdView view, InterstitialAd adSpec, String publisherId, Activity activity, Context context, ViewGroup viewGroup, AdSizeHolder adapter) {
+    public AdState(AdSettingsHolder settings, Ad callback, AdView view, InterstitialAd adSpec, String publisherId, Activity activity, Context context, ViewGroup viewGroup, AdSizeHolder adapter) {
         new MutableProperty(this, StringDecoder.decode(""), null);
         new MutableProperty(this, StringDecoder.decode(""), null);
         this.adListener = new MutableProperty(this, StringDecoder.decode(""));

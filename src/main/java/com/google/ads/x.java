@@ -47,7 +47,7 @@ public final class x implements AdMessageHandler {
     @Override
     public final void handle(AdManager adManager, HashMap hashMap, WebView webView) {
         AdState adViewHolder = adManager.getState();
-        b adSettings = (b) ((n) adViewHolder.settings.getValue()).tZ.getValue();
+        AdSettings adSettings = (AdSettings) ((AdSettingsHolder) adViewHolder.settings.getValue()).settings.getValue();
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pW);
         vZ(hashMap, StringDecoder.lookupString(""), adSettings.pX);
         wb(hashMap, StringDecoder.lookupString(""), adSettings.pY);

@@ -4,7 +4,7 @@ import unnamed.MutableProperty;
 import unnamed.StringDecoder;
 import unnamed.TrackedObject;
 
-public final class b extends TrackedObject {
+public final class AdSettings extends TrackedObject {
     public final MutableProperty pW = new MutableProperty(this, StringDecoder.decode(""), 17);
     public final MutableProperty pX = new MutableProperty(this, StringDecoder.decode(""), 14);
     public final MutableProperty pY = new MutableProperty(this, StringDecoder.decode(""), StringDecoder
@@ -21,6 +21,6 @@ public final class b extends TrackedObject {
     public final MutableProperty qg = new MutableProperty(this, StringDecoder.decode(""), 128L * 1024L);
     public final MutableProperty qh = new MutableProperty(this, StringDecoder.decode(""), false);
 
-    public b() {
+    public AdSettings() {
     }
 }
