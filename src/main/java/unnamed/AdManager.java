@@ -14,7 +14,7 @@ import com.google.ads.AdResponse;
 import com.google.ads.AdSize;
 import com.google.ads.AdEventListener;
 import com.google.ads.ErrorCode;
-import com.google.ads.au;
+import com.google.ads.PingTask;
 import com.google.ads.Ad;
 import com.google.ads.AdRequest;
 import com.google.ads.AdState;
@@ -237,7 +237,7 @@ public final class AdManager {
     public final synchronized void finishUpdate() {
         Context context = (Context) state.context.getValue();
         for (Object url : trackingUrls) {
-            new Thread(new au((String) url, context)).start();
+            new Thread(new PingTask((String) url, context)).start();
         }
         trackingUrls.clear();
         stats.markResponseEnd();

@@ -9,8 +9,8 @@ import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 public class e implements AdMessageHandler {
-    private static Runnable tX(String url, WebView webView) {
-        return new au(url, webView.getContext().getApplicationContext());
+    private static Runnable newPingTask(String url, WebView webView) {
+        return new PingTask(url, webView.getContext().getApplicationContext());
     }
 
     @Override
@@ -19,7 +19,7 @@ public class e implements AdMessageHandler {
         if (url == null) {
             Logger2.warning(StringDecoder.decode(""));
         } else {
-            new Thread(tX(url, webView)).start();
+            new Thread(newPingTask(url, webView)).start();
         }
     }
 }

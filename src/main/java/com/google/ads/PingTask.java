@@ -14,19 +14,19 @@ import unnamed.StringDecoder;
  * A basic task to ping a URL.
  *
  */
-public final class au implements Runnable {
-    private String hk;
-    private Context aSB;
+public final class PingTask implements Runnable {
+    private String url;
+    private Context context;
 
     /**
      * Creates a new task that pings a url.
      */
-    public au(String url, Context context) {
-        this.hk = url;
-        this.aSB = context;
+    public PingTask(String url, Context context) {
+        this.url = url;
+        this.context = context;
     }
 
-    private static HttpURLConnection aSC(URL url) throws IOException {
+    private static HttpURLConnection openConnection(URL url) throws IOException {
         return (HttpURLConnection) url.openConnection();
     }
 
@@ -36,22 +36,22 @@ public final class au implements Runnable {
     @Override
     public final void run() {
         try {
-            Logger2.debug(StringDecoder.decode("") + hk);
-            HttpURLConnection urlc = aSC(new URL(hk));
+            Logger2.debug(StringDecoder.decode("") + url);
+            HttpURLConnection urlc = openConnection(new URL(url));
             try {
-                DeviceInfo.setUserAgentHeader(urlc, aSB);
+                DeviceInfo.setUserAgentHeader(urlc, context);
                 urlc.setInstanceFollowRedirects(true);
                 urlc.connect();
                 int response = urlc.getResponseCode();
                 if ((response < 200) || (response >= 300)) {
                     Logger2.warning(StringDecoder.decode("") +
-                            response + StringDecoder.decode("") + hk);
+                            response + StringDecoder.decode("") + url);
                 }
             } finally {
                 urlc.disconnect();
             }
         } catch (IOException e) {
-            Logger2.warning(StringDecoder.decode("") + hk, e);
+            Logger2.warning(StringDecoder.decode("") + url, e);
         }
     }
 
