@@ -107,17 +107,17 @@ public class AdActivity extends Activity {
     }
 
     /** The web view the page is shown in. */
-    public final AdWebView Rx() {
+    public final AdWebView getAdWebView() {
         return webView;
     }
 
     /** The video player over the page, if any. */
-    public final VideoPlayerView Rw() {
+    public final VideoPlayerView getVideoPlayer() {
         return videoView;
     }
 
     /** Puts a video player over the page at the given place. */
-    public final void RE(int x, int y, int width, int height) {
+    public final void addVideoPlayer(int x, int y, int width, int height) {
         if (videoView != null || layout == null) {
             return;
         }
@@ -126,7 +126,7 @@ public class AdActivity extends Activity {
     }
 
     /** Moves the video player over the page. */
-    public final void RD(int x, int y, int width, int height) {
+    public final void moveVideoPlayer(int x, int y, int width, int height) {
         if (videoView != null) {
             videoView.setLayoutParams(placeAt(x, y, width, height));
             videoView.requestLayout();

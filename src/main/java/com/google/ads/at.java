@@ -67,15 +67,15 @@ public final class at implements AdMessageHandler {
             int y = aSA(params, "y", 0, metrics);
             int w = aSA(params, "w", -1, metrics);
             int h = aSA(params, "h", -1, metrics);
-            if (isPrimaryLayout && adActivity.Rw() == null) {
-                adActivity.RE(x, y, w, h);
+            if (isPrimaryLayout && adActivity.getVideoPlayer() == null) {
+                adActivity.addVideoPlayer(x, y, w, h);
             } else {
-                adActivity.RD(x, y, w, h);
+                adActivity.moveVideoPlayer(x, y, w, h);
             }
             return;
         }
 
-        VideoPlayerView player = adActivity.Rw();
+        VideoPlayerView player = adActivity.getVideoPlayer();
         if (player == null) {
             UrlMessageRouter.loadMessage(adWebView, StringDecoder.decode(""),
                     StringDecoder.decode(""));

@@ -23,7 +23,7 @@ public final class f implements AdMessageHandler {
                 Logger2.error(StringDecoder.decode(""));
                 return;
             }
-            AdWebView adWebView = adActivity.Rx();
+            AdWebView adWebView = adActivity.getAdWebView();
             if (adWebView == null) {
                 Logger2.error(StringDecoder.decode(""));
             } else {

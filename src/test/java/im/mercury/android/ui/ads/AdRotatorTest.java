@@ -114,7 +114,7 @@ public class AdRotatorTest {
         AdActivityLauncher.launch(ads, new ActivityParams("", click));
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         ActivityController<AdActivity> page = Robolectric.buildActivity(AdActivity.class, opened).setup();
-        FrameLayout layout = (FrameLayout) page.get().Rx().getParent();
+        FrameLayout layout = (FrameLayout) page.get().getAdWebView().getParent();
         layout.getChildAt(layout.getChildCount() - 1).performClick(); // the close button
         assertTrue(page.get().isFinishing());
         page.destroy();
