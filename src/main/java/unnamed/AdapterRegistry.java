@@ -5,15 +5,15 @@ import java.util.HashMap;
 final class AdapterRegistry extends HashMap {
     AdapterRegistry() {
         this.put(StringDecoder.lookupString(""), new com.google.ads.v());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.j());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.h());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.g());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.k());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.f());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.u());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.i());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.e());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.aw());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.CanOpenUrlsHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.CloseActivityHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.FullScreenHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.DismissHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.OpenUrlHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.LogHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.ClickPingHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.PingHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.NoOpMessageHandler());
         this.put(StringDecoder.lookupString(""), new com.google.ads.at());
         this.put(StringDecoder.lookupString(""), new com.google.ads.as());
     }

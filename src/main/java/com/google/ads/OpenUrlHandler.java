@@ -10,7 +10,7 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class f implements AdMessageHandler {
+public final class OpenUrlHandler implements AdMessageHandler {
     @Override
     public final void handle(AdManager manager, HashMap args, WebView webView) {
         String url = (String) args.get(StringDecoder.decode(""));

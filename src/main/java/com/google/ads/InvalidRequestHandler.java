@@ -9,7 +9,7 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class d implements AdMessageHandler {
+public final class InvalidRequestHandler implements AdMessageHandler {
     @Override
     public final void handle(AdManager manager, HashMap args, WebView webView) {
         String context = (String) args.get(StringDecoder.decode(""));

@@ -11,7 +11,7 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class i extends e {
+public final class ClickPingHandler extends PingHandler {
     @Override
     public final void handle(AdManager manager, HashMap args, WebView webView) {
         String url = (String) args.get("u");

@@ -8,7 +8,7 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public class e implements AdMessageHandler {
+public class PingHandler implements AdMessageHandler {
     private static Runnable newPingTask(String url, WebView webView) {
         return new PingTask(url, webView.getContext().getApplicationContext());
     }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import unnamed.AdManager;
 
-public final class aw implements AdMessageHandler {
+public final class NoOpMessageHandler implements AdMessageHandler {
     @Override
     public final void handle(AdManager adManager, HashMap<String, String> params, WebView webView) {
     }

@@ -9,13 +9,12 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class g implements AdMessageHandler {
+public final class CloseActivityHandler implements AdMessageHandler {
     @Override
     public final void handle(AdManager manager, HashMap args, WebView webView) {
         if (webView instanceof AdWebView) {
             AdWebView webView2 = (AdWebView) webView;
-            boolean fullScreen = "1".equals(args.get(StringDecoder.decode("")));
-            webView2.setFullScreen(fullScreen);
+            webView2.finishActivity();
             return;
         }
         Logger2.error(StringDecoder.decode(""));

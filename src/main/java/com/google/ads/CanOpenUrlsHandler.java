@@ -13,7 +13,7 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class j implements AdMessageHandler {
+public final class CanOpenUrlsHandler implements AdMessageHandler {
     @Override
     public final void handle(AdManager manager, HashMap args, WebView webView) {
         String query = (String) args.get(StringDecoder.decode(""));

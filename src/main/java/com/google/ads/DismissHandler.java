@@ -4,19 +4,19 @@ import android.webkit.WebView;
 
 import java.util.HashMap;
 
-import unnamed.AdWebView;
 import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class h implements AdMessageHandler {
+public final class DismissHandler implements AdMessageHandler {
     @Override
     public final void handle(AdManager manager, HashMap args, WebView webView) {
-        if (webView instanceof AdWebView) {
-            AdWebView webView2 = (AdWebView) webView;
-            webView2.finishActivity();
+        String url = (String) args.get(StringDecoder.decode(""));
+        if (url == null) {
+            Logger2.error(StringDecoder.decode(""));
             return;
         }
-        Logger2.error(StringDecoder.decode(""));
+        args.get(StringDecoder.decode(""));
+        manager.dismiss();
     }
 }
