@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 final class AdapterRegistry extends HashMap {
     AdapterRegistry() {
-        this.put(StringDecoder.lookupString(""), new com.google.ads.v());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.OpenActivityHandler());
         this.put(StringDecoder.lookupString(""), new com.google.ads.CanOpenUrlsHandler());
         this.put(StringDecoder.lookupString(""), new com.google.ads.CloseActivityHandler());
         this.put(StringDecoder.lookupString(""), new com.google.ads.FullScreenHandler());
@@ -14,7 +14,7 @@ final class AdapterRegistry extends HashMap {
         this.put(StringDecoder.lookupString(""), new com.google.ads.ClickPingHandler());
         this.put(StringDecoder.lookupString(""), new com.google.ads.PingHandler());
         this.put(StringDecoder.lookupString(""), new com.google.ads.NoOpMessageHandler());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.at());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.VideoHandler());
         this.put(StringDecoder.lookupString(""), new com.google.ads.as());
     }
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 final class ServiceRegistry2 extends HashMap {
     ServiceRegistry2() {
         this.put(StringDecoder.lookupString(""), new com.google.ads.InvalidRequestHandler());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.w());
-        this.put(StringDecoder.lookupString(""), new com.google.ads.x());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.AdInfoHandler());
+        this.put(StringDecoder.lookupString(""), new com.google.ads.AdSettingsHandler());
     }
 }

@@ -14,8 +14,8 @@ import unnamed.MutableProperty;
 import unnamed.StringDecoder;
 import unnamed.WebViewCompat;
 
-public final class x implements AdMessageHandler {
-    private static void vZ(HashMap hashMap, String key, MutableProperty property) {
+public final class AdSettingsHandler implements AdMessageHandler {
+    private static void setInt(HashMap hashMap, String key, MutableProperty property) {
         try {
             String value = (String) hashMap.get(key);
             if (!TextUtils.isEmpty(value)) {
@@ -26,7 +26,7 @@ public final class x implements AdMessageHandler {
         }
     }
 
-    private static void wa(HashMap hashMap, String key, MutableProperty property) {
+    private static void setLong(HashMap hashMap, String key, MutableProperty property) {
         try {
             String value = (String) hashMap.get(key);
             if (!TextUtils.isEmpty(value)) {
@@ -37,7 +37,7 @@ public final class x implements AdMessageHandler {
         }
     }
 
-    private static void wb(HashMap hashMap, String key, MutableProperty property) {
+    private static void setString(HashMap hashMap, String key, MutableProperty property) {
         String value = (String) hashMap.get(key);
         if (!TextUtils.isEmpty(value)) {
             property.setValue(value);
@@ -48,17 +48,17 @@ public final class x implements AdMessageHandler {
     public final void handle(AdManager adManager, HashMap hashMap, WebView webView) {
         AdState adViewHolder = adManager.getState();
         AdSettings adSettings = (AdSettings) ((AdSettingsHolder) adViewHolder.settings.getValue()).settings.getValue();
-        vZ(hashMap, StringDecoder.lookupString(""), adSettings.pW);
-        vZ(hashMap, StringDecoder.lookupString(""), adSettings.pX);
-        wb(hashMap, StringDecoder.lookupString(""), adSettings.pY);
-        wb(hashMap, StringDecoder.lookupString(""), adSettings.pZ);
-        wb(hashMap, StringDecoder.lookupString(""), adSettings.qa);
-        wa(hashMap, StringDecoder.lookupString(""), adSettings.qb);
-        wa(hashMap, StringDecoder.lookupString(""), adSettings.qc);
-        wa(hashMap, StringDecoder.lookupString(""), adSettings.qd);
-        wa(hashMap, StringDecoder.lookupString(""), adSettings.qe);
-        wa(hashMap, StringDecoder.lookupString(""), adSettings.qf);
-        wa(hashMap, StringDecoder.lookupString(""), adSettings.qg);
+        setInt(hashMap, StringDecoder.lookupString(""), adSettings.pW);
+        setInt(hashMap, StringDecoder.lookupString(""), adSettings.pX);
+        setString(hashMap, StringDecoder.lookupString(""), adSettings.pY);
+        setString(hashMap, StringDecoder.lookupString(""), adSettings.pZ);
+        setString(hashMap, StringDecoder.lookupString(""), adSettings.qa);
+        setLong(hashMap, StringDecoder.lookupString(""), adSettings.qb);
+        setLong(hashMap, StringDecoder.lookupString(""), adSettings.qc);
+        setLong(hashMap, StringDecoder.lookupString(""), adSettings.qd);
+        setLong(hashMap, StringDecoder.lookupString(""), adSettings.qe);
+        setLong(hashMap, StringDecoder.lookupString(""), adSettings.qf);
+        setLong(hashMap, StringDecoder.lookupString(""), adSettings.qg);
         AdWebView adWebView = adManager.getAdWebView();
         if (DeviceInfo.sdkVersion >= 11) {
             WebViewCompat.configureSettings(adWebView.getSettings(), adViewHolder);

@@ -9,8 +9,8 @@ import unnamed.AdManager;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 
-public final class v implements AdMessageHandler {
-    public v() {
+public final class OpenActivityHandler implements AdMessageHandler {
+    public OpenActivityHandler() {
     }
 
     @Override

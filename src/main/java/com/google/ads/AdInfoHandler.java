@@ -10,7 +10,7 @@ import unnamed.Logger2;
 import unnamed.ScreenMode;
 import unnamed.StringDecoder;
 
-public final class w implements AdMessageHandler {
+public final class AdInfoHandler implements AdMessageHandler {
     @Override
     public final void handle(AdManager adManager, HashMap hashMap, WebView webView) {
         String url = (String) hashMap.get(StringDecoder.lookupString(""));

@@ -17,7 +17,7 @@ import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayerView;
 
-public final class at implements AdMessageHandler {
+public final class VideoHandler implements AdMessageHandler {
     /**
      * Read dimension from map if set otherwise return default value provided
      *
@@ -27,7 +27,7 @@ public final class at implements AdMessageHandler {
      * @param metrics      DisplayMetrics of the current device
      * @return either map value or default value if not set
      */
-    private static int aSA(HashMap<String, String> params, String name, int defaultValue, DisplayMetrics metrics) {
+    private static int readDimension(HashMap<String, String> params, String name, int defaultValue, DisplayMetrics metrics) {
         int result = defaultValue;
         String value = params.get(name);
         if (value != null) {
@@ -63,10 +63,10 @@ public final class at implements AdMessageHandler {
         boolean isSecondaryLayout = command.equals(StringDecoder.decode(""));
         if (isPrimaryLayout || isSecondaryLayout) {
             DisplayMetrics metrics = DeviceInfo.getDisplayMetrics(adActivity);
-            int x = aSA(params, "x", 0, metrics);
-            int y = aSA(params, "y", 0, metrics);
-            int w = aSA(params, "w", -1, metrics);
-            int h = aSA(params, "h", -1, metrics);
+            int x = readDimension(params, "x", 0, metrics);
+            int y = readDimension(params, "y", 0, metrics);
+            int w = readDimension(params, "w", -1, metrics);
+            int h = readDimension(params, "h", -1, metrics);
             if (isPrimaryLayout && adActivity.getVideoPlayer() == null) {
                 adActivity.addVideoPlayer(x, y, w, h);
             } else {
@@ -84,8 +84,8 @@ public final class at implements AdMessageHandler {
 
         if (command.equals(StringDecoder.decode(""))) {
             DisplayMetrics metrics = DeviceInfo.getDisplayMetrics(adActivity);
-            int x = aSA(params, "x", 0, metrics);
-            int y = aSA(params, "y", 0, metrics);
+            int x = readDimension(params, "x", 0, metrics);
+            int y = readDimension(params, "y", 0, metrics);
             long time = SystemClock.uptimeMillis();
             player.forwardTouch(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
             return;
