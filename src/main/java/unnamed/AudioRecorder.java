@@ -19,6 +19,7 @@ public final class AudioRecorder {
 	private volatile boolean recording;
 	private volatile boolean canContinue;
 	private volatile boolean cancelled;
+	private Thread worker;
 
 	public AudioRecorder(RecordingEventListener listener) {
 		this.listener = listener;
@@ -35,11 +36,20 @@ public final class AudioRecorder {
 		if (recording) {
 			return;
 		}
+		// A recording that was just stopped may still be reading its last chunk: let it end first.
+		if (worker != null) {
+			try {
+				worker.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 		data.reset();
 		cancelled = false;
 		canContinue = true;
 		recording = true;
-		new WorkerThread2(this, StringDecoder.lookupString("")).start();
+		worker = new WorkerThread2(this, StringDecoder.lookupString(""));
+		worker.start();
 	}
 
 	final void recordLoop() {
@@ -57,6 +67,9 @@ public final class AudioRecorder {
 			record.stop();
 		} catch (Exception e) {
 			AppLogger2.logError(StringDecoder.lookupString(""), e);
+			if (record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+				record.stop();
+			}
 			recording = false;
 			listener.onError();
 			return;
