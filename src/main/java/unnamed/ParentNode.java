@@ -69,10 +69,10 @@ public abstract class ParentNode extends BaseNode {
             if (this.children != null) {
                this.children.remove(child);
             }
-         }
 
-         if (this.childrenById != null) {
-            this.childrenById.remove(child.getId());
+            if (this.childrenById != null) {
+               this.childrenById.remove(child.getId());
+            }
          }
 
          if (this.treeManager != null) {
@@ -162,13 +162,13 @@ public abstract class ParentNode extends BaseNode {
             this.ensureChildren();
             index = this.indexFor(item);
             this.children.add(index, item);
-         }
 
-         if (this.childrenById == null) {
-            this.childrenById = new HashMap();
-         }
+            if (this.childrenById == null) {
+               this.childrenById = new HashMap();
+            }
 
-         this.childrenById.put(item.getId(), item);
+            this.childrenById.put(item.getId(), item);
+         }
          item.setParent((BranchNode)this);
          item.refreshView(true, false);
          AppLogger.logger.log(StringDecoder.decode("") + item + StringDecoder.decode("") + index);
