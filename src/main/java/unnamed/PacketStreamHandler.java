@@ -140,7 +140,11 @@ public final class PacketStreamHandler implements Callback
     {
         try
         {
-            decodeFrame(packet);
+            List reply = decodeFrame(packet);
+            if (reply != null) {
+                SecureSession secure = SessionHolder.crypto.getSession(session);
+                secure.getTransport().onKeyAdded(session, secure.encryptForRecipients(null, reply));
+            }
         } catch(ProtocolException e) {
             throw new CryptoException2(e);
         }
